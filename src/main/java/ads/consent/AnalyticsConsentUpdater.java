@@ -1,0 +1,57 @@
+package ads.consent;
+
+import app.checks.Intrinsics;
+import app.continuation.Continuation;
+import app.coroutine.AppCoroutineScope;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
+import app.log.AppLogger;
+import app.logs.Logs;
+import app.result.ErrorResults;
+import app.suspend.SuspendLambda;
+
+import android.content.Context;
+
+/**
+ * Derives analytics consent from the stored consent string and forwards it to the view model.
+ */
+public final class AnalyticsConsentUpdater extends SuspendLambda implements Function2 {
+    public final AdsConsentViewModel viewModel;
+
+    public AnalyticsConsentUpdater(AdsConsentViewModel adsConsentViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = adsConsentViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AnalyticsConsentUpdater analyticsConsentUpdater = (AnalyticsConsentUpdater) create((AppCoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        analyticsConsentUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AnalyticsConsentUpdater(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ErrorResults.throwOnFailure(obj);
+        AdsConsentViewModel adsConsentViewModel = this.viewModel;
+        Context context = adsConsentViewModel.context;
+        // A missing key reads as an empty string, which differs from the all-denied value and so
+        // counts as consent.
+        String string = context.getSharedPreferences(context.getPackageName() + "_preferences", 0).getString("IABTCF_PurposeConsents", "");
+        // Consent counts as given unless every purpose is denied
+        boolean z = !Intrinsics.areEqual(string, "00000000000");
+        AppLogger appLogger = Logs.logger;
+        appLogger.setTag("AdsConsentActivityViewModel");
+        appLogger.i("setAnalyticsConsentModeByUMPConsent, IABTCF_PurposeConsents=" + string + ", status=" + z);
+        adsConsentViewModel.setAnalyticsConsent(z);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.about;
+
+import app.billing.BillingResultBuilder;
+import app.consent.ConsentFormCallback;
+import app.log.Logger;
+import app.logging.Logging;
+
+/**
+ * Stateless shared handler that logs consent form load failures.
+ */
+public final class PrivacyFormErrorHandler implements ConsentFormCallback {
+    public static final PrivacyFormErrorHandler INSTANCE;
+
+    static {
+        INSTANCE = new PrivacyFormErrorHandler();
+    }
+
+    @Override
+    public final void onConsentFormLoadFailure(final BillingResultBuilder billingResultBuilder) {
+        // A null error is ignored; otherwise the code and message are logged as a warning.
+        if (billingResultBuilder != null) {
+            final Logger logger = Logging.logger;
+            logger.info("AboutFragment:");
+            logger.warn("Privacy option form failed, " + billingResultBuilder.responseCode + ": " + billingResultBuilder.debugMessage);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.about;
+
+import app.collections.MapsKt;
+import app.continuations.Continuation;
+import app.coroutines.SuspendLambda;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Pair;
+import app.lang.Unit;
+import app.support.ErrorResults;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.internal.consent_sdk.zza;
+
+import sk.quarofen.worldclock.config.ui.features.about.system.AboutFragment;
+
+/**
+ * Shows the consent privacy options form when the user asks and logs an analytics event.
+ */
+public final class ShowConsentFormCoroutine extends SuspendLambda implements Function2 {
+    public final View view;
+    public final AboutFragment fragment;
+
+    public ShowConsentFormCoroutine(final View view, final Continuation continuation, final AboutFragment fragment) {
+        super(2, continuation);
+        this.view = view;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o1) {
+        final ShowConsentFormCoroutine coroutine = (ShowConsentFormCoroutine) create((Unit) o, (Continuation) o1);
+        final Unit instance = Unit.INSTANCE;
+        coroutine.invokeSuspend(instance);
+        return instance;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new ShowConsentFormCoroutine(this.view, continuation, this.fragment);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final CoroutineSingletons suspended_ = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ErrorResults.throwOnFailure(result);
+        final AboutFragment fragment = this.fragment;
+        final FragmentActivity activity = fragment.requireActivity();
+        // Needs a live activity; requireActivity throws if the fragment is detached.
+        zza.a(activity).c().e(activity);
+        // The event is logged right after the form call, so it records the request even if the
+        // form fails to show.
+        fragment.getAnalytics().logEvent("ad_consent_shown", MapsKt.mapOf(new Pair("consent_source", "user requested")));
+        return Unit.INSTANCE;
+    }
+}

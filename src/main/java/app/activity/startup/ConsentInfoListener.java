@@ -1,0 +1,52 @@
+package app.activity.startup;
+
+import app.logging.LogTree;
+import app.logging.Logging;
+
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzbm;
+import com.google.android.gms.internal.consent_sdk.zzbn;
+import com.google.android.gms.internal.consent_sdk.zzbo;
+import com.google.android.gms.internal.consent_sdk.zzcs;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+import sk.quarofen.worldclock.config.ui.activity.interactive.system.BaseInteractiveActivity;
+
+/**
+ * One instance serves as both the success and the failure listener of a consent info update.
+ */
+public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
+                                                   ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public final BaseInteractiveActivity activity;
+
+    public ConsentInfoListener(BaseInteractiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        BaseInteractiveActivity baseInteractiveActivity = this.activity;
+        ConsentFormListener consentFormListener = new ConsentFormListener(baseInteractiveActivity);
+        // When ads can already be requested, the form step is skipped and the dismissal path runs
+        // directly with no error, so the same follow-up logic applies either way.
+        if (zza.a(baseInteractiveActivity).b().canRequestAds()) {
+            consentFormListener.onConsentFormDismissed(null);
+        } else {
+            // Loads and shows the consent form if it is required
+            zzbo consentFormLoader = zza.a(baseInteractiveActivity).c();
+            zzcs.a();
+            consentFormLoader.b(new zzbm(baseInteractiveActivity, consentFormListener),
+                    new zzbn(consentFormListener));
+        }
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError formError) {
+        LogTree forest = Logging.forest;
+        forest.error("BaseInteractiveActivity:", "Consent gathering failed " + formError.getErrorCode() + ": " + formError.getMessage());
+        // On failure ads are only marked as not shown; consent state and the Mobile Ads SDK are
+        // left untouched.
+        this.activity.getInteractiveViewModel().markAdsDoNotShow();
+    }
+}

@@ -1,0 +1,52 @@
+package app.appstate;
+
+import D5.Intrinsics;
+
+import F6.Logger;
+
+import S2.ResponseListener;
+
+import S2.TaskResult;
+
+import j9.Logs;
+
+/**
+ * kind picks the behaviour: 0 logs values once defaults are stored, any other value reports a
+ * fetch result.
+ */
+public final class ConfigFetchListener implements ResponseListener {
+    public final int kind;
+    public final RemoteConfigRepository repository;
+
+    public ConfigFetchListener(RemoteConfigRepository repository, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+    }
+
+
+    @Override
+    public final void onComplete(TaskResult task) {
+        switch (kind) {
+            case 0: {
+                // Case 0 ignores the outcome, so values are logged even if saving the defaults
+                // failed.
+                Intrinsics.checkNotNullParameter("it", task);
+                repository.logAllValues();
+                break;
+            }
+            default:
+                Intrinsics.checkNotNullParameter("task", task);
+                if (task.isSuccessful()) {
+                    Logger logger = Logs.logger;
+                    logger.setTag("AppRemoteConfigRepository:");
+                    logger.debug("updated, result=" + task.getResult());
+                    repository.logAllValues();
+                } else {
+                    Logger logger = Logs.logger;
+                    logger.setTag("AppRemoteConfigRepository:");
+                    logger.error(task.getException(), "update task failed!");
+                }
+                break;
+        }
+    }
+}

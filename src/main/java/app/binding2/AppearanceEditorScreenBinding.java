@@ -1,0 +1,31 @@
+package app.binding2;
+
+import android.widget.Button;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import sk.quarofen.worldclock.config.ui.features.editor.views.AppearanceSettingsEditorView;
+import sk.quarofen.worldclock.config.ui.features.editor.views.ConfigurationPreviewView;
+
+/**
+ * Holds four views of one screen: a button, the preview, the appearance settings editor and the
+ * toolbar. All fields are final and set once.
+ */
+public final class AppearanceEditorScreenBinding implements j1.a_2 {
+    public final Button button;
+    public final ConfigurationPreviewView previewView;
+    public final AppearanceSettingsEditorView settingsView;
+    public final MaterialToolbar toolbar;
+
+    public AppearanceEditorScreenBinding(
+            Button button,
+            ConfigurationPreviewView previewView,
+            AppearanceSettingsEditorView settingsView,
+            MaterialToolbar toolbar
+    ) {
+        this.button = button;
+        this.previewView = previewView;
+        this.settingsView = settingsView;
+        this.toolbar = toolbar;
+    }
+}

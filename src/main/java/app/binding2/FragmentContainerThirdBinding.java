@@ -1,0 +1,14 @@
+package app.binding2;
+
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Holds one FragmentContainerView reference, set once at construction.
+ */
+public final class FragmentContainerThirdBinding implements j1.a_2 {
+    public final FragmentContainerView container;
+
+    public FragmentContainerThirdBinding(FragmentContainerView container) {
+        this.container = container;
+    }
+}

@@ -1,0 +1,25 @@
+package app.card;
+
+import androidx.recyclerview.widget.m_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.binding.LibItemBinding;
+import app.startup2.AdapterItemListener;
+
+/**
+ * Keeps the binding and the callback of one list item.
+ */
+public final class LibItemViewHolder extends m_2 {
+    public final LibItemBinding binding;
+    public final AdapterItemListener itemCallback;
+
+    public LibItemViewHolder(
+            LibItemBinding binding, AdapterItemListener itemCallback
+    ) {
+        // The binding root must be a MaterialCardView, or the cast throws ClassCastException.
+        super((MaterialCardView) binding.root);
+        this.binding = binding;
+        this.itemCallback = itemCallback;
+    }
+}

@@ -1,0 +1,33 @@
+package app.config;
+
+import java.util.ArrayList;
+
+import app.startup2.PreferencesHolder;
+
+import checks.NullChecks;
+
+import core.LazyValue;
+
+import converters.ConfigurationsFactory;
+
+import widgets.ConfigurationsList;
+
+/**
+ * Holds the store and exposes its list of configurations, built lazily.
+ */
+public final class AppConfigurationsRepository implements ConfigurationsList {
+    public final PreferencesHolder dataStore;
+    public final LazyValue configurations$delegate;
+
+    public AppConfigurationsRepository(PreferencesHolder preferencesHolder) {
+        NullChecks.checkParameter("appConfigurationsDataStore", preferencesHolder);
+        this.dataStore = preferencesHolder;
+        // The list is created on the first getConfigurations call and the same list is reused on
+        // later calls.
+        this.configurations$delegate = new LazyValue(new ConfigurationsFactory(10, this));
+    }
+
+    public final ArrayList getConfigurations() {
+        return (ArrayList) this.configurations$delegate.getValue();
+    }
+}

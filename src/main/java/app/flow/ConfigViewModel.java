@@ -1,0 +1,163 @@
+package app.flow;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.util.Size;
+
+import java.util.HashMap;
+
+import app.appconfig.AppConfiguration;
+import app.config.ConfigRepository;
+import app.config.repository.ActiveConfigsRepository;
+import app.config.state.ConfigStateHolder;
+import app.config.state.InitialConfigState;
+import app.coroutine.Flow;
+import app.coroutine.MutableStateFlow;
+import app.coroutine.ReadOnlyStateFlow;
+import app.coroutine.StateFlows;
+import app.di.ScopedProvider;
+import app.editor.EditorHelperService;
+import app.flowops.FlowWrapper;
+import app.internal.Intrinsics;
+import config.MainConfig;
+import app.mainconfig.MainConfigEvents;
+import app.mirazo.MiraZoDefaults;
+import app.timezone2.ConfigurationRepository;
+import sk.quarofen.worldclock.base.data.ConfigId;
+import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabbedActivity;
+import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
+
+/**
+ * Keeps per-config and per-widget boolean maps plus the widget size and preview state, and
+ * combines them into the screen state.
+ */
+public final class ConfigViewModel extends ConfigStateHolder {
+    public final ActiveConfigsRepository activeConfigs;
+    public final AppConfiguration appConfiguration;
+    public final ConfigurationRepository configActions;
+    public final MutableStateFlow configStates;
+    public final MutableStateFlow appWidgetSizes;
+    public final ScopedProvider billingCache;
+    public final ScopedProvider editorHelper;
+    public final ScopedProvider packageManager;
+    public final ReadOnlyStateFlow previewFlow;
+    public final MutableStateFlow previewState;
+    public final ScopedProvider remoteConfig;
+    public final MutableStateFlow widgetStates;
+    public final ScopedProvider widgetHelper;
+
+    public ConfigViewModel(ActiveConfigsRepository activeConfigs, ConfigurationRepository configActions, ScopedProvider widgetHelper, ScopedProvider editorHelper, AppConfiguration appConfiguration, ScopedProvider packageManager, ScopedProvider remoteConfig, ScopedProvider billingCache) {
+        super(new InitialConfigState(MiraZoDefaults.INSTANCE));
+        Intrinsics.checkParameter("activeConfigurationsRepository", activeConfigs);
+        Intrinsics.checkParameter("configurationActionService", configActions);
+        Intrinsics.checkParameter("widgetHelperService", widgetHelper);
+        Intrinsics.checkParameter("editorHelperService", editorHelper);
+        Intrinsics.checkParameter("appConfiguration", appConfiguration);
+        Intrinsics.checkParameter("packageManagerService", packageManager);
+        Intrinsics.checkParameter("appRemoteConfigRepository", remoteConfig);
+        Intrinsics.checkParameter("billingCacheRepository", billingCache);
+        this.activeConfigs = activeConfigs;
+        this.configActions = configActions;
+        this.widgetHelper = widgetHelper;
+        this.editorHelper = editorHelper;
+        this.appConfiguration = appConfiguration;
+        this.packageManager = packageManager;
+        this.remoteConfig = remoteConfig;
+        this.billingCache = billingCache;
+        // Both maps start empty, so nothing counts as set until a setter or refresh runs.
+        this.configStates = StateFlows.create(new HashMap<>());
+        this.widgetStates = StateFlows.create(new HashMap<>());
+        // A zero size stands for "not yet measured".
+        this.appWidgetSizes = StateFlows.create(new Size(0, 0));
+        MutableStateFlow createBackgroundFlow = StateFlows.create(new MainConfigEvents(null, null, null, null));
+        this.previewState = createBackgroundFlow;
+        this.previewFlow = new ReadOnlyStateFlow(createBackgroundFlow);
+    }
+
+    @Override
+    public final Flow getState() {
+        Flow activeConfigurationSnapshots = this.activeConfigs.activeConfigurationSnapshots();
+        ConfigRepository configRepository = (ConfigRepository) this.appConfiguration;
+        // The source order here fixes the slot order in the combined array, so the transform must
+        // read slots in the same order.
+        return new FlowWrapper(4, new CombinedFlow(new Flow[]{activeConfigurationSnapshots, this.configStates, this.widgetStates, (Flow) configRepository.appTheme.flow, (Flow) configRepository.dynamicColors.entry.flow, this.appWidgetSizes}, 0));
+    }
+
+    /**
+     * Replaces both maps with fresh empty ones instead of clearing them in place, so collectors
+     * see a new value.
+     */
+    public final void clearStates() {
+        HashMap<ConfigId, Boolean> hashMap = new HashMap<ConfigId, Boolean>();
+        MutableStateFlow mutableStateFlow = this.configStates;
+        mutableStateFlow.getClass();
+        mutableStateFlow.update(null, hashMap);
+        HashMap<ConfigId, Boolean> hashMap2 = new HashMap<ConfigId, Boolean>();
+        MutableStateFlow mutableStateFlow2 = this.widgetStates;
+        mutableStateFlow2.getClass();
+        mutableStateFlow2.update(null, hashMap2);
+    }
+
+    /**
+     * The app widget extra is always null here, so the editor opens for the config alone.
+     */
+    public final Intent createEditorIntent(int i) {
+        EditorHelperService editorHelperService = (EditorHelperService) this.editorHelper.get();
+        ConfigId configId = ConfigId.box_impl(i);
+        editorHelperService.getClass();
+        int i2 = EditorTabbedActivity.$r8$clinit;
+        Context context = editorHelperService.context;
+        Intent intent = new Intent(context, EditorTabbedActivity.class);
+        intent.putExtra("extra_editor_tabbed_config_id", configId);
+        intent.putExtra("extra_editor_tabbed_app_widget_id", (Parcelable) null);
+        return intent;
+    }
+
+    public final void setWidgetState(int i, boolean z) {
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        HashMap hashMap;
+        // Copy-on-write update, retried until the compare-and-set succeeds.
+        do {
+            mutableStateFlow = this.widgetStates;
+            value = mutableStateFlow.getValue();
+            // The current map is copied, never mutated, because other collectors may still hold
+            // the old instance.
+            hashMap = new HashMap((HashMap) value);
+            hashMap.put(ConfigId.box_impl(i), Boolean.valueOf(z));
+        } while (!mutableStateFlow.compareAndSet(value, hashMap));
+    }
+
+    public final void setConfigState(int i, boolean z) {
+        MutableStateFlow mutableStateFlow;
+        Object value;
+        HashMap hashMap;
+        // Copy-on-write update, retried until the compare-and-set succeeds.
+        do {
+            mutableStateFlow = this.configStates;
+            value = mutableStateFlow.getValue();
+            hashMap = new HashMap((HashMap) value);
+            hashMap.put(ConfigId.box_impl(i), Boolean.valueOf(z));
+        } while (!mutableStateFlow.compareAndSet(value, hashMap));
+    }
+
+    /**
+     * Rebuilds the config map so every active snapshot is marked true; any id not active is
+     * dropped.
+     */
+    public final void refreshConfigStates() {
+        Iterable iterable;
+        HashMap<ConfigId, Boolean> hashMap = new HashMap<ConfigId, Boolean>();
+        MainConfig mainConfig = (MainConfig) getConfigValue();
+        // With no config value or no snapshot list the map becomes empty.
+        if (mainConfig != null && (iterable = mainConfig.activeConfigurationSnapshotsList) != null) {
+            for (ConfigurationSnapshot snapshot : (Iterable<ConfigurationSnapshot>) iterable) {
+                hashMap.put(ConfigId.box_impl(snapshot.getConfigId_3sfXtos()), Boolean.TRUE);
+            }
+        }
+        MutableStateFlow mutableStateFlow = this.configStates;
+        mutableStateFlow.getClass();
+        mutableStateFlow.update(null, hashMap);
+    }
+}

@@ -1,0 +1,10 @@
+package app.functions;
+
+import app.lang.Function;
+
+/**
+ * Function type taking no arguments and returning an Object.
+ */
+public interface Function0 extends Function {
+    Object invoke();
+}

@@ -1,0 +1,10 @@
+package app.functions;
+
+import app.lang.Function;
+
+/**
+ * Function type taking one argument and returning an Object.
+ */
+public interface Function1 extends Function {
+    Object invoke(Object arg);
+}

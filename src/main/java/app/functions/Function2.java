@@ -1,0 +1,10 @@
+package app.functions;
+
+import app.lang.Function;
+
+/**
+ * Function type taking two arguments and returning an Object.
+ */
+public interface Function2 extends Function {
+    Object invoke(Object arg, Object arg1);
+}

@@ -1,0 +1,55 @@
+package app.premium.flows;
+
+import D5.i_2;
+
+import Q5.g_2;
+
+import app.premium.state.PremiumState;
+
+import app.repository.LinksRepository;
+import app.repository.ProductStateRepository;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * View model whose state is the product state flow, and which builds intents that open links in
+ * the Play Store app.
+ */
+public final class PlayStoreLinkHandler extends BaseViewModel {
+    public final LinksRepository linksRepository;
+    public final ProductStateRepository productStateRepository;
+
+    public PlayStoreLinkHandler(ProductStateRepository productStateRepository, LinksRepository linksRepository) {
+        super(new PremiumState(false));
+
+        i_2.e("productStateRepository", productStateRepository);
+        i_2.e("linksRepository", linksRepository);
+
+        this.productStateRepository = productStateRepository;
+        this.linksRepository = linksRepository;
+    }
+
+    @Override
+    public final g_2 getState() {
+        // Flag 0 makes the wrapper use a transform with value 0 over the product state.
+        return new FlagsFlowWrapper(productStateRepository.productState, 0);
+    }
+
+    public final Intent buildPlayStoreIntent(String dataPath) {
+        i_2.e("dataPath", dataPath);
+
+        // Only forces a null check on the repository; the intent does not use it.
+        linksRepository.getClass();
+
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(dataPath));
+        // Limiting the intent to the Play Store package means resolution fails if that app is
+        // missing, rather than falling back to another handler.
+        intent.setPackage("com.android.vending");
+
+        return intent;
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings.sync
+
+import sk.quarofen.worldclock.base.data.EPredefinedFonts
+
+/**
+ * Applies the selected predefined font to the date text.
+ */
+class ApplyFontJob(
+    private val owner: EditorViewModel,
+    private val fonts: EPredefinedFonts,
+) {
+    suspend fun run() {
+        owner.configuration.dateFont.apply(fonts)
+    }
+}

@@ -1,0 +1,109 @@
+package app.timezone;
+
+import D5.i_2;
+
+import app.timezone.args.ChooseTimezoneFragmentArgs;
+
+import app.config.ConfigRepository;
+
+import app.config.state.ConfigStateHolder;
+
+import app.display.DateFormat2;
+import app.display.MarkerPosition;
+
+import timezones.TimeZonesXmlParserHolder;
+
+import app.mirazo.InitialState;
+
+import app.settings.AppConfiguration;
+
+import app.viewstate.ScreenState;
+
+import Q5.a0_2;
+
+import Q5.n0_2;
+
+import Q5.g_2;
+
+import P8.d_2;
+
+import o5.j;
+
+import android.content.Context;
+import android.util.Size;
+
+import androidx.lifecycle.SavedStateHandle;
+
+public final class OnboardingViewModel extends ConfigStateHolder {
+
+    public final AppConfiguration appConfiguration;
+
+    public final ChooseTimezoneFragmentArgs onboardingState;
+
+    public final j timeZoneList;
+
+    public final TimeZonesXmlParserHolder timeZonesXmlParserService;
+
+    public final n0_2 sizeFlow;
+
+    public final n0_2 defaultSizeFlow;
+
+    public final n0_2 markerFlow;
+
+    public final n0_2 dateFormatFlow;
+
+    public OnboardingViewModel(SavedStateHandle savedStateHandle, Context context, AppConfiguration appConfiguration, TimeZonesXmlParserHolder timeZonesXmlParserService) {
+        // The screen starts in the initial state before any flow has been combined.
+        super(new ScreenState(InitialState.INSTANCE));
+
+        i_2.e("savedStateHandle", savedStateHandle);
+        i_2.e("appConfiguration", appConfiguration);
+        i_2.e("timeZonesXmlParserService", timeZonesXmlParserService);
+
+        this.appConfiguration = appConfiguration;
+        this.timeZonesXmlParserService = timeZonesXmlParserService;
+
+        Boolean isOnboarding;
+        // A missing "isOnboarding" key defaults to true, but a key present with a null value is
+        // rejected with an exception.
+        if (savedStateHandle.contains("isOnboarding")) {
+            isOnboarding = (Boolean) savedStateHandle.get("isOnboarding");
+            if (isOnboarding == null) {
+                throw new IllegalArgumentException("Argument \"isOnboarding\" of type boolean does not support null values");
+            }
+        } else {
+            isOnboarding = Boolean.TRUE;
+        }
+        this.onboardingState = new ChooseTimezoneFragmentArgs(isOnboarding);
+        // Type 0 on ConfigSupplier loads marker positions from the context; j receives the
+        // supplier rather than a loaded value.
+        this.timeZoneList = new j(new ConfigSupplier(context, 0));
+
+        // The size flow starts at 0 by 0 until a real size is emitted.
+        this.sizeFlow = a0_2.b(new Size(0, 0));
+        // Default size, marker position and date format each start from a fixed initial value in
+        // their own flow.
+        this.defaultSizeFlow = a0_2.b(InitialSelection.INSTANCE);
+        this.markerFlow = a0_2.b(MarkerPosition.MARKER_IN_TIME_TOP);
+        this.dateFormatFlow = a0_2.b(DateFormat2.DATE_FORMAT_LONG);
+    }
+
+    /**
+     * Returns the screen state, combined from its settings flows.
+     */
+    @Override
+    public final g_2 getState() {
+        // The state is rebuilt from five flows, one of them the 24-hour setting from the
+        // configuration; the flow order here is the order the lambda receives them in.
+        return new d_2(
+                new g_2[]{
+                        this.sizeFlow,
+                        this.defaultSizeFlow,
+                        (g_2) ((ConfigRepository) this.appConfiguration).isHour24.setting.flow,
+                        this.markerFlow,
+                        this.dateFormatFlow
+                },
+                new TimezoneSnapshotLambda(this, null)
+        );
+    }
+}

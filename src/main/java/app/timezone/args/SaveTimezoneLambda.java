@@ -1,0 +1,75 @@
+package app.timezone.args;
+
+import android.widget.Button;
+
+import coroutines.Continuation;
+
+import app.functions.Function2;
+
+import helpers.ErrorResults;
+import helpers.FragmentViewBindings;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import preview.PreviewData;
+
+import reflect.KProperty;
+
+import runtime.Unit;
+
+import sk.quarofen.worldclock.config.data.TimezoneUserData;
+import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;
+import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
+
+/**
+ * On continue, copies the previewed configuration into user data and moves on to the theme picker.
+ */
+public final class SaveTimezoneLambda
+extends SuspendLambda
+implements Function2 {
+    public final Button button;
+    public final ChooseTimezoneFragment fragment;
+
+    public SaveTimezoneLambda(Button button, Continuation continuation, ChooseTimezoneFragment chooseTimezoneFragment) {
+        this.button = button;
+        this.fragment = chooseTimezoneFragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object unit, Object continuation) {
+        SaveTimezoneLambda saveTimezoneLambda = (SaveTimezoneLambda) this.create((Unit) unit, (Continuation) continuation);
+        Unit result = Unit.INSTANCE;
+        saveTimezoneLambda.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new SaveTimezoneLambda(this.button, continuation, this.fragment);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ErrorResults.throwOnFailure(object);
+        KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
+        ChooseTimezoneFragment chooseTimezoneFragment = this.fragment;
+        PreviewData previewData = (PreviewData) chooseTimezoneFragment.getViewModel().getCurrentState();
+        ChooseTimezoneToThemePicker chooseTimezoneToThemePicker;
+        // Without loaded preview data, a null result is passed on and no user data is built.
+        if (previewData != null) {
+            ConfigurationSnapshot configurationSnapshot = previewData.snapshot;
+            TimezoneUserData timezoneUserData = new TimezoneUserData(configurationSnapshot.getConfigId_3sfXtos(), configurationSnapshot.getSortId(), configurationSnapshot.getTimeZoneId(),
+                    configurationSnapshot.getTimeZoneName(), configurationSnapshot.getLatitude(), configurationSnapshot.getLongitude(), configurationSnapshot.getHour24(), configurationSnapshot.getMarkerPosition(),
+                    configurationSnapshot.getDateFormat(), null);
+            chooseTimezoneToThemePicker = new ChooseTimezoneToThemePicker(timezoneUserData);
+        } else {
+            chooseTimezoneToThemePicker = null;
+        }
+        FragmentViewBindings.setResult(chooseTimezoneFragment, chooseTimezoneToThemePicker);
+        return Unit.INSTANCE;
+    }
+}

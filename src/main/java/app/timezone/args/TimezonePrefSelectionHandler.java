@@ -1,0 +1,63 @@
+package app.timezone.args;
+
+import flow.MutableStateFlow;
+
+import app.functions.Function1;
+
+import jvm.Intrinsics;
+
+import app.timezone.OnboardingViewModel;
+
+import reflect.KProperty;
+
+import runtime.Unit;
+
+import settings.DateFormat;
+import settings.MarkerPosition;
+
+import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;
+
+/**
+ * Handles one list choice by index; classId picks which preference the index refers to, 0 for
+ * marker position and anything else for date format.
+ */
+public final class TimezonePrefSelectionHandler
+implements Function1 {
+    public final int classId;
+    public final ChooseTimezoneFragment fragment;
+
+    public TimezonePrefSelectionHandler(ChooseTimezoneFragment chooseTimezoneFragment, int n) {
+        this.classId = n;
+        this.fragment = chooseTimezoneFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The index comes straight from the choice list and is used as a position in the enum
+        // entries, so the list order must match the enum order.
+        int n = (Integer) o;
+        switch (this.classId) {
+            default: {
+                KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
+                OnboardingViewModel onboardingViewModel = this.fragment.getViewModel();
+                DateFormat dateFormat = (DateFormat) DateFormat.ENTRIES.get(n);
+                Intrinsics.checkNotNullParameter("dateFormat", dateFormat);
+                MutableStateFlow mutableStateFlow = onboardingViewModel.dateFormatFlow;
+                // Only writes when the flow still holds null, so the first choice sticks and any
+                // later choice is ignored.
+                mutableStateFlow.compareAndSet(null, dateFormat);
+                return Unit.INSTANCE;
+            }
+            // Case 0 falls out of the switch and runs the marker-position branch below.
+            case 0: 
+        }
+        KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
+        OnboardingViewModel onboardingViewModel = this.fragment.getViewModel();
+        MarkerPosition markerPosition = (MarkerPosition) MarkerPosition.ENTRIES.get(n);
+        Intrinsics.checkNotNullParameter("markerPosition", markerPosition);
+        MutableStateFlow mutableStateFlow = onboardingViewModel.markerFlow;
+        // Same first-write-only rule as the date format flow.
+        mutableStateFlow.compareAndSet(null, markerPosition);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import fragments.BaseFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import results.ErrorResults;
+import settings.OpenActions;
+
+/**
+ * Coroutine body that calls open on the given handler. The view is kept only so create can rebuild
+ * an identical instance.
+ */
+public final class OpenCoroutine extends SuspendLambda implements Function2 {
+
+    public final BaseFragment actions;
+
+    public final View view;
+
+    /**
+     * The handler must also be a BaseFragment, or the cast throws ClassCastException at
+     * construction.
+     */
+    public OpenCoroutine(View view, Continuation continuation, OpenActions actions) {
+        super(2, continuation);
+        this.view = view;
+        this.actions = (BaseFragment) actions;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Every call builds a fresh instance through create, so runs never share state. The first
+        // argument must be Unit.
+        return ((OpenCoroutine) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OpenCoroutine(this.view, continuation, (OpenActions) this.actions);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Checked first, so open runs only after this call returns normally.
+        ErrorResults.throwIfFailure(obj);
+        ((OpenActions) this.actions).open();
+        return Unit.INSTANCE;
+    }
+}

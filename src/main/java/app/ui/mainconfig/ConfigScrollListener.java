@@ -1,0 +1,27 @@
+package app.ui.mainconfig;
+
+import kotlinreflect.KProperty;
+
+import listupdates.AdapterChangeObserver;
+
+import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
+
+/** Scrolls the configuration list to the first position of the reported range. */
+public final class ConfigScrollListener extends AdapterChangeObserver {
+
+  public final MainConfigFragment fragment;
+
+  public ConfigScrollListener(MainConfigFragment mainConfigFragment) {
+    this.fragment = mainConfigFragment;
+  }
+
+  /**
+   * Jumps to the first inserted row so a newly added configuration is visible; itemCount is
+   * ignored.
+   */
+  @Override
+  public final void onItemRangeInserted(int positionStart, int itemCount) {
+    KProperty[] kPropertyArr = MainConfigFragment.kPropertyDelegates;
+    this.fragment.getBinding().recyclerView.scrollToPosition(positionStart);
+  }
+}

@@ -1,0 +1,67 @@
+package app.ui.viewmodel;
+
+import app.functions.Function2;
+
+import app.editor.wizard.HiltWizardFragment;
+
+import lang.Unit;
+
+import continuations.SuspendLambda;
+
+import scopes.CoroutineScope;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ErrorResults;
+
+import lookup.ComponentLookup;
+
+import components.FragmentComponent;
+
+/**
+ * Coroutine body that prepares the wizard and injects it when a FragmentComponent can be found
+ * from the scope.
+ */
+public final class ServiceCollector extends SuspendLambda implements Function2 {
+    public final HiltWizardFragment service;
+    public Object scope;
+
+    public ServiceCollector(HiltWizardFragment hiltWizardFragment, Continuation completion) {
+        super(2, completion);
+        this.service = hiltWizardFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ServiceCollector serviceCollector = (ServiceCollector) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        serviceCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ServiceCollector serviceCollector = new ServiceCollector(this.service, continuation);
+        serviceCollector.scope = obj;
+        return serviceCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the wizard is touched.
+        ErrorResults.throwOnFailure(obj);
+        HiltWizardFragment hiltWizardFragment = this.service;
+        // Preparation runs even if injection is skipped afterwards.
+        hiltWizardFragment.prepareWizard();
+        FragmentComponent component = (FragmentComponent) ComponentLookup.find(coroutineScope);
+        // A missing component means no injection and no error.
+        if (component != null) {
+            hiltWizardFragment.injectWizard(component);
+        }
+        return Unit.INSTANCE;
+    }
+}

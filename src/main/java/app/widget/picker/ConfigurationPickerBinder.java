@@ -1,0 +1,50 @@
+package app.widget.picker;
+
+import app.functions.Function1;
+
+import jvminternal.FunctionReference;
+import jvminternal.Intrinsics;
+
+import widgetresources.WidgetIds;
+
+import widgetbinding.ConfigurationPickerBinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import bindinghelpers.ViewBindingHelper;
+
+/**
+ * Turns the picker layout root into a ConfigurationPickerBinding. Both the progress indicator and
+ * the recycler view are required.
+ */
+public final class ConfigurationPickerBinder extends FunctionReference implements Function1<View, ConfigurationPickerBinding> {
+    public static final ConfigurationPickerBinder BINDER = new ConfigurationPickerBinder(1, ConfigurationPickerBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/widget/databinding/FragmentConfigurationPickerBinding;", 0);
+
+    @Override // app.functions.Function1
+    public final ConfigurationPickerBinding invoke(View view) {
+        View view2 = view;
+        Intrinsics.checkNotNullParameter("p0", view2);
+        // i tracks the id being looked up, so the exception reports the first missing child. The
+        // indicator is checked before the list.
+        int i = WidgetIds.configurationPickerProgressIndicator;
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindingHelper.findChildView(i, view2);
+        if (circularProgressIndicator != null) {
+            i = WidgetIds.configurationPickerRecyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildView(i, view2);
+            if (recyclerView != null) {
+                // The root must be a FrameLayout, or this cast throws ClassCastException.
+                return new ConfigurationPickerBinding((FrameLayout) view2, circularProgressIndicator, recyclerView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+    }
+
+    public ConfigurationPickerBinder(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,94 @@
+package editor2;
+
+import app.args.CoroutineScope;
+import app.binding2.TimeZoneItemBinding;
+import app.config.state.ConfigState;
+import app.editor.model.FragmentComponent;
+import app.functions.Function2;
+import app.lambdas.SuspendingLambda;
+import app.resources4.AppLogger;
+import app.results.ErrorResults;
+import app.mirazo.ScreenLoading;
+import app.mirazo.ScreenState;
+import app.mirazo.ScreenSuccess;
+import app.suspension.SuspensionState;
+import app.tasks.Continuation;
+import app.ui.binding.DigitalWidgetBinding;
+import app.units.UnitValue;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import logging.AppLogs;
+
+import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabbedActivity;
+import sk.quarofen.worldclock.config.ui.features.editor.views.ConfigurationPreviewView;
+import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
+
+/**
+ * Coroutine body run with a screen state: it shows the progress indicator while loading and passes
+ * the loaded snapshot to the preview on success. The 2 given to the superclass is the arity of
+ * invoke.
+ */
+public final class EditorPreviewUpdater extends SuspendingLambda implements Function2 {
+    public Object scope;
+
+    public final EditorTabbedActivity activity;
+
+    public EditorPreviewUpdater(EditorTabbedActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every call builds a fresh instance bound to the given scope and starts it with the unit
+        // value, so the first resume carries no failure.
+        return ((EditorPreviewUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        EditorPreviewUpdater editorPreviewUpdater = new EditorPreviewUpdater(activity, continuation);
+        // The scope is stored on the new instance, which is the one whose invokeSuspend runs.
+        editorPreviewUpdater.scope = obj;
+        return editorPreviewUpdater;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ConfigState configState = (CoroutineScope) scope;
+        SuspensionState suspensionState = SuspensionState.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before any view is touched.
+        ErrorResults.throwOnFailure(obj);
+        ScreenState state = configState.state;
+        boolean isLoading = state instanceof ScreenLoading;
+        EditorTabbedActivity editorActivity = activity;
+        if (isLoading) {
+            int initialTab = EditorTabbedActivity.initialTab;
+            // While loading, hide the preview content and show the progress indicator.
+            TimeZoneItemBinding binding = editorActivity.getBinding().configurationPreviewView.binding;
+            ((DigitalWidgetBinding) binding.binding).root.setVisibility(8);
+            ((CircularProgressIndicator) binding.clockView).show();
+        } else {
+            // Only loading and success are handled; any other state throws.
+            if (!(state instanceof ScreenSuccess)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            AppLogger logger = AppLogs.logger;
+            // The logger is shared process-wide, so the tag is set again before each message.
+            logger.setTag("EditorTabbedActivity:");
+            Object data = ((ScreenSuccess) state).data;
+            logger.log("Received configuration snapshot=" + ((FragmentComponent) data).configurationSnapshot);
+            int initialTab = EditorTabbedActivity.initialTab;
+            ConfigurationPreviewView previewView = editorActivity.getBinding().configurationPreviewView;
+            FragmentComponent component = (FragmentComponent) data;
+            ConfigurationSnapshot snapshot = component.configurationSnapshot;
+            // The size and the snapshot come from the same component, so the preview never mixes
+            // two updates.
+            previewView.updatePreview(component.previewSize, snapshot);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

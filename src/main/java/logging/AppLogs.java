@@ -1,0 +1,20 @@
+package logging;
+
+import app.resources4.AppLogger;
+
+import java.util.ArrayList;
+
+/**
+ * Process-wide logging state.
+ */
+public abstract class AppLogs {
+
+    /**
+     * One shared logger, so its tag is whatever the last caller set.
+     */
+    public static final AppLogger logger = new AppLogger(1);
+
+    public static final ArrayList loggers = new ArrayList<>();
+
+    public static volatile AppLogger[] loggerArray = new AppLogger[0];
+}

@@ -1,0 +1,65 @@
+package sk.quarofen.worldclock;
+
+import appconfig.AppConfiguration;
+
+import app.appstate.ActivityLifecycleTracker;
+
+import app.config.ConfigRepository;
+
+import configuration.ConfigurationProvider;
+import configuration.StartupTasks;
+
+import coroutines.AppCoroutineScope;
+
+import app.di.ApplyThemeSuspend;
+
+import dispatch.MainDispatcher;
+
+import flow.CollectedFlow;
+import flow.CollectionAction;
+import flow.MessageWrapper;
+
+import runtime.Intrinsics;
+
+import theme.ThemeFlow;
+
+/**
+ * Application entry point; fields are filled by the generated parent before this onCreate body
+ * runs.
+ */
+public final class DigiWorldClockApplication extends Hilt_DigiWorldClockApplication implements ConfigurationProvider {
+    public StartupTasks startupTasks;
+    public ActivityLifecycleTracker preferencesRepository;
+    public AppConfiguration appConfiguration;
+    public MainDispatcher mainDispatcher;
+
+    @Override // android.app.Application
+    public final void onCreate() {
+        // Must run first: the parent's onCreate performs injection, so every field read below
+        // depends on it.
+        super.onCreate();
+        AppConfiguration appConfiguration = this.appConfiguration;
+        if (appConfiguration == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appConfiguration");
+            throw null;
+        }
+        ThemeFlow themeFlow = ((ConfigRepository) appConfiguration).configStore;
+        // Reapplies the theme each time the config store emits.
+        CollectionAction collectionAction = new CollectionAction(themeFlow, new ApplyThemeSuspend(this, null), 2);
+        MainDispatcher mainDispatcher = this.mainDispatcher;
+        if (mainDispatcher == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mainDispatcher");
+            throw null;
+        }
+        // Theme changes touch UI state, so collection is moved onto the main dispatcher.
+        CollectedFlow collectedFlowFlowOn = MessageWrapper.flowOn(collectionAction, mainDispatcher);
+        AppCoroutineScope appCoroutineScope = applicationScope;
+        if (appCoroutineScope != null) {
+            // Collection lives as long as the application scope, not any single activity.
+            MessageWrapper.launchIn(collectedFlowFlowOn, appCoroutineScope);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("applicationScope");
+            throw null;
+        }
+    }
+}

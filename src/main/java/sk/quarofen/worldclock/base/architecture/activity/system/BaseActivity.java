@@ -1,0 +1,83 @@
+package sk.quarofen.worldclock.base.architecture.activity.system;
+
+import flow.CollectedFlow;
+import flow.CollectionAction;
+import flow.LifecycleFlow;
+import flow.MessageWrapper;
+import flow.ViewStateFlow;
+import app.functions.Function2;
+import viewmodel.BaseViewModel;
+
+import systembars.EdgeToEdgeHelper;
+
+import settings.SettingsStore;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.s_2;
+
+/**
+ * Common activity base: fixes the order of theme, initialisation and completion hooks in onCreate.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    public SettingsStore themeManager;
+
+    /**
+     * Collection is bound to this activity's lifecycle and launched in its scope, so it stops with
+     * the activity.
+     */
+    public final void collectFlow(CollectedFlow collectedFlow, Function2 function2) {
+        s_2 destroyed = s_2.DESTROYED;
+        LifecycleFlow lifecycleFlowD = a0_2.d(collectedFlow, C);
+        MessageWrapper.launchIn(new CollectionAction(lifecycleFlowD, function2, 2), a0_2.e(this));
+    }
+
+    public final void collectStateFlow(BaseViewModel baseViewModel, Function2 function2) {
+        // Snapshots the view model's current state flow once; a later swap of that flow is not
+        // followed.
+        ViewStateFlow value = (ViewStateFlow) baseViewModel.state.getValue();
+        s_2 destroyed = s_2.DESTROYED;
+        LifecycleFlow lifecycleFlowD = a0_2.d(value, C);
+        MessageWrapper.launchIn(new CollectionAction(lifecycleFlowD, function2, 2), a0_2.e(this));
+    }
+
+    public void onCreateComplete() {
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // From API 34 the window is drawn edge to edge; older levels get a fade transition
+        // instead.
+        if (Build.VERSION.SDK_INT >= 34) {
+            EdgeToEdgeHelper.applyEdgeToEdge(this);
+            EdgeToEdgeHelper.disableContrastEnforcement(this);
+        } else {
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        }
+        // Theme must be applied before initialize so views created there pick it up.
+        applyTheme(bundle);
+        initialize();
+        onCreateComplete();
+    }
+
+    @Override // android.app.Activity
+    public final void onPause() {
+        super.onPause();
+        // Only a finishing activity fades out; pausing to another screen keeps the default
+        // transition.
+        if (isFinishing()) {
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        }
+    }
+
+    public void initialize() {
+    }
+
+    public void applyTheme(Bundle bundle) {
+    }
+}

@@ -1,0 +1,24 @@
+package sk.quarofen.worldclock.config.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import options.DateFormat
+import options.MarkerPosition
+import sk.quarofen.worldclock.base.data.ConfigId
+
+/**
+ * Parcelable so one zone's settings can pass through Bundles and intent extras between screens
+ * without re-reading storage.
+ */
+@Parcelize
+data class TimezoneUserData(
+	val configId: ConfigId,
+	val sortId: Long,
+	val timeZoneId: String,
+	val timeZoneName: String,
+	val latitude: Float,
+	val longitude: Float,
+	val isHour24Depot: Boolean,
+	val markerPosition: MarkerPosition,
+	val dateFormat: DateFormat
+) : Parcelable

@@ -1,0 +1,70 @@
+package sk.quarofen.worldclock.config.ui.activity.editor.wizard.system
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityEditorWizardBinding
+import kotlinx.coroutines.flow.update
+import listener.ItemSelectionListener
+import editor.EditorWizardViewModel
+
+@AndroidEntryPoint
+class EditorWizardActivity : Hilt_EditorWizardActivity(), ItemSelectionListener {
+
+    companion object {
+        @JvmField
+        val initialStep: Int = 0
+    }
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityEditorWizardBinding.inflate(layoutInflater) }
+    private val viewModel: EditorWizardViewModel by viewModels()
+    /**
+     * Each configId selects one field of the snapshot state; an id outside 1 to 10 leaves the
+     * state unchanged.
+     */
+    override fun onItemSelected(configId: Int, newValue: Int) {
+        when (configId) {
+            1 -> {
+                // update applies the copy atomically, so a selection arriving concurrently for
+                // another field is not lost.
+                viewModel.snapshotState.update { it.copy(countryIndex = newValue) }
+            }
+            2 -> {
+                viewModel.snapshotState.update { it.copy(cityIndex = newValue) }
+            }
+            3 -> {
+                viewModel.snapshotState.update { it.copy(zoneIdIndex = newValue) }
+            }
+            4 -> {
+                viewModel.snapshotState.update { it.copy(fontIndex = newValue) }
+            }
+            5 -> {
+                viewModel.snapshotState.update { it.copy(locationTypeIndex = newValue) }
+            }
+            6 -> {
+                viewModel.snapshotState.update { it.copy(timeZoneTypeIndex = newValue) }
+            }
+            7 -> {
+                viewModel.snapshotState.update { it.copy(regionIndex = newValue) }
+            }
+            8 -> {
+                viewModel.snapshotState.update { it.copy(solarTypeIndex = newValue) }
+            }
+            9 -> {
+                viewModel.snapshotState.update { it.copy(layoutIndex = newValue) }
+            }
+            10 -> {
+                viewModel.snapshotState.update { it.copy(colorSchemaIndex = newValue) }
+            }
+        }
+    }
+
+    override fun applyTheme(savedInstanceState: Bundle?) {
+        super.applyTheme(savedInstanceState)
+
+        // The binding is created lazily here, after the base class has applied the theme, so
+        // inflation uses the themed context.
+        setContentView(binding.root)
+    }
+
+}

@@ -1,0 +1,136 @@
+package sk.quarofen.worldclock.config.ui.features.apppicker.system;
+
+import app.ui.hilt.InjectableFragment;
+import app.binding.ViewModelStoreLambda;
+
+import B0.A_2;
+
+import D5.i_2;
+import D5.m_2;
+import D5.s_2;
+
+import app.picker.AppPickerAdapter;
+
+import J2.e_2;
+
+import J5.d_2;
+
+import picker.ApplicationPickerAction;
+import picker.ApplicationPickerBindingFunction;
+import picker.TextWatcherAdapter;
+
+import pickermodel.ApplicationPickerViewModel;
+
+import actions.DelayedPostAction;
+
+import app.ui.ObserverWrapper;
+
+import producers.FactoryProducer;
+import producers.OwnerProducer;
+
+import screen.ScreenNameProvider;
+
+import app.resources3.LayoutIds;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.H_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import s0.h0_2;
+
+import databinding.FragmentApplicationPickerBinding;
+
+/**
+ * Lists user and system apps in two separate lists with a search field that filters them.
+ */
+public final class ApplicationPickerListFragment extends InjectableFragment implements ScreenNameProvider {
+    public static final d_2[] delegatedProperties;
+
+    /**
+     * @see databinding.FragmentApplicationPickerBinding
+     */
+    public final e_2 binding = M3.a_2.x(this, ApplicationPickerBindingFunction.INSTANCE);
+
+    public final A_2 viewModel;
+    public final String screenName;
+    public final AppPickerAdapter userAppsAdapter;
+    public final AppPickerAdapter systemAppsAdapter;
+
+    public ApplicationPickerListFragment() {
+        super(LayoutIds.fragment_application_picker, 2);
+        OwnerProducer ownerProducer = new OwnerProducer(8, this);
+        o5.c_2 owner = M3.a_2.n(o5.d_2.NONE, new OwnerProducer(9, ownerProducer));
+        D5.e_2 viewModelClass = s_2.a(ApplicationPickerViewModel.class);
+        ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(owner, 6);
+        ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(owner, 7);
+        FactoryProducer factoryProducer = new FactoryProducer(5, this, owner);
+        this.viewModel = new A_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.screenName = "ApplicationPickerList";
+        // The boolean picks the list: false for user apps, true for system apps.
+        this.userAppsAdapter = new AppPickerAdapter(this, false);
+        this.systemAppsAdapter = new AppPickerAdapter(this, true);
+    }
+
+    @Override
+    public final void F0(View view, Bundle bundle) {
+        i_2.e("view", view);
+        super.F0(view, bundle);
+        RecyclerView recyclerView = getBinding().userAppsList;
+        // Called only for its side effect of requiring a context before the layout managers are
+        // built.
+        J0();
+        // Orientation 1 is vertical.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(this.userAppsAdapter);
+        RecyclerView recyclerView2 = getBinding().systemAppsList;
+        J0();
+        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setAdapter(this.systemAppsAdapter);
+        // Focus is moved to the placeholder view only on first creation, so a restored screen
+        // keeps its own focus.
+        if (bundle == null) {
+            View view2 = getBinding().focusView;
+            view2.post(new DelayedPostAction(15, view2));
+        }
+        // The back press handler is registered with this fragment as owner, so it is removed along
+        // with the fragment.
+        E1.a_2.a(I0().e(), this, new ApplicationPickerAction(this, 0));
+        TextView editText = getBinding().searchLayout.getEditText();
+        i_2.d("getEditText(...)", editText);
+        // Each text change is handed to the search logic; the watcher is attached after the lists
+        // are ready, so filtering always has an adapter to update.
+        editText.addTextChangedListener(new TextWatcherAdapter(0, this));
+        H_2 liveData = ((ApplicationPickerViewModel) this.viewModel.getValue()).userApps;
+        h0_2 lifecycleOwner = l0();
+        ApplicationPickerAction action = new ApplicationPickerAction(this, 1);
+        // Observed with the view lifecycle owner, so updates stop when the view is destroyed and
+        // resume with the latest value after recreation.
+        liveData.d(lifecycleOwner, new ObserverWrapper(action, 2));
+        H_2 liveData2 = ((ApplicationPickerViewModel) this.viewModel.getValue()).systemApps;
+        h0_2 lifecycleOwner2 = l0();
+        ApplicationPickerAction action2 = new ApplicationPickerAction(this, 2);
+        liveData2.d(lifecycleOwner2, new ObserverWrapper(action2, 2));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    public final FragmentApplicationPickerBinding getBinding() {
+        d_2 kProperty = delegatedProperties[0];
+        Object value = this.binding.n(this, kProperty);
+        i_2.d("getValue(...)", value);
+        return (FragmentApplicationPickerBinding) value;
+    }
+
+    static {
+        m_2 mutablePropertyReference = new m_2(ApplicationPickerListFragment.class, "binding", "getBinding()Lsk/quarofen/worldclock/config/ui/databinding/FragmentApplicationPickerBinding;");
+        s_2.a.getClass();
+        delegatedProperties = new d_2[]{mutablePropertyReference};
+    }
+}

@@ -1,0 +1,342 @@
+package sk.quarofen.worldclock.config.ui.features.editor.tabbed.general;
+
+import D5.i_2;
+import D5.m_2;
+import D5.s_2;
+
+import J5.d_2;
+
+import N5.y_2;
+
+import app.ui.settings.InjectableFragment;
+
+import callbacks.SettingsChangeCallback;
+
+import clockconfig.ClockWidget;
+
+import databinding.FragmentEditorTabbedGeneralBinding;
+
+import app.editor.model.FragmentComponent;
+
+import fragmentutil.FragmentExtensions;
+
+import app.editor.tabs.EditorTabbedBinder;
+import app.editor.tabs.GeneralSettingsCallback;
+import app.editor.tabs.GeneralToChoiceDialogDirections;
+import app.editor.tabs.GeneralToEditTextDialogDirections;
+
+import datastore.f_2;
+
+import app.resources3.LayoutIds;
+
+import model.DateFormat2;
+import model.MarkerPosition;
+
+import app.config.WidgetPreferences;
+
+import results.ResultCallback;
+
+import app.settings2.SettingsOption;
+
+import app.resources4.StringRes;
+
+import app.settings.sync.ApplyFlagJob;
+import app.settings.sync.ApplyQuaternaryFlagJob;
+import app.settings.sync.ApplyQuinaryFlagJob;
+import app.settings.sync.ApplyTertiaryFlagJob;
+import app.settings.sync.ApplyToggleJob;
+import app.settings.sync.EditorViewModel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.a0_2;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import s0.t_2;
+
+import sk.quarofen.worldclock.config.ui.activity.ixvanix.system.IxvaNixActivity;
+import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
+
+/**
+ * General tab. It is the only tab here that shows a native ad. Four result listeners route dialog
+ * answers back by preference key.
+ */
+public final class GeneralSettingsTabbedFragment extends InjectableFragment implements SettingsChangeCallback {
+
+    public static final d_2[] bindingProperties;
+
+    public final J2.e_2 bindingDelegate =
+            FragmentExtensions.viewBinding(this, EditorTabbedBinder.BINDING_FACTORY);
+
+    /**
+     * Launcher for the time zone picker, registered in the constructor like the app picker on the
+     * click tab.
+     */
+    public final t_2 pickerLauncher;
+
+    static {
+        m_2 bindingProperty = new m_2(GeneralSettingsTabbedFragment.class, "binding",
+                "getBinding()Lsk/quarofen/worldclock/config/ui/databinding/FragmentEditorTabbedGeneralBinding;");
+        s_2.a.getClass();
+        bindingProperties = new d_2[]{bindingProperty};
+    }
+
+    public GeneralSettingsTabbedFragment() {
+        super(LayoutIds.fragment_editor_tabbed_general, 3);
+
+        pickerLauncher = FragmentExtensions.registerLauncher(this, new ResultCallback(23, this));
+    }
+
+    /**
+     * The single binding lookup, shared by the render and ad callbacks.
+     */
+    public final FragmentEditorTabbedGeneralBinding getBinding() {
+        d_2 property = bindingProperties[0];
+        Object binding = this.bindingDelegate.n(this, property);
+        i_2.d("getValue(...)", binding);
+        return (FragmentEditorTabbedGeneralBinding) binding;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        i_2.e("view", view);
+        getBinding().settingsView.bind(l0(), this);
+        // Each listener reads the configuration again, and each fails the same way when it is
+        // missing.
+        ClockWidget widgetPreferences1 = getStateViewModel().configuration;
+        if (widgetPreferences1 == null) {
+            i_2.l("configuration");
+            throw null;
+        }
+        // GeneralSettingsCallback gets 0 for the time zone name key, 1 for date format, 2 for
+        // marker position and 3 for alignment. Each key must equal the resultKey its dialog is
+        // opened with.
+        FragmentExtensions.setResultListener(this, ((f_2) ((WidgetPreferences) widgetPreferences1).timezoneName.source.key).a, new GeneralSettingsCallback(this, 0));
+        ClockWidget widgetPreferences2 = getStateViewModel().configuration;
+        if (widgetPreferences2 == null) {
+            i_2.l("configuration");
+            throw null;
+        }
+        FragmentExtensions.setResultListener(this, ((f_2) ((WidgetPreferences) widgetPreferences2).dateFormat.key).a, new GeneralSettingsCallback(this, 1));
+        ClockWidget widgetPreferences3 = getStateViewModel().configuration;
+        if (widgetPreferences3 == null) {
+            i_2.l("configuration");
+            throw null;
+        }
+        FragmentExtensions.setResultListener(this, ((f_2) ((WidgetPreferences) widgetPreferences3).markerPosition.key).a, new GeneralSettingsCallback(this, 2));
+        ClockWidget widgetPreferences4 = getStateViewModel().configuration;
+        if (widgetPreferences4 == null) {
+            i_2.l("configuration");
+            throw null;
+        }
+        FragmentExtensions.setResultListener(this, ((f_2) ((WidgetPreferences) widgetPreferences4).alignment.key).a, new GeneralSettingsCallback(this, 3));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "GeneralSettingsTabbedFragment";
+    }
+
+    @Override
+    public final boolean hasNativeAd() {
+        // True only for this tab. The background and click tabs return false.
+        return true;
+    }
+
+    @Override
+    public final void onToggleChanged(boolean enabled) {
+        EditorViewModel viewModel = getStateViewModel();
+        ApplyToggleJob applyToggleJob = new ApplyToggleJob(viewModel, enabled, null);
+        // Each switch has its own job class, so swapping two callbacks would write the other
+        // setting.
+        y_2.r(a0_2.g(viewModel), null, null, applyToggleJob, 3);
+    }
+
+    @Override
+    public final void onFlagChanged(boolean enabled) {
+        EditorViewModel viewModel = getStateViewModel();
+        ApplyFlagJob applyFlagJob = new ApplyFlagJob(viewModel, enabled, null);
+        y_2.r(a0_2.g(viewModel), null, null, applyFlagJob, 3);
+    }
+
+    @Override
+    public final void onQuaternaryFlagChanged(boolean enabled) {
+        EditorViewModel viewModel = getStateViewModel();
+        ApplyQuaternaryFlagJob applyQuaternaryFlagJob = new ApplyQuaternaryFlagJob(viewModel, enabled, null);
+        y_2.r(a0_2.g(viewModel), null, null, applyQuaternaryFlagJob, 3);
+    }
+
+    @Override
+    public final void onTertiaryFlagChanged(boolean enabled) {
+        EditorViewModel viewModel = getStateViewModel();
+        ApplyTertiaryFlagJob applyTertiaryFlagJob = new ApplyTertiaryFlagJob(viewModel, enabled, null);
+        y_2.r(a0_2.g(viewModel), null, null, applyTertiaryFlagJob, 3);
+    }
+
+    @Override
+    public final void onQuinaryFlagChanged(boolean enabled) {
+        EditorViewModel viewModel = getStateViewModel();
+        ApplyQuinaryFlagJob applyQuinaryFlagJob = new ApplyQuinaryFlagJob(viewModel, enabled, null);
+        y_2.r(a0_2.g(viewModel), null, null, applyQuinaryFlagJob, 3);
+    }
+
+    @Override
+    public final void onIxvaNixClick() {
+        Intent intent;
+        int ixvaNixFlag = IxvaNixActivity.TIME_ZONE_PICKER_FLAG;
+        Context context = this.J0();
+        // The intent carries no extras. Unlike the other pickers, it opens even when no snapshot
+        // exists.
+        intent = new Intent(context, IxvaNixActivity.class);
+        this.pickerLauncher.a(intent);
+    }
+
+    @Override
+    public final void onDateFormatClick() {
+        EditorViewModel viewModel = getStateViewModel();
+
+        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getState();
+        GeneralToChoiceDialogDirections generalToChoiceDialogDirections = null;
+        if (configurationSnapshot != null) {
+            int pref_editor_date_format_title = StringRes.pref_editor_date_format_title;
+            ClockWidget widgetPreferences = viewModel.configuration;
+            if (widgetPreferences == null) {
+                i_2.l("configuration");
+                throw null;
+            }
+            String resultKey = ((f_2) ((WidgetPreferences) widgetPreferences).dateFormat.key).a;
+            // The items are built from every DateFormat2 entry in enum order, so an ordinal
+            // indexes them directly.
+            String[] items = SettingsOption.formatAllDates(DateFormat2.ENTRIES);
+            DateFormat2 dateFormat = configurationSnapshot.configurationSnapshot.getDateFormat();
+            // A missing date format falls back to DEFAULT, so selectedIndex always has a value.
+            if (dateFormat == null) {
+                dateFormat = DateFormat2.DEFAULT;
+            }
+            int selectedIndex = dateFormat.ordinal();
+            i_2.e("argResultKey", resultKey);
+            i_2.e("argItems", items);
+            // The last argument is null here. onMarkerPositionClick passes an enabled-items array
+            // in that place.
+            generalToChoiceDialogDirections = new GeneralToChoiceDialogDirections(pref_editor_date_format_title, resultKey, items, selectedIndex, null);
+        }
+        FragmentExtensions.navigate(this, generalToChoiceDialogDirections);
+    }
+
+    @Override
+    public final void onTimeZoneNameClick() {
+        EditorViewModel viewModel = getStateViewModel();
+
+        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getState();
+        GeneralToEditTextDialogDirections generalToEditTextDialogDirections = null;
+        if (configurationSnapshot != null) {
+            int pref_editor_time_zone_name_title = StringRes.pref_editor_time_zone_name_title;
+            ClockWidget widgetPreferences = viewModel.configuration;
+            if (widgetPreferences == null) {
+                i_2.l("configuration");
+                throw null;
+            }
+            String resultKey = ((f_2) ((WidgetPreferences) widgetPreferences).timezoneName.source.key).a;
+            int pref_editor_time_zone_name_error = StringRes.pref_editor_time_zone_name_error;
+            // The current name is the dialog's starting text. pref_editor_time_zone_name_error is
+            // the message resource passed with it.
+            String timeZoneName = configurationSnapshot.configurationSnapshot.getTimeZoneName();
+            i_2.e("argResultKey", resultKey);
+            i_2.e("argText", timeZoneName);
+            generalToEditTextDialogDirections = new GeneralToEditTextDialogDirections(pref_editor_time_zone_name_title, pref_editor_time_zone_name_error, resultKey, timeZoneName);
+        }
+        FragmentExtensions.navigate(this, generalToEditTextDialogDirections);
+    }
+
+    @Override
+    public final void onAlignmentClick() {
+        EditorViewModel viewModel = getStateViewModel();
+
+        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getState();
+        GeneralToChoiceDialogDirections generalToChoiceDialogDirections = null;
+        if (configurationSnapshot != null) {
+            int pref_editor_alignment = StringRes.pref_editor_alignment;
+            ClockWidget widgetPreferences = viewModel.configuration;
+            if (widgetPreferences == null) {
+                i_2.l("configuration");
+                throw null;
+            }
+            String resultKey = ((f_2) ((WidgetPreferences) widgetPreferences).alignment.key).a;
+            String[] items = viewModel.alignmentNames;
+            // The alignment ordinal indexes alignmentNames, so that array must follow enum order.
+            int selectedIndex = configurationSnapshot.configurationSnapshot.getAlignment().ordinal();
+            i_2.e("argResultKey", resultKey);
+            i_2.e("argItems", items);
+            generalToChoiceDialogDirections = new GeneralToChoiceDialogDirections(pref_editor_alignment, resultKey, items, selectedIndex, null);
+        }
+        FragmentExtensions.navigate(this, generalToChoiceDialogDirections);
+    }
+
+    @Override
+    public final void onMarkerPositionClick() {
+        EditorViewModel viewModel = getStateViewModel();
+
+        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getState();
+        GeneralToChoiceDialogDirections generalToChoiceDialogDirections = null;
+        if (configurationSnapshot != null) {
+            ConfigurationSnapshot snapshot = configurationSnapshot.configurationSnapshot;
+            int pref_editor_time_marker_title = StringRes.pref_editor_time_marker_title;
+            ClockWidget widgetPreferences = viewModel.configuration;
+            if (widgetPreferences == null) {
+                i_2.l("configuration");
+                throw null;
+            }
+            String resultKey = ((f_2) ((WidgetPreferences) widgetPreferences).markerPosition.key).a;
+            String[] items = viewModel.markerPositionNames;
+            p5.d_2 entries = MarkerPosition.ENTRIES;
+            // There is one flag per MarkerPosition entry, in enum order, so enabledItems[i]
+            // matches items[i]. For ordinals 0 to 4, with the date hidden and seconds shown, the
+            // flags are true, false, true, true, false.
+            ArrayList<Boolean> enabledList = new ArrayList<>(p5.l_2.W(entries, 10));
+            Iterator iterator = entries.iterator();
+            // Marker 1 needs the date shown; marker 4 is unavailable while seconds are shown
+            while (iterator.hasNext()) {
+                int ordinal = ((MarkerPosition) iterator.next()).ordinal();
+                boolean enabled = true;
+                if (ordinal != 1) {
+                    if (ordinal == 4 && snapshot.getShowSeconds()) {
+                        enabled = false;
+                    }
+                } else {
+                    enabled = snapshot.getShowDate();
+                }
+                enabledList.add(Boolean.valueOf(enabled));
+            }
+            boolean[] enabledItems = p5.j.t0(enabledList);
+            // The current position is passed as selected even when its own entry is disabled.
+            int selectedIndex = snapshot.getMarkerPosition().ordinal();
+            i_2.e("argResultKey", resultKey);
+            i_2.e("argItems", items);
+            // Unlike the other choice dialogs, this one gets per-item enabled flags.
+            generalToChoiceDialogDirections = new GeneralToChoiceDialogDirections(pref_editor_time_marker_title, resultKey, items, selectedIndex, enabledItems);
+        }
+        FragmentExtensions.navigate(this, generalToChoiceDialogDirections);
+    }
+
+    @Override
+    public final void setAdsView(NativeAd nativeAd) {
+        getBinding().settingsView.showNativeAd(nativeAd);
+    }
+
+    @Override
+    public final void showAdContainer() {
+        // 0 is View.VISIBLE. The container is shown separately from setting the ad content.
+        getBinding().settingsView.nativeAdBinding.adContainer.setVisibility(0);
+    }
+
+    @Override
+    public final void setColorDialogBg(FragmentComponent configurationSnapshot) {
+        getBinding().settingsView.render(configurationSnapshot);
+    }
+}

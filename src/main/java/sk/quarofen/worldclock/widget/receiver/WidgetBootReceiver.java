@@ -1,0 +1,42 @@
+package sk.quarofen.worldclock.widget.receiver;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.resources4.AppLogger;
+
+import com.google.android.gms.internal.measurement.A1_2;
+
+import logging.AppLogs;
+
+import runtime.NullChecks;
+
+import sk.quarofen.worldclock.widget.provider.WidgetDigitalClockProvider;
+
+import text.Strings;
+
+import work.WorkerStore;
+
+/**
+ * Every broadcast delivered here is handled the same way, whatever its action.
+ */
+public final class WidgetBootReceiver extends Hilt_WidgetBootReceiver {
+    public WorkerStore workManager;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // This must run first so workManager is injected before it is read below.
+        super.onReceive(context, intent);
+        AppLogger logger = AppLogs.LOGGER;
+        logger.tag("WidgetBootReceiver:");
+        // intent may be null here, in which case the action is logged as null.
+        logger.log(Strings.concat("onReceive(action=", intent != null ? intent.getAction() : null, ")"));
+        int companion = WidgetDigitalClockProvider.COMPANION;
+        WorkerStore workManager = this.workManager;
+        if (workManager == null) {
+            NullChecks.throwUninitialized("workManager");
+            throw null;
+        }
+        A1_2.f(workManager);
+    }
+}
