@@ -33,7 +33,7 @@ import state.ThemedStylesPickerState;
  * Runs once per emitted ThemedStylesPickerState and handles both one-shot actions. Navigation is
  * handled first, then the wizard launch. Both can fire for the same state.
  */
-public final class DorteRenEffect extends SuspendLambda implements Function2 {
+public final class DorteRenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object currentState;
 

@@ -1,10 +1,11 @@
 package ads.consent;
 
 import ads.state.AdsStateHolder;
-import adsinit.AdapterInfo;
-import adsinit.InitStatus;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.checks.Intrinsics;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.AppLogger;
 import app.logs.Logs;
 import app.ui.ViewClickListener;
@@ -14,14 +15,14 @@ import java.util.Map;
 /**
  * Receives the ads initialization result, logs every adapter and then opens ad loading.
  */
-public final class AdapterStatusLogger {
+public final class AdapterStatusLogger implements OnInitializationCompleteListener {
     public final AdsConsentViewModel viewModel;
 
     public AdapterStatusLogger(AdsConsentViewModel adsConsentViewModel) {
         this.viewModel = adsConsentViewModel;
     }
 
-    public final void onInitializationComplete(InitStatus initStatus) {
+    public final void onInitializationComplete(InitializationStatus initStatus) {
         AppLogger appLogger = Logs.logger;
         appLogger.setTag("AdsConsentActivityViewModel");
         appLogger.i("MobileAds.initialize finished");
@@ -31,7 +32,7 @@ public final class AdapterStatusLogger {
         // of throwing.
         for (Object adapterName : adapterStatusMap.keySet()) {
             String str = (String) adapterName;
-            AdapterInfo adapterInfo = (AdapterInfo) adapterStatusMap.get(str);
+            AdapterStatus adapterInfo = (AdapterStatus) adapterStatusMap.get(str);
             AppLogger appLogger2 = Logs.logger;
             appLogger2.setTag("AdsConsentActivityViewModel");
             appLogger2.i("Adapter name: %s, Description: %s, Latency: %d", str, adapterInfo != null ? adapterInfo.getDescription() : null, adapterInfo != null ? Integer.valueOf(adapterInfo.getLatency()) : null);
@@ -42,6 +43,6 @@ public final class AdapterStatusLogger {
         ViewClickListener viewClickListener = ViewClickListener.AD_STATE_READY_TO_LOAD;
         MutableStateFlow mutableStateFlow = adsStateHolder.adState;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, viewClickListener);
+        mutableStateFlow.setValue(viewClickListener);
     }
 }

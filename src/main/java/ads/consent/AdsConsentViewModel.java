@@ -5,12 +5,12 @@ import app.analytics.ConsentValue;
 import app.billing.BillingState;
 import app.checks.Intrinsics;
 import app.config.AppConfiguration;
-import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineDispatcher;
-import app.flow.CombinedFlow;
-import app.flow.Flow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.flow.MessageWrapper;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.AppLogger;
 import app.logs.Logs;
 import app.premium.ProductStateRepository;
@@ -61,9 +61,9 @@ public final class AdsConsentViewModel extends BaseViewModel {
 
     @Override
     public final Flow getState() {
-        // Each emission pairs the stored configuration with the current purchase state through the
-        // onboarding mapping.
-        return MessageWrapper.asFlow(new CombinedFlow((Flow) ((ConfigRepository) this.appConfiguration).dataStore.delegate.data, this.billingCacheRepository.productFlow, new OnboardingStateFunction(3, null)));
+        // Each emission pairs the stored app-init-done flag with the current purchase state through
+        // the onboarding mapping.
+        return MessageWrapper.asFlow(FlowKt.combine((Flow) ((ConfigRepository) this.appConfiguration).appInitDone.flow, this.billingCacheRepository.productFlow, new OnboardingStateFunction(3, null)));
     }
 
     public final void updateAdsConsent(boolean z) {
@@ -71,7 +71,7 @@ public final class AdsConsentViewModel extends BaseViewModel {
         // The repository's state flow holds the user's ads consent choice.
         MutableStateFlow mutableStateFlow = this.productStateRepository.stateFlow;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, valueOf);
+        mutableStateFlow.setValue(valueOf);
     }
 
     public final void initializeMobileAds(Activity activity) {
@@ -86,12 +86,12 @@ public final class AdsConsentViewModel extends BaseViewModel {
             ViewClickListener viewClickListener = ViewClickListener.AD_STATE_READY_TO_LOAD;
             MutableStateFlow mutableStateFlow = adsStateHolder.adState;
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, viewClickListener);
+            mutableStateFlow.setValue(viewClickListener);
             return;
         }
         // Initialization runs on the given dispatcher within the view model's scope, so it is
         // cancelled with the view model.
-        CoroutineBuilders.launch$default(androidx.lifecycle.a0_2.g(this), this.scope, null, new MobileAdsInitializer(activity, this, null), 2);
+        BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), this.scope, null, new MobileAdsInitializer(activity, this, null), 2, null);
     }
 
     /**
@@ -172,6 +172,10 @@ public final class AdsConsentViewModel extends BaseViewModel {
         ViewClickListener viewClickListener = ViewClickListener.AD_STATE_DO_NOT_SHOW;
         MutableStateFlow mutableStateFlow = adsStateHolder.adState;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, viewClickListener);
+        mutableStateFlow.setValue(viewClickListener);
+    }
+
+    public final AdsStateHolder getAdsController() {
+        return this.adsConfigurationService;
     }
 }

@@ -1,22 +1,22 @@
 package ads.consent;
 
 import app.checks.Intrinsics;
-import app.continuation.Continuation;
-import app.coroutine.AppCoroutineScope;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.log.AppLogger;
 import app.logs.Logs;
 import app.result.ErrorResults;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 
 /**
  * Derives analytics consent from the stored consent string and forwards it to the view model.
  */
-public final class AnalyticsConsentUpdater extends SuspendLambda implements Function2 {
+public final class AnalyticsConsentUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsConsentViewModel viewModel;
 
     public AnalyticsConsentUpdater(AdsConsentViewModel adsConsentViewModel, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class AnalyticsConsentUpdater extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AnalyticsConsentUpdater analyticsConsentUpdater = (AnalyticsConsentUpdater) create((AppCoroutineScope) obj, (Continuation) obj2);
+        AnalyticsConsentUpdater analyticsConsentUpdater = (AnalyticsConsentUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         analyticsConsentUpdater.invokeSuspend(unit);
         return unit;

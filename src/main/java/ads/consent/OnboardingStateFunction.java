@@ -1,19 +1,19 @@
 package ads.consent;
 
-import app.continuation.Continuation;
-import app.functions.Function3;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.purchase.PurchaseState;
 import app.result.ErrorResults;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewstate.StateHolder;
 
 /**
  * Combines a consent flag and a purchase state into the view state; a fresh instance is made per
  * invocation, so the two fields only ever hold one call's inputs.
  */
-public final class OnboardingStateFunction extends SuspendLambda implements Function3 {
+public final class OnboardingStateFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean consentGranted;
     public PurchaseState onboardingState;
 

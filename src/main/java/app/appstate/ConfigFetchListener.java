@@ -1,12 +1,12 @@
 package app.appstate;
 
-import D5.Intrinsics;
+import app.checks.Intrinsics;
 
 import F6.Logger;
 
-import S2.ResponseListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import S2.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 import j9.Logs;
 
@@ -14,7 +14,7 @@ import j9.Logs;
  * kind picks the behaviour: 0 logs values once defaults are stored, any other value reports a
  * fetch result.
  */
-public final class ConfigFetchListener implements ResponseListener {
+public final class ConfigFetchListener implements OnCompleteListener {
     public final int kind;
     public final RemoteConfigRepository repository;
 
@@ -25,7 +25,7 @@ public final class ConfigFetchListener implements ResponseListener {
 
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         switch (kind) {
             case 0: {
                 // Case 0 ignores the outcome, so values are logged even if saving the defaults

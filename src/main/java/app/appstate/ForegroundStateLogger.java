@@ -1,14 +1,14 @@
 package app.appstate;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import o5.Unit;
+import kotlin.Unit;
 
-import s5.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import u5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import M3.ErrorResults;
 
@@ -19,7 +19,7 @@ import j9.Logs;
 /**
  * Suspend lambda that logs each foreground state it receives; it never suspends.
  */
-public final class ForegroundStateLogger extends SuspendLambda implements Function2 {
+public final class ForegroundStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean inForeground;
 
     @Override

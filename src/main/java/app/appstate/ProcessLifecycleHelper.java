@@ -2,9 +2,9 @@ package app.appstate;
 
 import B0.LazyInitializer;
 
-import D5.Intrinsics;
+import app.checks.Intrinsics;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import o5.SynchronizedLazy;
 
@@ -12,10 +12,10 @@ import o5.SynchronizedLazy;
  * Holds the process lifecycle owner; the observer is created lazily, at most once, across threads.
  */
 public final class ProcessLifecycleHelper {
-    public final z_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final SynchronizedLazy lazyObserver;
 
-    public ProcessLifecycleHelper(z_2 processLifecycleOwner) {
+    public ProcessLifecycleHelper(LifecycleOwner processLifecycleOwner) {
         super();
         // A null owner throws here rather than when the observer is first made.
         Intrinsics.checkNotNullParameter("processLifecycleOwner", processLifecycleOwner);

@@ -1,29 +1,29 @@
 package app.appstate;
 
-import app.coroutine.ForegroundFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
- * Sends true to delegate from w and false from h, as the process enters or leaves the foreground.
+ * Sends true to delegate from onStart and false from onStop, as the process enters or leaves the foreground.
  */
-public final class ProcessLifecycleObserver implements f_2 {
-    public final ForegroundFlow delegate;
+public final class ProcessLifecycleObserver implements DefaultLifecycleObserver {
+    public final MutableStateFlow delegate;
 
-    public ProcessLifecycleObserver(ForegroundFlow delegate) {
+    public ProcessLifecycleObserver(MutableStateFlow delegate) {
         super();
         this.delegate = delegate;
     }
 
     @Override
-    public final void h(z_2 owner) {
-        delegate.emit(null, Boolean.FALSE);
+    public final void onStop(LifecycleOwner owner) {
+        delegate.setValue(Boolean.FALSE);
     }
 
     @Override
-    public final void w(z_2 owner) {
-        delegate.emit(null, Boolean.TRUE);
+    public final void onStart(LifecycleOwner owner) {
+        delegate.setValue(Boolean.TRUE);
     }
 }

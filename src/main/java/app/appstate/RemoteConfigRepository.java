@@ -6,7 +6,8 @@ import P4.ContainerBuilder;
 
 import P4.ConfigContainer;
 
-import S2.TaskResult;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 import V1.TaskUtils;
 
@@ -14,7 +15,6 @@ import V3.DirectExecutor;
 
 import android.util.Log;
 
-import app.components.ComponentHandler;
 
 import F6.Logger;
 
@@ -26,7 +26,7 @@ import O4.ConfigSettings;
 
 import O4.ClientSettingsCallback;
 
-import o5.Pair;
+import kotlin.Pair;
 
 import p5.MapUtils;
 
@@ -86,7 +86,7 @@ public final class RemoteConfigRepository {
             defaultsMap.put((String) entry.getKey(), value.toString());
         }
 
-        TaskResult defaultsTask;
+        Task defaultsTask;
         setDefaults: {
             ConfigContainer configContainer;
             try {
@@ -101,13 +101,19 @@ public final class RemoteConfigRepository {
                 defaultsTask = TaskUtils.forResult(null);
                 break setDefaults;
             }
-            TaskResult saveTask = remoteConfig.store.save(configContainer);
-            ComponentHandler handler = new ComponentHandler(10);
-            defaultsTask = saveTask.continueWith(DirectExecutor.INSTANCE, handler);
+            Task saveTask = remoteConfig.store.save(configContainer);
+            SuccessContinuation handler = container -> TaskUtils.forResult(null);
+            defaultsTask = saveTask.onSuccessTask(DirectExecutor.INSTANCE, handler);
         }
 
         // Runs on both success and failure, because kind 0 does not check the task.
         defaultsTask.addOnCompleteListener(new ConfigFetchListener(this, 0));
+        update();
+    }
+
+    /** Fetches and activates remote values; the result is logged by ConfigFetchListener kind 1. */
+    public final void update() {
+        client.fetchAndActivate().addOnCompleteListener(new ConfigFetchListener(this, 1));
     }
 
     /**

@@ -1,0 +1,31 @@
+package app.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Map;
+
+/** Logs the app's analytics events to Firebase Analytics. */
+public final class Analytics {
+    public final FirebaseAnalytics firebaseAnalytics;
+
+    public Analytics(FirebaseAnalytics firebaseAnalytics) {
+        this.firebaseAnalytics = firebaseAnalytics;
+    }
+
+    /** Logs an event with string parameters. */
+    public void logEvent(String name, Map<String, String> params) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            bundle.putString(entry.getKey(), entry.getValue());
+        }
+        firebaseAnalytics.logEvent(name, bundle);
+    }
+
+    /** Logs an event without parameters. */
+    public static void logEvent(Context context, String name) {
+        FirebaseAnalytics.getInstance(context).logEvent(name, null);
+    }
+}

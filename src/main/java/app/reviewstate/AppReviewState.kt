@@ -1,0 +1,6 @@
+package app.reviewstate
+
+import app.state.ProductConfigurationSnapshot
+
+/** The review counters and dates as stored; null until the store has been read. */
+data class AppReviewState(val config: ProductConfigurationSnapshot?)
