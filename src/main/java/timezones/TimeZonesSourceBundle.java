@@ -1,7 +1,7 @@
 package timezones;
 
 import N5.t_2;
-import sources.Provider;
+import javax.inject.Provider;
 
 /**
  * Pairs the timezone parser provider with the t_2 value so both travel together.

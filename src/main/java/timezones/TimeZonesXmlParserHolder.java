@@ -3,11 +3,11 @@ package timezones;
 import D5.i_2;
 import N5.t_2;
 import app.di.ProviderFactory;
-import providers.AdapterProvider;
+import javax.inject.Provider;
 
 public final class TimeZonesXmlParserHolder {
     public final t_2 repository;
-    public final AdapterProvider timeZonesXmlPullParser;
+    public final Provider timeZonesXmlPullParser;
 
     /**
      * A null parser provider is rejected; the dispatcher is stored without a check.

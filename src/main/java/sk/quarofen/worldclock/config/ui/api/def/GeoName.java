@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.ui.api.def;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import kotlinruntime.Intrinsics;
 

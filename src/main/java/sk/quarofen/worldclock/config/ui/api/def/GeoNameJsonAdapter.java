@@ -1,15 +1,15 @@
 package sk.quarofen.worldclock.config.ui.api.def;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import jsoninternal.JsonUtil;
 
-import jsonoptions.JsonOptions;
+import com.squareup.moshi.JsonReader.Options;
 
 import kotlinruntime.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlinruntime.Intrinsics;
 public final class GeoNameJsonAdapter extends JsonAdapter {
     public final JsonAdapter longAdapter;
     public final JsonAdapter nameAdapter;
-    public final JsonOptions options;
+    public final Options options;
     public final JsonAdapter floatAdapter;
     public final JsonAdapter stringAdapter;
 
@@ -28,7 +28,7 @@ public final class GeoNameJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter("moshi", moshi);
         // The option indexes 0 to 5 follow this name order, and the switch in fromJson relies on
         // it.
-        this.options = JsonOptions.of("geonameId", "name", "toponymName", "countryName", "lng", "lat");
+        this.options = Options.of("geonameId", "name", "toponymName", "countryName", "lng", "lat");
         Class cls = Long.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
         this.longAdapter = moshi.adapter(cls, emptySet, "geonameId");
@@ -40,7 +40,7 @@ public final class GeoNameJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter("reader", reader);
         reader.beginObject();
         Long l = null;
@@ -118,7 +118,7 @@ public final class GeoNameJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws java.io.IOException {
         GeoName geoName = (GeoName) value_;
         Intrinsics.checkNotNullParameter("writer", writer);
         // A null value is rejected here; nullable output needs the nullSafe wrapper.

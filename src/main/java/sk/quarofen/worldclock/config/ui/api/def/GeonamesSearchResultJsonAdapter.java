@@ -1,19 +1,19 @@
 package sk.quarofen.worldclock.config.ui.api.def;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import jsoninternal.JsonUtil;
-import jsoninternal.ParameterizedTypeImpl;
+import com.squareup.moshi.internal.Util.ParameterizedTypeImpl;
 
-import jsonoptions.JsonOptions;
+import com.squareup.moshi.JsonReader.Options;
 
 import kotlinruntime.Intrinsics;
 
@@ -24,18 +24,18 @@ import kotlinruntime.Intrinsics;
 public final class GeonamesSearchResultJsonAdapter extends JsonAdapter {
     public final JsonAdapter geonamesAdapter;
     public final JsonAdapter longAdapter;
-    public final JsonOptions options;
+    public final Options options;
 
     public GeonamesSearchResultJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter("moshi", moshi);
-        this.options = JsonOptions.of("totalResultsCount", "geonames");
+        this.options = Options.of("totalResultsCount", "geonames");
         this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "totalResultsCount");
         // Builds the List<GeoName> type, so each element is read by the GeoName adapter.
         this.geonamesAdapter = moshi.adapter(new ParameterizedTypeImpl((Type) null, List.class, new Type[]{GeoName.class}), EmptySet.INSTANCE, "geonames");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter("reader", reader);
         reader.beginObject();
         Long l = null;
@@ -70,7 +70,7 @@ public final class GeonamesSearchResultJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws java.io.IOException {
         GeonamesSearchResult geonamesSearchResult = (GeonamesSearchResult) value_;
         Intrinsics.checkNotNullParameter("writer", writer);
         if (geonamesSearchResult == null) {

@@ -1,15 +1,15 @@
 package sk.quarofen.worldclock.config.ui.api.def;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import jsoninternal.JsonUtil;
 
-import jsonoptions.JsonOptions;
+import com.squareup.moshi.JsonReader.Options;
 
 import kotlinruntime.Intrinsics;
 
@@ -18,20 +18,20 @@ import kotlinruntime.Intrinsics;
  */
 public final class GeonamesTimezoneResultJsonAdapter extends JsonAdapter {
     public final JsonAdapter floatAdapter;
-    public final JsonOptions options;
+    public final Options options;
     public final JsonAdapter stringAdapter;
 
     public GeonamesTimezoneResultJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter("moshi", moshi);
         // The option order sets the indexes: 0 timezoneId, 1 countryCode, 2 gmtOffset, 3
         // rawOffset, 4 countryName.
-        this.options = JsonOptions.of("timezoneId", "countryCode", "gmtOffset", "rawOffset", "countryName");
+        this.options = Options.of("timezoneId", "countryCode", "gmtOffset", "rawOffset", "countryName");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "timezoneId");
         this.floatAdapter = moshi.adapter(Float.TYPE, EmptySet.INSTANCE, "gmtOffset");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         Intrinsics.checkNotNullParameter("reader", reader);
         reader.beginObject();
         String str = null;
@@ -94,7 +94,7 @@ public final class GeonamesTimezoneResultJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws java.io.IOException {
         GeonamesTimezoneResult geonamesTimezoneResult = (GeonamesTimezoneResult) value_;
         Intrinsics.checkNotNullParameter("writer", writer);
         // Rejects a null value instead of writing JSON null.

@@ -1,0 +1,3 @@
+package app.coroutine
+
+typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope

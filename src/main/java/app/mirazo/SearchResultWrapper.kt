@@ -1,0 +1,4 @@
+package app.mirazo
+
+/** A loaded screen state carrying its data. */
+data class SearchResultWrapper(val data: Any?)
