@@ -1,0 +1,13 @@
+package C5;
+
+import kotlin.jvm.functions.Function1;
+
+/** Adapter: kotlin.jvm.functions.Function1, whose invoke the callers name h. */
+public interface l_2 extends Function1<Object, Object> {
+    Object h(Object p1);
+
+    @Override
+    default Object invoke(Object p1) {
+        return h(p1);
+    }
+}

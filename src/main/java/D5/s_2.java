@@ -1,0 +1,14 @@
+package D5;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/** Adapter: kotlin.jvm.internal.Reflection (a = getOrCreateKotlinClass). */
+public final class s_2 {
+    private s_2() {
+    }
+
+    public static KClass a(Class<?> javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}

@@ -1,0 +1,7 @@
+package bindings;
+
+/** Adapter: same members as views.ViewBindingHelper (ViewBindings.findChildViewById). */
+public final class ViewBindingHelper extends views.ViewBindingHelper {
+    private ViewBindingHelper() {
+    }
+}

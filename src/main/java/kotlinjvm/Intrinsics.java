@@ -1,0 +1,7 @@
+package kotlinjvm;
+
+/** Adapter: kotlin.jvm.internal.Intrinsics, same members as runtime.Intrinsics. */
+public final class Intrinsics extends runtime.Intrinsics {
+    private Intrinsics() {
+    }
+}

@@ -1,0 +1,8 @@
+package lambdas;
+
+/** Adapter: kotlin.jvm.internal.Lambda. */
+public abstract class AbstractLambda extends kotlin.jvm.internal.Lambda<Object> {
+    public AbstractLambda(int arity) {
+        super(arity);
+    }
+}
