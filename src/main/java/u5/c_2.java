@@ -1,0 +1,18 @@
+package u5;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Adapter: kotlin's ContinuationImpl with invokeSuspend obfuscated as p. */
+public abstract class c_2 extends ContinuationImpl {
+    public c_2(Continuation<Object> completion) {
+        super(completion);
+    }
+
+    public abstract Object p(Object result);
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        return p(result);
+    }
+}
