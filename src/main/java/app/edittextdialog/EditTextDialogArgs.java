@@ -31,7 +31,7 @@ public final class EditTextDialogArgs implements NavArgs {
      */
     public static EditTextDialogArgs fromBundle(Bundle bundle) {
         Bundle bundle2 = bundle;
-        Intrinsics.e("bundle", bundle2);
+        Intrinsics.checkNotNullParameter(bundle2, "bundle");
 
         // Set before any read so values stored in the bundle load with this class's loader.
         bundle2.setClassLoader(EditTextDialogArgs.class.getClassLoader());

@@ -32,7 +32,7 @@ public final class EditTextDialogButtonListener implements DialogInterface.OnCli
                 // The binding must already be set when the button is pressed; otherwise this
                 // throws.
                 if (binding == null) {
-                    Intrinsics.l("dialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                     throw null;
                 }
                 FragmentResults.setResult(dialog, resultKey, String.valueOf(((TextInputEditText) binding.editText).getText()));

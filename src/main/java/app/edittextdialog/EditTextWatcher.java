@@ -51,7 +51,7 @@ public final class EditTextWatcher implements TextWatcher {
                 this.alertDialog.getButton(-1).setEnabled(true);
                 return;
             } else {
-                Intrinsics.l("dialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
             }
         } else {
@@ -63,7 +63,7 @@ public final class EditTextWatcher implements TextWatcher {
                 this.alertDialog.getButton(-1).setEnabled(false);
                 return;
             } else {
-                Intrinsics.l("dialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
             }
         }

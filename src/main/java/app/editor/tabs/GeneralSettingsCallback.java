@@ -45,7 +45,7 @@ public final class GeneralSettingsCallback implements Function1 {
                 // ClassCastException here.
                 String str = (String) object;
                 KProperty[] bindingProperties = GeneralSettingsTabbedFragment.bindingProperties;
-                Intrinsics.e("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 EditorViewModel stateViewModel = ((StatefulTabbedFragment) this.fragment)
                         .getStateViewModel();
 				N5.y_2.r(a0_2.g(stateViewModel), null, null,
@@ -62,7 +62,7 @@ public final class GeneralSettingsCallback implements Function1 {
                 // index outside the entries throws IndexOutOfBoundsException, so dialog item order
                 // must match the enum.
                 DateFormat2 dateFormat = (DateFormat2) DateFormat2.entries.get(intValue);
-                Intrinsics.e("dateFormat", dateFormat);
+                Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
 				N5.y_2.r(a0_2.g(stateViewModel), null, null,
 					new RefreshCacheSettings(stateViewModel, dateFormat, null),
 					3);
@@ -76,7 +76,7 @@ public final class GeneralSettingsCallback implements Function1 {
                 // Same rule as the date format: the index follows MarkerPosition declaration
                 // order.
                 MarkerPosition markerPosition = (MarkerPosition) MarkerPosition.entries.get(intValue);
-                Intrinsics.e("markerPosition", markerPosition);
+                Intrinsics.checkNotNullParameter(markerPosition, "markerPosition");
 				N5.y_2.r(a0_2.g(stateViewModel), null, null,
 					new ReadUserSettings(stateViewModel, markerPosition, null),
 					3);
@@ -90,7 +90,7 @@ public final class GeneralSettingsCallback implements Function1 {
                 Alignment.Companion.getClass();
                 // Same rule again: the index follows Alignment declaration order.
                 Alignment alignment = (Alignment) Alignment.entries.get(intValue);
-                Intrinsics.e("alignment", alignment);
+                Intrinsics.checkNotNullParameter(alignment, "alignment");
 				N5.y_2.r(a0_2.g(stateViewModel), null, null,
 					new LoadMetaSettings(stateViewModel, alignment, null),
 					3);

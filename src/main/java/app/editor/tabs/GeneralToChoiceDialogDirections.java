@@ -32,7 +32,7 @@ public final class GeneralToChoiceDialogDirections implements NavDirections {
 
         // Only items is checked. resultKey and itemsEnabled may be null, and hashCode and toString
         // handle a null itemsEnabled.
-        Intrinsics.e("argItems", items);
+        Intrinsics.checkNotNullParameter(items, "argItems");
 
         this.title = title;
         this.resultKey = resultKey;
