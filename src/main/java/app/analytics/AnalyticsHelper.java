@@ -12,13 +12,13 @@ import kotlinx.coroutines.Dispatchers;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dagger.internal.Factory;
+import l5.c_2;
 
 /**
  * getAnalytics builds the FirebaseAnalytics instance lazily under a double-checked lock on
  * Q3.a_2.b, so concurrent callers share one instance created from the default app.
  */
-public abstract class AnalyticsHelper implements Factory {
+public abstract class AnalyticsHelper implements c_2 {
     public static FirebaseAnalytics getAnalytics() {
         if (Q3.a_2.a == null) {
             synchronized (Q3.a_2.b) {

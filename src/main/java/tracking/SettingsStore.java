@@ -1,4 +1,4 @@
-package app.analytics;
+package tracking;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,10 +8,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Map;
 
 /** Logs the app's analytics events to Firebase Analytics. */
-public final class Analytics {
+public final class SettingsStore {
     public final FirebaseAnalytics firebaseAnalytics;
 
-    public Analytics(FirebaseAnalytics firebaseAnalytics) {
+    public SettingsStore(FirebaseAnalytics firebaseAnalytics) {
         this.firebaseAnalytics = firebaseAnalytics;
     }
 
