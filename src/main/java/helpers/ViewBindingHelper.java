@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** Adapter: androidx.viewbinding.ViewBindings.findChildViewById (that artifact is not on the class path). */
-public final class ViewBindingHelper {
-    private ViewBindingHelper() {}
+public class ViewBindingHelper {
+    protected ViewBindingHelper() {}
 
     /** The first view with [id] among the direct children of [rootView] and their descendants, or null. */
     public static View findChildViewById(int id, View rootView) {
