@@ -1,7 +1,7 @@
 package app.config;
 
 import app.coroutine.BaseContinuation;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that re-enters ConfigSnapshotCollector.emit after a suspension.

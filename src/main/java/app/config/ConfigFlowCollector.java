@@ -1,11 +1,11 @@
 package app.config;
 
 import app.coroutine.CachedFlow;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.Flow;
-import app.coroutine.FlowCollector;
-import app.functions.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Flow that transforms a cached flow through ConfigSnapshotCollector, with $r8$classId selecting

@@ -2,7 +2,14 @@ package app.config
 
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
+import sk.quarofen.worldclock.base.data.Alignment
+import sk.quarofen.worldclock.base.data.BackgroundType
+import sk.quarofen.worldclock.base.data.ClickAction
 import sk.quarofen.worldclock.base.data.ConfigId
+import sk.quarofen.worldclock.base.data.DateFormat
+import sk.quarofen.worldclock.base.data.EPredefinedFonts
+import sk.quarofen.worldclock.base.data.GradientDirection
+import sk.quarofen.worldclock.base.data.MarkerPosition
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot
 
 /**
@@ -25,43 +32,41 @@ internal class ConfigSnapshotCollector(
         // nothing stored yet still yields a complete snapshot.
         val snapshot = ConfigurationSnapshot(
             configId = ConfigId(configId),
-            sortId = value[keys.sortId.value] ?: keys.sortId.defaultValue,
-            isInAppActive = value[keys.isInAppActive.value] ?: keys.isInAppActive.defaultValue,
-            timeZoneId = value[keys.timeZoneId.value] ?: keys.timeZoneId.defaultValue,
-            timeZoneName = value[keys.timeZoneName.value] ?: keys.timeZoneName.defaultValue,
-            latitude = value[keys.latitude.value] ?: keys.latitude.defaultValue,
-            longitude = value[keys.longitude.value] ?: keys.longitude.defaultValue,
-            isHour24 = value[keys.isHour24.value] ?: keys.isHour24.defaultValue,
-            isHour24WithLeadingZero = value[keys.isHour24WithLeadingZero.value]
-                ?: keys.isHour24WithLeadingZero.defaultValue,
-            isBoldHour = value[keys.isBoldHour.value] ?: keys.isBoldHour.defaultValue,
-            isTimeSeparatorEnabled = value[keys.isTimeSeparatorEnabled.value]
-                ?: keys.isTimeSeparatorEnabled.defaultValue,
-            isSecondsShow = value[keys.isSecondsShow.value] ?: keys.isSecondsShow.defaultValue,
-            aligmentType = keys.aligmentType.getValueOrDefault(value),
-            textHourColorId = value[keys.textHourColorId.value] ?: keys.textHourColorId.defaultValue,
-            textDividerColorId = value[keys.textDividerColorId.value] ?: keys.textDividerColorId.defaultValue,
-            textMinuteColorId = value[keys.textMinuteColorId.value] ?: keys.textMinuteColorId.defaultValue,
-            dayNightColorId = value[keys.dayNightColorId.value] ?: keys.dayNightColorId.defaultValue,
-            textSecondsColorId = value[keys.textSecondsColorId.value] ?: keys.textSecondsColorId.defaultValue,
-            dateTextColorId = value[keys.dateTextColorId.value] ?: keys.dateTextColorId.defaultValue,
-            timezoneTextColorId = value[keys.timezoneTextColorId.value] ?: keys.timezoneTextColorId.defaultValue,
-            markerPositionType = keys.markerPositionType.getValueOrDefault(value),
-            isDateShow = value[keys.isDateShow.value] ?: keys.isDateShow.defaultValue,
-            dateFormat = keys.dateFormat.getValueOrDefault(value),
-            hourPrimaryTypefaceType = keys.hourPrimaryTypeface.getValueOrDefault(value),
-            hourSecondaryTypefaceType = keys.hourSecondaryTypeface.getValueOrDefault(value),
-            datePrimaryTypefaceType = keys.dateTypeface.getValueOrDefault(value),
-            keys.backgroundType.getValueOrDefault(value),
-            value[keys.backgroundColor.value] ?: keys.backgroundColor.defaultValue,
-            value[keys.gradientStartColor.value] ?: keys.gradientStartColor.defaultValue,
-            value[keys.gradientEndColor.value] ?: keys.gradientEndColor.defaultValue,
-            value[keys.gradientStartPosition.value] ?: keys.gradientStartPosition.defaultValue,
-            value[keys.gradientEndPosition.value] ?: keys.gradientEndPosition.defaultValue,
-            keys.gradientOrientation.getValueOrDefault(value),
-            value[keys.transparency.value] ?: keys.transparency.defaultValue,
-            clickAction = keys.clickAction.getValueOrDefault(value),
-            clickApp = value[keys.clickApp.value] ?: keys.clickApp.defaultValue,
+            sortId = keys.sortId.read(value) as Long? ?: 0L,
+            isActive = keys.iaActive.read(value) as Boolean,
+            timeZoneId = keys.timezoneId.read(value) as String? ?: "",
+            timeZoneName = keys.timezoneName.read(value) as String? ?: "",
+            latitude = keys.latitude.read(value) as Float,
+            longitude = keys.longitude.read(value) as Float,
+            hour24 = keys.hour24.read(value) as Boolean,
+            leadingZero = keys.leadingZero.read(value) as Boolean,
+            hoursBold = keys.hoursBold.read(value) as Boolean,
+            showTimeSeparator = keys.showTimeSeparator.read(value) as Boolean,
+            showSeconds = keys.showSeconds.read(value) as Boolean,
+            alignment = keys.alignment.getValueOrDefault(value) as Alignment,
+            colorHours = keys.colorHours.read(value) as Int,
+            colorTimeSeparator = keys.colorTimeSeparator.read(value) as Int,
+            colorMinutes = keys.colorMinutes.read(value) as Int,
+            colorMarker = keys.colorMarker.read(value) as Int,
+            colorSeconds = keys.colorSeconds.read(value) as Int,
+            colorDate = keys.colorDate.read(value) as Int,
+            colorTimeZone = keys.colorTimeZone.read(value) as Int,
+            markerPosition = keys.markerPosition.getValueOrDefault(value) as MarkerPosition,
+            showDate = keys.showDate.read(value) as Boolean,
+            dateFormat = keys.dateFormat.getValueOrDefault(value) as DateFormat,
+            timeFont = keys.timeFont.getValueOrDefault(value) as EPredefinedFonts,
+            dateFont = keys.dateFont.getValueOrDefault(value) as EPredefinedFonts,
+            timeZoneFont = keys.timeZoneFont.getValueOrDefault(value) as EPredefinedFonts,
+            backgroundType = keys.backgroundType.getValueOrDefault(value) as BackgroundType,
+            backgroundSolidColor = keys.backgroundSolidColor.read(value) as Int,
+            backgroundGradientColor1 = keys.backgroundGradientColor1.read(value) as Int,
+            backgroundGradientColor2 = keys.backgroundGradientColor2.read(value) as Int,
+            backgroundGradientPosition1 = keys.backgroundGradientPosition1.read(value) as Float,
+            backgroundGradientPosition2 = keys.backgroundGradientPosition2.read(value) as Float,
+            backgroundGradientDirection = keys.backgroundGradientDirection.getValueOrDefault(value) as GradientDirection,
+            backgroundOpacity = keys.backgroundOpacity.read(value) as Int,
+            clickAction = keys.clickAction.getValueOrDefault(value) as ClickAction,
+            clickSelectedApp = keys.clickSelectedApp.read(value) as String? ?: "",
         )
 
         // The snapshot is emitted only after every field is read, so a failing lookup throws

@@ -1,21 +1,21 @@
 package app.config;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mapping.Invocation;
+import app.datastore.Invocation;
 
-import datastore.PreferencesEditor;
+import app.datastore.PreferencesEditor;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ErrorResults;
+import helpers.ErrorResults;
 
-import core.Unit;
+import kotlin.Unit;
 
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 

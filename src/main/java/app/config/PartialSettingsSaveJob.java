@@ -1,18 +1,18 @@
 package app.config;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import datastore.PreferencesEditor;
+import app.datastore.PreferencesEditor;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ErrorResults;
+import helpers.ErrorResults;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that overwrites only the time zone and location fields of one widget. Every other

@@ -1,13 +1,13 @@
 package app.config;
 
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.datastore.PreferencesEditor;
 import app.datastore.PreferencesKey;
-import app.functions.Function2;
-import app.functions.Unit;
-import app.result.ErrorResults;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import helpers.ErrorResults;
 
 /**
  * DataStore edit that removes every per-widget key so each setting falls back to its default.

@@ -1,18 +1,17 @@
 package app.config;
 
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.datastore.Invocation;
 import app.datastore.PreferencesEditor;
 import app.datastore.PreferencesKey;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Unit;
-import app.result.ErrorResults;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import helpers.ErrorResults;
 import app.theme.flow.SettingOption;
 import app.theme.flow.SettingSlider;
-import com.google.android.gms.internal.ads.zd;
 
 /**
  * DataStore edit that writes a complete per-widget record: identity and timezone from the
@@ -91,7 +90,7 @@ public final class SavePreferences extends SuspendLambda implements Function2 {
         Invocation invocation = widgetPreferences.alignment;
         // Enum settings pass through their mapper so the stored form matches what their decoder
         // reads back.
-        preferencesEditor.set((PreferencesKey) invocation.key, ((Function1) invocation.mapper).invoke((Enum) invocation.value));
+        preferencesEditor.set((PreferencesKey) invocation.key, ((Function1) invocation.converter).invoke((Enum) invocation.value));
         SettingOption settingOption5 = widgetPreferences.colorHours;
         preferencesEditor.set((PreferencesKey) settingOption5.entry.key, settingOption5.valueOrDefault());
         SettingOption settingOption6 = widgetPreferences.colorTimeSeparator;
@@ -107,19 +106,19 @@ public final class SavePreferences extends SuspendLambda implements Function2 {
         SettingOption settingOption11 = widgetPreferences.colorTimeZone;
         preferencesEditor.set((PreferencesKey) settingOption11.entry.key, settingOption11.valueOrDefault());
         Invocation invocation2 = widgetPreferences.markerPosition;
-        preferencesEditor.set((PreferencesKey) invocation2.key, ((Function1) invocation2.mapper).invoke((Enum) invocation2.value));
+        preferencesEditor.set((PreferencesKey) invocation2.key, ((Function1) invocation2.converter).invoke((Enum) invocation2.value));
         SettingOption settingOption12 = widgetPreferences.showDate;
         preferencesEditor.set((PreferencesKey) settingOption12.entry.key, settingOption12.value());
         Invocation invocation3 = widgetPreferences.dateFormat;
-        preferencesEditor.set((PreferencesKey) invocation3.key, ((Function1) invocation3.mapper).invoke((Enum) invocation3.value));
+        preferencesEditor.set((PreferencesKey) invocation3.key, ((Function1) invocation3.converter).invoke((Enum) invocation3.value));
         Invocation invocation4 = widgetPreferences.timeFont;
-        preferencesEditor.set((PreferencesKey) invocation4.key, ((Function1) invocation4.mapper).invoke((Enum) invocation4.value));
+        preferencesEditor.set((PreferencesKey) invocation4.key, ((Function1) invocation4.converter).invoke((Enum) invocation4.value));
         Invocation invocation5 = widgetPreferences.dateFont;
-        preferencesEditor.set((PreferencesKey) invocation5.key, ((Function1) invocation5.mapper).invoke((Enum) invocation5.value));
+        preferencesEditor.set((PreferencesKey) invocation5.key, ((Function1) invocation5.converter).invoke((Enum) invocation5.value));
         Invocation invocation6 = widgetPreferences.timeZoneFont;
-        preferencesEditor.set((PreferencesKey) invocation6.key, ((Function1) invocation6.mapper).invoke((Enum) invocation6.value));
+        preferencesEditor.set((PreferencesKey) invocation6.key, ((Function1) invocation6.converter).invoke((Enum) invocation6.value));
         Invocation invocation7 = widgetPreferences.backgroundType;
-        preferencesEditor.set((PreferencesKey) invocation7.key, ((Function1) invocation7.mapper).invoke((Enum) invocation7.value));
+        preferencesEditor.set((PreferencesKey) invocation7.key, ((Function1) invocation7.converter).invoke((Enum) invocation7.value));
         SettingOption settingOption13 = widgetPreferences.backgroundSolidColor;
         preferencesEditor.set((PreferencesKey) settingOption13.entry.key, settingOption13.valueOrDefault());
         SettingOption settingOption14 = widgetPreferences.backgroundGradientColor1;
@@ -132,12 +131,12 @@ public final class SavePreferences extends SuspendLambda implements Function2 {
         SettingSlider settingSlider2 = widgetPreferences.backgroundGradientPosition2;
         preferencesEditor.set((PreferencesKey) settingSlider2.entry.key, settingSlider2.value());
         Invocation invocation8 = widgetPreferences.backgroundGradientDirection;
-        preferencesEditor.set((PreferencesKey) invocation8.key, ((Function1) invocation8.mapper).invoke((Enum) invocation8.value));
+        preferencesEditor.set((PreferencesKey) invocation8.key, ((Function1) invocation8.converter).invoke((Enum) invocation8.value));
         SettingOption settingOption16 = widgetPreferences.backgroundOpacity;
         preferencesEditor.set((PreferencesKey) settingOption16.entry.key, settingOption16.valueOrDefault());
         Invocation invocation9 = widgetPreferences.clickAction;
-        preferencesEditor.set((PreferencesKey) invocation9.key, ((Function1) invocation9.mapper).invoke((Enum) invocation9.value));
-        zd clickSelectedAppEntry = widgetPreferences.clickSelectedApp.entry;
+        preferencesEditor.set((PreferencesKey) invocation9.key, ((Function1) invocation9.converter).invoke((Enum) invocation9.value));
+        SettingOption clickSelectedAppEntry = widgetPreferences.clickSelectedApp.entry;
         // The click-app entry stores its key in E and the current package string in F.
         preferencesEditor.set((PreferencesKey) clickSelectedAppEntry.E, (String) clickSelectedAppEntry.F);
         return Unit.INSTANCE;

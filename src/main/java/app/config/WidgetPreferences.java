@@ -1,16 +1,15 @@
 package app.config;
 
-import app.appinfo.RoomColorUtils;
+import androidx.datastore.core.DataStore;
 
-import app.coroutine.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.coroutine.FlowOperators;
 
-import app.startup2.PreferencesHolder;
 
 import app.theme.flow.SettingOption;
 import app.theme.flow.SettingSlider;
 
-import mapping.Invocation;
+import app.datastore.Invocation;
 
 import keys.PreferenceKeys;
 
@@ -20,20 +19,20 @@ import converters.ValueReader;
 
 import checks.NullChecks;
 
-import options.Alignment;
-import options.BackgroundType;
-import options.ClickAction;
-import options.DateFormat;
-import options.GradientDirection;
-import options.MarkerPosition;
+import sk.quarofen.worldclock.base.data.Alignment;
+import sk.quarofen.worldclock.base.data.BackgroundType;
+import sk.quarofen.worldclock.base.data.ClickAction;
+import sk.quarofen.worldclock.base.data.DateFormat;
+import sk.quarofen.worldclock.base.data.GradientDirection;
+import sk.quarofen.worldclock.base.data.MarkerPosition;
 
 import widgets.ClockWidget;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.widget.util.WidgetUtils;
 
@@ -51,7 +50,7 @@ public final class WidgetPreferences implements ClockWidget {
     public final Invocation clickAction;
     public final Invocation dateFont;
     public final Invocation dateFormat;
-    public final PreferencesHolder dataStore;
+    public final DataStore dataStore;
     public final Invocation markerPosition;
     public final Invocation timeFont;
     public final Invocation timeZoneFont;
@@ -81,6 +80,8 @@ public final class WidgetPreferences implements ClockWidget {
     public final SettingOption clickSelectedApp;
     public final SettingSlider sortId;
     public final SettingOption iaActive;
+    /** iaActive as the Kotlin callers name it (the stored key stays "iaActive#i"). */
+    public final SettingOption isActive;
     public final Flow configurationFlow;
     public static final Alignment defaultAlignment = Alignment.ALIGN_CENTER;
     public static final MarkerPosition defaultMarkerPosition = MarkerPosition.MARKER_NONE;
@@ -105,13 +106,14 @@ public final class WidgetPreferences implements ClockWidget {
         defaultClickAction = ClickAction.CLICK_LAUNCH_DWC;
     }
 
-    public WidgetPreferences(PreferencesHolder preferencesHolder, int index) {
+    public WidgetPreferences(DataStore preferencesHolder, int index) {
         Flow attachScope;
         NullChecks.checkParameter("dataStore", preferencesHolder);
         this.dataStore = preferencesHolder;
         // Every key carries the widget index so several widgets can share one store.
         this.sortId = new SettingSlider(preferencesHolder, PreferenceKeys.longKey("sortId#" + index));
         this.iaActive = new SettingOption(preferencesHolder, PreferenceKeys.booleanKey("iaActive#" + index), false);
+        this.isActive = this.iaActive;
         this.timezoneId = new SettingOption(preferencesHolder, PreferenceKeys.stringKey("timezoneId#" + index));
         this.timezoneName = new SettingOption(preferencesHolder, PreferenceKeys.stringKey("timezoneName#" + index));
         this.latitude = new SettingSlider(preferencesHolder, PreferenceKeys.floatKey("latitude#" + index), 0.0f);
@@ -155,7 +157,7 @@ public final class WidgetPreferences implements ClockWidget {
         this.clickAction = new Invocation(preferencesHolder, PreferenceKeys.stringKey("clickAction#" + index), defaultClickAction, new SettingValueReader(0), new ValueWriter(15));
         this.clickSelectedApp = new SettingOption(preferencesHolder, PreferenceKeys.stringKey("clickSelectedApp#" + index));
         // The configuration flow maps the whole store's data to this index's settings.
-        attachScope = FlowOperators.attachScope(new ConfigurationMappingFlow(RoomColorUtils.wrapFlow(preferencesHolder.getData()), index, this));
+        attachScope = FlowOperators.attachScope(new ConfigFlowCollector(WidgetUtils.wrapFlow(preferencesHolder.getData()), index, this));
         this.configurationFlow = attachScope;
     }
 
@@ -163,8 +165,38 @@ public final class WidgetPreferences implements ClockWidget {
      * Writes the snapshot in a single store edit. When the edit suspends, COROUTINE_SUSPENDED is
      * passed straight through, and otherwise the method returns Unit.
      */
-    public final Object saveSnapshot(long timeMillis, ConfigurationSnapshot configurationSnapshot, BaseContinuation continuation) {
+    public final Object saveSnapshot(long timeMillis, ConfigurationSnapshot configurationSnapshot, Continuation continuation) {
         Object result = WidgetUtils.runWithBlock(this.dataStore, new ConfigurationSaveJob(this, timeMillis, configurationSnapshot, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Writes a fresh, inactive record for the given zone and 24-hour setting, with lat/lng 0 and
+     * every style setting at its default; sortId is set to timeMillis.
+     */
+    public final Object savePreferences(long timeMillis, String timeZoneId, String timeZoneName, boolean hour24, Continuation continuation) {
+        Object result = WidgetUtils.runWithBlock(this.dataStore, new SavePreferences(this, timeMillis, timeZoneId, timeZoneName, hour24, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Writes only the time zone and its place (lat/lng); the other settings stay. */
+    public final Object saveTimeZone(String timeZoneId, String timeZoneName, float latitude, float longitude, Continuation continuation) {
+        Object result = WidgetUtils.runWithBlock(this.dataStore, new PartialSettingsSaveJob(this, timeZoneId, timeZoneName, latitude, longitude, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Removes every key of this record, so each setting reads its default (and the record is inactive). */
+    public final Object removeConfiguration(Continuation continuation) {
+        Object result = WidgetUtils.runWithBlock(this.dataStore, new ResetPreferences(this, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -14,7 +14,7 @@ public final class AppWidgetId implements Parcelable {
     public static final Parcelable.Creator<AppWidgetId> CREATOR = new Creator();
     private final int id;
 
-    private AppWidgetId(int id) {
+    public AppWidgetId(int id) {
         this.id = id;
     }
 
@@ -73,6 +73,11 @@ public final class AppWidgetId implements Parcelable {
     }
 
     public final int getId() {
+        return this.id;
+    }
+
+    /** The id as Kotlin callers read it (value). */
+    public final int getValue() {
         return this.id;
     }
 

@@ -14,7 +14,7 @@ public final class ConfigId implements Parcelable {
     public static final Parcelable.Creator<ConfigId> CREATOR = new Creator();
     private final int id;
 
-    private ConfigId(int id) {
+    public ConfigId(int id) {
         this.id = id;
     }
 
@@ -74,6 +74,11 @@ public final class ConfigId implements Parcelable {
     }
 
     public final int getId() {
+        return this.id;
+    }
+
+    /** The id as Kotlin callers read it (value). */
+    public final int getValue() {
         return this.id;
     }
 

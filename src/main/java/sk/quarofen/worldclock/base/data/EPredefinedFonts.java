@@ -5,15 +5,13 @@ import companions.PredefinedFontsCompanion;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.CollectionsKt;
-import collections.EntryCollection;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import enumutil.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import runtime.ArrayIterator;
 
 /**
  * Selectable clock fonts with per-font padding adjustments and a minimum API level.
@@ -71,8 +69,7 @@ public enum EPredefinedFonts {
         int initialCapacity = capacity < 16 ? 16 : capacity;
         // LinkedHashMap keeps declaration order when the map is iterated.
         Map valueMap = new LinkedHashMap<>(initialCapacity);
-        EntryCollection entryCollection = (EntryCollection) entries;
-        ArrayIterator iterator = new ArrayIterator(3, entryCollection);
+        java.util.Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             // Keyed by the stored value, not by the enum name or the family name.

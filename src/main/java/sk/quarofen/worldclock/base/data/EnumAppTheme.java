@@ -5,15 +5,13 @@ import companions.EnumAppThemeCompanion;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.CollectionsKt;
-import collections.EntryCollection;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import enumutil.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import runtime.ArrayIterator;
 
 /**
  * App theme choice with its persisted string value.
@@ -40,8 +38,7 @@ public enum EnumAppTheme {
         // Three entries fit well within the minimum capacity of 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map valueMap = new LinkedHashMap<>(initialCapacity);
-        EntryCollection entryCollection = (EntryCollection) entries;
-        ArrayIterator iterator = new ArrayIterator(3, entryCollection);
+        java.util.Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             // Values must stay unique, or a later entry replaces an earlier one in the map.

@@ -73,8 +73,8 @@ data class ConfigurationSnapshot (
                     configId = parcel.readParcelable<ConfigId>(ConfigurationSnapshot::class.java.classLoader) as ConfigId,
                     sortId = parcel.readLong(),
                     isActive = parcel.readInt() != 0,
-                    timeZoneId = parcel.readString(),
-                    timeZoneName = parcel.readString(),
+                    timeZoneId = parcel.readString()!!,
+                    timeZoneName = parcel.readString()!!,
                     latitude = parcel.readFloat(),
                     longitude = parcel.readFloat(),
 
@@ -83,7 +83,7 @@ data class ConfigurationSnapshot (
                     hoursBold = parcel.readInt() != 0,
                     showTimeSeparator = parcel.readInt() != 0,
                     showSeconds = parcel.readInt() != 0,
-                    alignment = Alignment.valueOf(parcel.readString()),
+                    alignment = Alignment.valueOf(parcel.readString()!!),
                     colorHours = parcel.readInt(),
                     colorTimeSeparator = parcel.readInt(),
                     colorMinutes = parcel.readInt(),
@@ -91,23 +91,23 @@ data class ConfigurationSnapshot (
                     colorSeconds = parcel.readInt(),
                     colorDate = parcel.readInt(),
                     colorTimeZone = parcel.readInt(),
-                    markerPosition = MarkerPosition.valueOf(parcel.readString()),
+                    markerPosition = MarkerPosition.valueOf(parcel.readString()!!),
                     showDate = parcel.readInt() != 0,
-                    dateFormat = DateFormat2.valueOf(parcel.readString()),
-                    timeFont =  EPredefinedFonts.valueOf(parcel.readString()),
-                    dateFont =  EPredefinedFonts.valueOf(parcel.readString()),
-                    timeZoneFont =  EPredefinedFonts.valueOf(parcel.readString()),
+                    dateFormat = DateFormat2.valueOf(parcel.readString()!!),
+                    timeFont =  EPredefinedFonts.valueOf(parcel.readString()!!),
+                    dateFont =  EPredefinedFonts.valueOf(parcel.readString()!!),
+                    timeZoneFont =  EPredefinedFonts.valueOf(parcel.readString()!!),
 
-                    backgroundType = BackgroundType.valueOf(parcel.readString()),
+                    backgroundType = BackgroundType.valueOf(parcel.readString()!!),
                     backgroundSolidColor = parcel.readInt(),
                     backgroundGradientColor1 = parcel.readInt(),
                     backgroundGradientColor2 = parcel.readInt(),
                     backgroundGradientPosition1 = parcel.readFloat(),
                     backgroundGradientPosition2 = parcel.readFloat(),
-                    backgroundGradientDirection = GradientDirection.valueOf(parcel.readString()),
+                    backgroundGradientDirection = GradientDirection.valueOf(parcel.readString()!!),
                     backgroundOpacity = parcel.readInt(),
-                    clickAction = ClickAction.valueOf(parcel.readString()),
-                    clickSelectedApp = parcel.readString()
+                    clickAction = ClickAction.valueOf(parcel.readString()!!),
+                    clickSelectedApp = parcel.readString()!!
                 )
 
             // The array has the requested length and every slot starts as null, as the
@@ -117,6 +117,9 @@ data class ConfigurationSnapshot (
             }
         }
     }
+
+    /** The config id as the Java callers read it (the value class getter's name). */
+    fun getConfigId_3sfXtos(): Int = configId.id
 
     /**
      * Returns 0 because no field holds a file descriptor.

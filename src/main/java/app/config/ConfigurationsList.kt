@@ -1,0 +1,6 @@
+package app.config
+
+/** The ten clock configuration slots (AppConfigurationsRepository). */
+interface ConfigurationsList {
+    fun getConfigurations(): List<WidgetPreferences>
+}

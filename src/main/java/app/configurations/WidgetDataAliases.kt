@@ -1,0 +1,3 @@
+package app.configurations
+
+typealias ConfigurationsList = app.config.ConfigurationsList

@@ -1,0 +1,3 @@
+package configuration
+
+typealias ConfigurationsList = app.config.ConfigurationsList
