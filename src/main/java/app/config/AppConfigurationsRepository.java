@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.ArrayList;
 
-import app.startup2.PreferencesHolder;
+import androidx.datastore.core.DataStore;
 
 import checks.NullChecks;
 
@@ -10,16 +10,15 @@ import core.LazyValue;
 
 import converters.ConfigurationsFactory;
 
-import widgets.ConfigurationsList;
 
 /**
  * Holds the store and exposes its list of configurations, built lazily.
  */
 public final class AppConfigurationsRepository implements ConfigurationsList {
-    public final PreferencesHolder dataStore;
+    public final DataStore dataStore;
     public final LazyValue configurations$delegate;
 
-    public AppConfigurationsRepository(PreferencesHolder preferencesHolder) {
+    public AppConfigurationsRepository(DataStore preferencesHolder) {
         NullChecks.checkParameter("appConfigurationsDataStore", preferencesHolder);
         this.dataStore = preferencesHolder;
         // The list is created on the first getConfigurations call and the same list is reused on

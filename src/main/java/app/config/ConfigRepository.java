@@ -7,11 +7,11 @@ import app.datastore.EnumEncoder;
 import app.datastore.Invocation;
 import app.datastore.PreferencesKey;
 import app.datastore.PreferencesKeys;
-import app.startup2.PreferencesHolder;
+import androidx.datastore.core.DataStore;
 import app.theme.flow.ConfigStore;
 import app.theme.flow.SettingOption;
 import app.internal.Intrinsics;
-import app.appinfo.RoomColorUtils;
+import app.widget.util.WidgetUtils;
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
 
 /**
@@ -33,7 +33,7 @@ public final class ConfigRepository implements AppConfiguration {
     /**
      * z is the default for isHour24 when the store has no value for that key.
      */
-    public ConfigRepository(PreferencesHolder preferencesHolder, boolean z) {
+    public ConfigRepository(DataStore preferencesHolder, boolean z) {
         Intrinsics.checkParameter("appConfigurationsDataStore", preferencesHolder);
         PreferencesKey appInitDoneKey = PreferencesKeys.booleanKey("appInitDone");
         appInitDone = new SettingOption(preferencesHolder, appInitDoneKey, false);
@@ -48,8 +48,28 @@ public final class ConfigRepository implements AppConfiguration {
         dynamicColors = new SettingOption(preferencesHolder, dynamicColorsKey, false);
         PreferencesKey isHour24Key = PreferencesKeys.booleanKey("isHour24");
         isHour24 = new SettingOption(preferencesHolder, isHour24Key, z);
-        CachedFlow wrapped = RoomColorUtils.wrapFlow(preferencesHolder.getData());
+        CachedFlow wrapped = WidgetUtils.wrapFlow(preferencesHolder.getData());
         // The store reads a wrapped data flow so repeated collectors share it.
         configStore = new ConfigStore(7, wrapped, this);
+    }
+
+    @Override
+    public final SettingOption getAppInitDone() {
+        return appInitDone;
+    }
+
+    @Override
+    public final Invocation getAppTheme() {
+        return appTheme;
+    }
+
+    @Override
+    public final SettingOption getDynamicColors() {
+        return dynamicColors;
+    }
+
+    @Override
+    public final SettingOption isHour24() {
+        return isHour24;
     }
 }

@@ -42,7 +42,7 @@ public final class ConfigurationSaveJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Returns a fresh copy for each run so that the captured editor in L$0 is never shared
         // between invocations.
         ConfigurationSaveJob configurationSaveJob = new ConfigurationSaveJob(this.this$0, this.$timeMillis, this.$snapshot, continuation);

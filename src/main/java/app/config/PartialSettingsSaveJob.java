@@ -36,7 +36,7 @@ public final class PartialSettingsSaveJob extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a new instance carrying the same captured values and its own editor.
         PartialSettingsSaveJob partialSettingsSaveJob = new PartialSettingsSaveJob(this.this$0, this.$timeZoneId, this.$timeZoneName, this.$latitude, this.$longitude, continuation);
         partialSettingsSaveJob.L$0 = value;

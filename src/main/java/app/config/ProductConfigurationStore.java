@@ -1,8 +1,8 @@
 package app.config;
 
-import app.appinfo.RoomColorUtils;
+import androidx.datastore.core.DataStore;
 
-import app.startup2.PreferencesHolder;
+import app.widget.util.WidgetUtils;
 
 import app.theme.flow.RequestsForReviewSetting;
 import app.theme.flow.SettingSlider;
@@ -21,13 +21,13 @@ public final class ProductConfigurationStore {
     public final SettingSlider totalRequestsForReviewCount;
     public final RequestsForReviewSetting requestsForReview;
 
-    public ProductConfigurationStore(PreferencesHolder preferencesHolder) {
+    public ProductConfigurationStore(DataStore preferencesHolder) {
         NullChecks.checkParameter("productConfigurationDataStore", preferencesHolder);
         // Both request dates are stored as long values.
         this.lastRequestForReviewDate = new SettingSlider(preferencesHolder, PreferenceKeys.longKey("dateOfLastRequestForReview"));
         this.firstRequestForReviewDate = new SettingSlider(preferencesHolder, PreferenceKeys.longKey("dateOfFirstRequestForReview"));
         this.totalRequestsForReviewCount = new SettingSlider(preferencesHolder, PreferenceKeys.longKey("totalRequestsForReviewCount"));
         // The combined review setting is derived from the store's data flow.
-        this.requestsForReview = new RequestsForReviewSetting(8, RoomColorUtils.wrapFlow(preferencesHolder.getData()), this);
+        this.requestsForReview = new RequestsForReviewSetting(8, WidgetUtils.wrapFlow(preferencesHolder.getData()), this);
     }
 }

@@ -12,7 +12,7 @@ import helpers.ErrorResults;
 /**
  * DataStore edit that removes every per-widget key so each setting falls back to its default.
  */
-public final class ResetPreferences extends SuspendLambda implements Function2 {
+public final class ResetPreferences extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final WidgetPreferences owner;
 

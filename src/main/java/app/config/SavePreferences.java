@@ -17,7 +17,7 @@ import app.theme.flow.SettingSlider;
  * DataStore edit that writes a complete per-widget record: identity and timezone from the
  * arguments, everything else from each setting's current value.
  */
-public final class SavePreferences extends SuspendLambda implements Function2 {
+public final class SavePreferences extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String widgetText;
     public final String editorText;
     public final long configId;
