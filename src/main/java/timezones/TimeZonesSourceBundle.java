@@ -1,6 +1,6 @@
 package timezones;
 
-import N5.t_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -8,9 +8,9 @@ import javax.inject.Provider;
  */
 public final class TimeZonesSourceBundle {
     public final Provider parserProvider;
-    public final t_2 repository;
+    public final CoroutineDispatcher repository;
 
-    public TimeZonesSourceBundle(Provider parserProvider, t_2 repository) {
+    public TimeZonesSourceBundle(Provider parserProvider, CoroutineDispatcher repository) {
         this.parserProvider = parserProvider;
         this.repository = repository;
     }

@@ -18,7 +18,7 @@ import util.ErrorResults;
  * Suspend lambda that parses the timezone XML into TimeZoneInfo items, returning null when nothing
  * parsed or parsing fails.
  */
-public final class TimeZonesXmlParseLambda extends SuspendLambda implements Function2 {
+public final class TimeZonesXmlParseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimeZonesXmlParserHolder parserHolder;
 
     public TimeZonesXmlParseLambda(TimeZonesXmlParserHolder timeZonesXmlParserHolder, Continuation continuation) {

@@ -1,20 +1,37 @@
 package timezones;
 
 import D5.i_2;
-import N5.t_2;
-import app.di.ProviderFactory;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
+import javax.inject.Provider;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import sk.quarofen.worldclock.base.data.TimeZoneInfo;
 
 public final class TimeZonesXmlParserHolder {
-    public final t_2 repository;
+    public final CoroutineDispatcher repository;
     public final Provider timeZonesXmlPullParser;
 
     /**
      * A null parser provider is rejected; the dispatcher is stored without a check.
      */
-    public TimeZonesXmlParserHolder(ProviderFactory providerFactory, t_2 coroutineDispatcher) {
+    public TimeZonesXmlParserHolder(Provider providerFactory, CoroutineDispatcher coroutineDispatcher) {
         i_2.e("timeZonesXmlPullParser", providerFactory);
         this.timeZonesXmlPullParser = providerFactory;
         this.repository = coroutineDispatcher;
+    }
+
+    /**
+     * Suspend function (Kotlin sees {@code suspend fun parse(): List<TimeZoneInfo>?}): the bundled
+     * list (res/xml/cities) parsed on the dispatcher; null when nothing could be parsed.
+     */
+    public final Object parse(Continuation<? super List<TimeZoneInfo>> continuation) {
+        return BuildersKt.withContext(repository, new TimeZonesXmlParseLambda(this, null), continuation);
+    }
+
+    /** The same list under the name the onboarding screen uses. */
+    public final Object getTimeZoneInfoData(Continuation<? super List<TimeZoneInfo>> continuation) {
+        return parse(continuation);
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.timezone.picker
 
@@ -50,7 +50,7 @@ class ResolveTimeZoneId(
     } else {
       result.throwOnFailure()
       // The loading flag is cleared on both the success and failure paths below.
-      loadingFlow.updateState(null, true)
+      loadingFlow.value = true
       val api = viewModel.api
       // Both coordinates must be present; a null one throws before any request is made.
       val lat = requireNotNull(this.timeZoneInfo.lat) { "Required value was null." }
@@ -63,18 +63,18 @@ class ResolveTimeZoneId(
     }
     if (value !is Result.Failure) {
       val response = value as GeonamesTimezoneResult
-      loadingFlow.updateState(null, false)
+      loadingFlow.value = false
       // Compare-and-set loop: the update is retried if another writer changed the state between
       // read and write.
       do {
-        val current = resultFlow.getValue()
+        val current = resultFlow.value
         val state = current as UiState
         var remappedId = response.timezoneId
         // Older Android versions only know the former name of this zone
         if (Build.VERSION.SDK_INT <= 30 && remappedId.contains("Europe/Kyiv", ignoreCase = true)) {
           remappedId = "Europe/Kiev"
         }
-        val updatedInfo = timeZoneInfo.copy(timezoneId = remappedId)
+        val updatedInfo = timeZoneInfo.copy(timeZoneId = remappedId)
       } while (!resultFlow.compareAndSet(current, state.copy(updatedInfo)))
     }
     // For a successful response there is no exception, so only the failure path below runs.
@@ -83,9 +83,9 @@ class ResolveTimeZoneId(
       val logger = Logger.default
       logger.log("IxvaNixViewModel:")
       logger.error(exception, "getTimezone() API request failed!")
-      loadingFlow.updateState(null, false)
+      loadingFlow.value = false
       do {
-        val current = resultFlow.getValue()
+        val current = resultFlow.value
         // Only the error flag changes; the rest of the state is kept as read.
         val state = current as UiState
       } while (!resultFlow.compareAndSet(current, state.copy(isError = true)))

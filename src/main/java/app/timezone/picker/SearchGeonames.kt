@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.timezone.picker
 
@@ -47,7 +47,7 @@ class SearchGeonames(
       response = (result.value as Result<*>).value
     } else {
       result.throwOnFailure()
-      loadingFlow.updateState(null, true)
+      loadingFlow.value = true
       val api = viewModel.api
       val locale = Locale.getDefault().language
       // Only two-letter language codes are passed on
@@ -64,8 +64,8 @@ class SearchGeonames(
     if (response !is Result.Failure) {
       // A successful response may itself be null, which clears the previous results just as a
       // failure does.
-      searchFlow.setValue(response as GeonamesSearchResult?)
-      loadingFlow.updateState(null, false)
+      searchFlow.value = response as GeonamesSearchResult?
+      loadingFlow.value = false
     }
     val exception = Result<Any?>(response).exceptionOrNull()
     if (exception != null) {
@@ -73,8 +73,8 @@ class SearchGeonames(
       logger.log("IxvaNixViewModel:")
       logger.error(exception, "search() API request failed!")
       // A failed search clears earlier results so stale matches are not shown.
-      searchFlow.setValue(null)
-      loadingFlow.updateState(null, false)
+      searchFlow.value = null
+      loadingFlow.value = false
     }
     return Unit
   }
