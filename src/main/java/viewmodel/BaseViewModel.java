@@ -2,7 +2,7 @@ package viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import runtime.LazyValue;
 
@@ -10,7 +10,7 @@ import state.StateFunction;
 
 public abstract class BaseViewModel extends ViewModel {
 
-    public abstract StateFlow getState();
+    public abstract Flow getState();
 
     /**
      * The default state is wrapped but not evaluated here; the lazy holder builds the flow only

@@ -1,0 +1,5 @@
+package app.ixvanix;
+
+/** Generated-component interface of the app's object graph (Hilt's role: activity injector). */
+public interface IxvaNixActivityInjector {
+}

@@ -1,0 +1,5 @@
+package app.telsatro;
+
+/** Generated-component interface of the app's object graph (Hilt's role: activity injector). */
+public interface ConfigurationPickerActivityInjector {
+}

@@ -1,0 +1,5 @@
+package appwidgets;
+
+/** Generated-component interface of the app's object graph (Hilt's role: widget provider injector). */
+public interface ProviderInjector {
+}

@@ -1,0 +1,5 @@
+package ixvanix;
+
+/** Generated-component interface of the app's object graph (Hilt's role: fragment injector). */
+public interface IxvaNixFragmentComponent {
+}

@@ -1,0 +1,5 @@
+package settings;
+
+/** Generated-component interface of the app's object graph (Hilt's role: fragment injector). */
+public interface SettingsFragmentComponent {
+}

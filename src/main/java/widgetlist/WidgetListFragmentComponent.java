@@ -1,0 +1,5 @@
+package widgetlist;
+
+/** Generated-component interface of the app's object graph (Hilt's role: fragment injector). */
+public interface WidgetListFragmentComponent {
+}

@@ -1,0 +1,5 @@
+package widgetpicker;
+
+/** Generated-component interface of the app's object graph (Hilt's role: activity injector). */
+public interface WidgetPickerInjector {
+}
