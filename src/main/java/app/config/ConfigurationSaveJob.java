@@ -1,21 +1,21 @@
 package app.config;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import mapping.Invocation;
+import app.datastore.Invocation;
 
-import datastore.PreferencesEditor;
+import app.datastore.PreferencesEditor;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ErrorResults;
+import helpers.ErrorResults;
 
-import core.Unit;
+import kotlin.Unit;
 
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 
@@ -42,7 +42,7 @@ public final class ConfigurationSaveJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Returns a fresh copy for each run so that the captured editor in L$0 is never shared
         // between invocations.
         ConfigurationSaveJob configurationSaveJob = new ConfigurationSaveJob(this.this$0, this.$timeMillis, this.$snapshot, continuation);

@@ -1,18 +1,18 @@
 package app.config;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import datastore.PreferencesEditor;
+import app.datastore.PreferencesEditor;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ErrorResults;
+import helpers.ErrorResults;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that overwrites only the time zone and location fields of one widget. Every other
@@ -36,7 +36,7 @@ public final class PartialSettingsSaveJob extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a new instance carrying the same captured values and its own editor.
         PartialSettingsSaveJob partialSettingsSaveJob = new PartialSettingsSaveJob(this.this$0, this.$timeZoneId, this.$timeZoneName, this.$latitude, this.$longitude, continuation);
         partialSettingsSaveJob.L$0 = value;
