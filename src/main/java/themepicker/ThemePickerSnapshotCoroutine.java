@@ -18,7 +18,7 @@ import app.resources3.ViewIds;
 
 import pickerevents.SnapshotUpdate;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import activityresult.ResultLauncher;
 

@@ -16,7 +16,7 @@ import mirazo.MiraZoLoaded;
 
 import themelist.ThemesAdapter;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import pickerstate.ThemePickerUiState;
 

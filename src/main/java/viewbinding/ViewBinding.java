@@ -1,11 +1,8 @@
 package viewbinding;
 
-import android.view.View;
-
 /**
- * The view-binding interface (androidx.viewbinding.ViewBinding, not served here): a binding
- * exposes its root view.
+ * The view-binding interface (androidx.viewbinding.ViewBinding, not served here). The app's
+ * bindings keep their views in fields and nothing asks them for a root, so it has no members.
  */
 public interface ViewBinding {
-    View getRoot();
 }

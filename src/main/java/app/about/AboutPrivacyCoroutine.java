@@ -1,13 +1,13 @@
 package app.about;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.jvm.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.privacy.PrivacyState;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.support.ErrorResults;
 
 import sk.quarofen.worldclock.config.ui.features.about.system.AboutFragment;

@@ -1,15 +1,15 @@
 package app.about;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.functions.Function2;
 import app.intents.Checks;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lang.Result;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.log.Logger;
 import app.logging.Logging;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.support.ErrorResults;
 import app.text.StringUtils;
 

@@ -1,10 +1,10 @@
 package app.about;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.navigation.NavigationAction;
 import app.resources3.ViewIds;
 import app.support.ErrorResults;

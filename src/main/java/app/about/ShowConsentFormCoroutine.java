@@ -1,12 +1,12 @@
 package app.about;
 
-import app.collections.MapsKt;
-import app.continuations.Continuation;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.support.ErrorResults;
 
 import android.view.View;

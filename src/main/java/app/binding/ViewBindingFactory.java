@@ -21,7 +21,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 import core.Unit;
 import fragments.BaseFragment;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.mainconfig.MainConfigActivityGetter;
 import runnables.TaskRunnable;
 import runtime.AbstractLambda;

@@ -10,7 +10,7 @@ import core.Lazy;
 import core.Unit;
 import database.RoomDatabaseHandle;
 import fragments.BaseFragment;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runnables.TaskRunnable;
 import runtime.AbstractLambda;
 import runtime.Intrinsics;

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.coroutine.Continuation;
 import app.coroutine.CoroutineSingletons;
-import app.coroutine.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.coroutine.FlowCollector;
 import app.functions.Unit;
 import app.themepicker.FragmentArgumentsProvider;

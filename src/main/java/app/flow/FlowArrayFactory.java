@@ -1,8 +1,8 @@
 package app.flow;
 
 import app.color.ColorOption;
-import app.coroutine.Flow;
-import app.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function0;
 import app.internal.AbstractLambda;
 
 /**

@@ -18,10 +18,10 @@ import com.google.android.gms.internal.measurement.l0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import flows.CallbackFlow;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowLaunching;
 import flows.OnEachFlow;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import fragmentcore.BaseFragment;
 import fragmentcore.ViewLifecycleOwner;

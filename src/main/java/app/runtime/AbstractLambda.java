@@ -1,8 +1,17 @@
 package app.runtime;
 
-/** Adapter: kotlin.jvm.internal.Lambda. */
-public abstract class AbstractLambda extends kotlin.jvm.internal.Lambda<Object> {
+/**
+ * Adapter: kotlin.jvm.internal.Lambda, without its typed FunctionBase, so the raw FunctionN that
+ * the callers implement does not clash with it.
+ */
+public abstract class AbstractLambda implements java.io.Serializable {
+    private final int arity;
+
     public AbstractLambda(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.flow.FlowEmitter;
 import app.flow.SharedEmitter;
 import app.fragment.HostFragment;
 import app.functions.Function1;
 import app.navigation.NavigationHelper;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.textfield.ClearTextDelegate;
 import app.textfield.IconClickDelegate;
 import app.textfield.PasswordToggleDelegate;

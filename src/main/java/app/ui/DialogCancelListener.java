@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.runtime.Intrinsics;
 
 /**

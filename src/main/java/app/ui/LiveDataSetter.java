@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.runtime.AbstractLambda;
 

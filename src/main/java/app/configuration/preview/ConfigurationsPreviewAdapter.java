@@ -54,7 +54,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import sk.quarofen.worldclock.base.data.ConfigId;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;

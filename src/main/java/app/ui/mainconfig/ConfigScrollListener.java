@@ -1,6 +1,6 @@
 package app.ui.mainconfig;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import listupdates.AdapterChangeObserver;
 

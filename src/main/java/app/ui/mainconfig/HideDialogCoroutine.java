@@ -3,10 +3,10 @@ package app.ui.mainconfig;
 import app.functions.Function2;
 import extensions.ErrorResults;
 import android.app.Dialog;
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutinejvm.SuspendLambda;
 
 /**

@@ -14,7 +14,7 @@ import app.web.WebDeviceUtils;
 import fragments.BaseFragment;
 import hiltsupport.ActivityComponentManager;
 import hiltsupport.HiltContextWrapper;
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import settings.SettingsStore;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 

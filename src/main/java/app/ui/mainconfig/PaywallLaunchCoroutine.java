@@ -1,14 +1,14 @@
 package app.ui.mainconfig;
 
 import app.functions.Function2;
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 import extensions.ErrorResults;
 import extensions.FragmentViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutinejvm.SuspendLambda;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.mainconfig;
 
-import app.coroutine.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Size;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 import sharedres.Dimens;
 import app.mirazo.MiraZoFragment;
 import app.flow.ConfigViewModel;

@@ -1,13 +1,13 @@
 package app.ui.mainconfig;
 
 import app.functions.Function2;
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 import extensions.ErrorResults;
 import billing.InAppPurchasesState;
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutinejvm.SuspendLambda;
 
 /**

@@ -4,11 +4,11 @@ import app.functions.Function2;
 
 import app.editor.wizard.HiltWizardFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import continuations.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.Continuation;
 

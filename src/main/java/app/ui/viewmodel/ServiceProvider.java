@@ -2,7 +2,7 @@ package app.ui.viewmodel;
 
 import lambdas.AbstractLambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.editor.wizard.HiltWizardFragment;
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityInjector;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsavedstate.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import sk.quarofen.worldclock.base.architecture.activity.system.BaseFullScreenActivity;
 

@@ -1,0 +1,6 @@
+package appres;
+
+/** Resource ids under the name the code uses: the fields read the app's R. */
+public final class StringRes {
+    public static final int app_name = sk.quarofen.worldclock.R.string.app_name;
+}
