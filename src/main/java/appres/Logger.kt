@@ -1,0 +1,4 @@
+package appres
+
+/** Adapter: Timber.Forest under this name (members in app.log.TimberLog). */
+object Logger : app.log.TimberLog()
