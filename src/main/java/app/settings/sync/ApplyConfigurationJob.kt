@@ -1,5 +1,7 @@
 package app.settings.sync
 
+import kotlin.coroutines.Continuation
+
 import app.model.GradientDirection
 
 /**
@@ -8,8 +10,9 @@ import app.model.GradientDirection
 class ApplyConfigurationJob(
     private val owner: EditorViewModel,
     private val source: GradientDirection,
-) {
-    suspend fun run() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : EditorJob() {
+    override suspend fun run() {
         owner.configuration.backgroundGradientDirection
             .apply(source)
     }

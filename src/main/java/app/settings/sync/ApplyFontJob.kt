@@ -1,5 +1,7 @@
 package app.settings.sync
 
+import kotlin.coroutines.Continuation
+
 import sk.quarofen.worldclock.base.data.EPredefinedFonts
 
 /**
@@ -8,8 +10,9 @@ import sk.quarofen.worldclock.base.data.EPredefinedFonts
 class ApplyFontJob(
     private val owner: EditorViewModel,
     private val fonts: EPredefinedFonts,
-) {
-    suspend fun run() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : EditorJob() {
+    override suspend fun run() {
         owner.configuration.dateFont.apply(fonts)
     }
 }

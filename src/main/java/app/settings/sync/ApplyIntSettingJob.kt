@@ -1,5 +1,7 @@
 package app.settings.sync
 
+import kotlin.coroutines.Continuation
+
 /**
  * Writes one integer color setting chosen by index: 1 is the solid background, 2 and 3 are the
  * gradient colors, and 4 to 10 are text elements.
@@ -8,8 +10,9 @@ class ApplyIntSettingJob(
     private val index: Int,
     private val owner: EditorViewModel,
     private val value: Int,
-) {
-    suspend fun run() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : EditorJob() {
+    override suspend fun run() {
         // Index picks which color slot receives the value; an index outside 1..10 matches no
         // branch and changes nothing.
         when (index) {

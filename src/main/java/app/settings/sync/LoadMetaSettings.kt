@@ -1,5 +1,7 @@
 package app.settings.sync
 
+import kotlin.coroutines.Continuation
+
 import app.config.WidgetPreferences
 
 /**
@@ -9,4 +11,13 @@ import app.config.WidgetPreferences
  */
 internal suspend fun EditorViewModel.loadMetaSettings(alignment: Alignment) {
     (configuration as WidgetPreferences).alignment.execute(alignment)
+}
+
+/** The job in the form the Java code launches it: `new LoadMetaSettings(viewModel, value, null)`. */
+class LoadMetaSettings(
+    private val owner: EditorViewModel,
+    private val alignment: Alignment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : EditorJob() {
+    override suspend fun run() = owner.loadMetaSettings(alignment)
 }

@@ -1,5 +1,7 @@
 package app.settings.sync
 
+import kotlin.coroutines.Continuation
+
 import app.config.WidgetPreferences
 
 /**
@@ -9,4 +11,13 @@ import app.config.WidgetPreferences
  */
 internal suspend fun EditorViewModel.readUserSettings(newPosition: MarkerPosition) {
     (configuration as WidgetPreferences).markerPosition.execute(newPosition)
+}
+
+/** The job in the form the Java code launches it: `new ReadUserSettings(viewModel, value, null)`. */
+class ReadUserSettings(
+    private val owner: EditorViewModel,
+    private val newPosition: MarkerPosition,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : EditorJob() {
+    override suspend fun run() = owner.readUserSettings(newPosition)
 }

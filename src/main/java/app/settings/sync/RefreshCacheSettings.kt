@@ -1,5 +1,7 @@
 package app.settings.sync
 
+import kotlin.coroutines.Continuation
+
 import app.config.WidgetPreferences
 
 /**
@@ -7,4 +9,13 @@ import app.config.WidgetPreferences
  */
 internal suspend fun EditorViewModel.refreshCacheSettings(dateFormat: DateFormat2) {
     (configuration as WidgetPreferences).dateFormat.execute(dateFormat)
+}
+
+/** The job in the form the Java code launches it: `new RefreshCacheSettings(viewModel, value, null)`. */
+class RefreshCacheSettings(
+    private val owner: EditorViewModel,
+    private val dateFormat: DateFormat2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : EditorJob() {
+    override suspend fun run() = owner.refreshCacheSettings(dateFormat)
 }

@@ -1,5 +1,7 @@
 package app.settings.sync
 
+import kotlin.coroutines.Continuation
+
 import app.config.WidgetPreferences
 
 /**
@@ -9,4 +11,13 @@ import app.config.WidgetPreferences
  */
 internal suspend fun EditorViewModel.saveNamedPreference(pkg: String) {
     (configuration as WidgetPreferences).clickSelectedApp.source.execute(pkg)
+}
+
+/** The job in the form the Java code launches it: `new SaveNamedPreference(viewModel, value, null)`. */
+class SaveNamedPreference(
+    private val owner: EditorViewModel,
+    private val pkg: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : EditorJob() {
+    override suspend fun run() = owner.saveNamedPreference(pkg)
 }
