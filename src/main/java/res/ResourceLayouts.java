@@ -1,0 +1,5 @@
+package res;
+
+/** Adapter: the app's layout ids (app.resources5.Layouts, pinned to R.layout). */
+public abstract class ResourceLayouts extends app.resources5.Layouts {
+}
