@@ -2,7 +2,7 @@ package billing;
 
 import kotlinjvm.Intrinsics;
 
-import billingstatus.BillingConnectionState;
+import billingmodel.BillingConnectionState;
 
 import viewmodel.UiState;
 

@@ -2,18 +2,18 @@ package billing;
 
 import kotlinjvm.Intrinsics;
 
-import billingproducts.ProductDetails;
+import sk.quarofen.worldclock.purchases.db.entity.ProductDetailsEntity;
 
-import billingstatus.PurchaseState;
+import purchase.PurchaseState;
 
 /**
  * Immutable pair of the premium purchase state and its product details, compared by value.
  */
 public final class InAppPurchasesStateDetails {
     public final PurchaseState premiumPurchaseStatus;
-    public final ProductDetails premiumProductDetails;
+    public final ProductDetailsEntity premiumProductDetails;
 
-    public InAppPurchasesStateDetails(PurchaseState premiumPurchaseStatus, ProductDetails premiumProductDetails) {
+    public InAppPurchasesStateDetails(PurchaseState premiumPurchaseStatus, ProductDetailsEntity premiumProductDetails) {
         // Both fields are rejected when null, so hashCode below can call them without checks.
         Intrinsics.checkNotNullParameter("premiumPurchaseStatus", premiumPurchaseStatus);
         Intrinsics.checkNotNullParameter("premiumProductDetails", premiumProductDetails);

@@ -1,17 +1,17 @@
 package app.billing2;
 
-import app.billing.BillingFlowParams;
-import app.billing.BillingResult;
-import app.billing.ProductDetails;
-import app.billing.ProductDetailsParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
 import app.billing.ProductDetailsParamsChecker;
 import app.functions.Function3;
-import app.tasks.Continuation;
+import kotlin.coroutines.Continuation;
 import app.widget.util.ProductDetailsParamsBuilder;
 import app.widget.util.WidgetUtils;
 import app.settings2.SettingsOption;
 import app.resources4.AppLogger;
-import products.ProductId;
+import billingmodel.ProductId;
 import logging.AppLogs;
 import core.Unit;
 import runtime.Intrinsics;

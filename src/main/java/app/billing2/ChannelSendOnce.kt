@@ -5,5 +5,5 @@ package app.billing2
  */
 internal suspend fun BillingRepository.channelSendOnce() {
     // Sends one signal per call; callers decide how often.
-    purchasesChannel.send(Unit)
+    purchasesChannel.emit(Unit)
 }

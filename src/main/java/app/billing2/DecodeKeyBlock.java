@@ -1,11 +1,11 @@
 package app.billing2;
 
-import concurrency.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import app.functions.Function2;
-import app.tasks.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ErrorResults;
 import coroutines.SuspendLambda;
 
@@ -31,7 +31,7 @@ public final class DecodeKeyBlock extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DecodeKeyBlock) this.create((AppCoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DecodeKeyBlock) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,8 +15,8 @@ internal suspend fun BillingRepository.onResumeRefresh() {
         // The timestamp is reset before the query, so a failing query still waits a full period.
         lastRetryTime = SystemClock.elapsedRealtime()
         queryProductDetails(
-            listOf(BillingHelperHolder.Companion.billingHelper)
-        ) { billingResult, productDetailsList -> onProductDetailsResponse(billingResult, productDetailsList) }
+            listOf(BillingHelperHolder.billingHelper)
+        ) { billingResult, productDetailsList -> processProductDetails(billingResult, productDetailsList) }
     }
 
     // Purchases are refreshed on every resume, whether or not the period elapsed.

@@ -9,7 +9,7 @@ internal suspend fun BillingRepository.productDetailsRefresh() {
     // Product details are queried before purchases so purchase handling can rely on freshly loaded
     // details.
     queryProductDetails(
-            listOf(BillingHelperHolder.Companion.billingHelper)
-    ) { billingResult, productDetailsList -> onProductDetailsResponse(billingResult, productDetailsList) }
+            listOf(BillingHelperHolder.billingHelper)
+    ) { billingResult, productDetailsList -> processProductDetails(billingResult, productDetailsList) }
     queryPurchases()
 }

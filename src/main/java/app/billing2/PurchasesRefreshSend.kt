@@ -5,6 +5,6 @@ package app.billing2
  */
 internal suspend fun BillingRepository.purchasesRefreshSend() {
     // Listeners are notified before the purchase query starts, so they see the signal first.
-    this@purchasesRefreshSend.purchasesChannel.send(Unit)
+    this@purchasesRefreshSend.purchasesChannel.emit(Unit)
     queryPurchases()
 }

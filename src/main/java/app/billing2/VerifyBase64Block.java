@@ -1,11 +1,11 @@
 package app.billing2;
 
-import concurrency.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import app.functions.Function2;
-import app.tasks.Continuation;
+import kotlin.coroutines.Continuation;
 import results.ErrorResults;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.SuspendLambda;
 import runtime.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class VerifyBase64Block extends SuspendLambda implements Function2 
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VerifyBase64Block) this.create((AppCoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VerifyBase64Block) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

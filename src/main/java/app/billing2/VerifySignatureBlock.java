@@ -1,16 +1,16 @@
 package app.billing2;
 
-import concurrency.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import app.functions.Function2;
-import app.tasks.Continuation;
+import kotlin.coroutines.Continuation;
 import app.resources4.AppLogger;
 import logging.AppLogs;
 import results.ErrorResults;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.SuspendLambda;
 import runtime.Intrinsics;
-import app.timezone.results.Charsets;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
@@ -37,7 +37,7 @@ public final class VerifySignatureBlock extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VerifySignatureBlock) this.create((AppCoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((VerifySignatureBlock) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

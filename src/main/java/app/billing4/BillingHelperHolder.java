@@ -1,10 +1,21 @@
 package app.billing4;
 
-import J8.ProductId;
+import billingdata.BillingConfiguration;
+import billingmodel.ProductId;
 
-public final class BillingHelperHolder {
+import java.util.Collections;
+
+public final class BillingHelperHolder extends BillingConfiguration {
     /**
      * Created once when the class loads and shared across the whole process.
      */
     public static final ProductId billingHelper = new ProductId();
+
+    /**
+     * The one product, premium. The publisher's public key for the purchase signature check is not
+     * in this repository, so the key is empty and no purchase passes the check.
+     */
+    public BillingHelperHolder() {
+        super(Collections.singletonList(billingHelper), "");
+    }
 }

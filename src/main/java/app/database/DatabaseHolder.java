@@ -4,6 +4,19 @@ import markers.MarkerPositionUtils;
 
 import room.RoomDatabaseHandle;
 
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import kotlinx.coroutines.flow.Flow;
+
+import purchase.PurchaseState;
+
+import sk.quarofen.worldclock.purchases.db.entity.Premium;
+
+import sqlite.SqliteConnection;
+
 public final class DatabaseHolder {
   public final EntityInsertionAdapter insertAdapter;
 
@@ -17,5 +30,29 @@ public final class DatabaseHolder {
     this.database = db;
     // The holder constructor picks variant 0, the premium table adapter.
     this.insertAdapter = new EntityInsertionAdapter(this);
+  }
+
+  /** Stores the purchase state in the table's one row, replacing the row there was. */
+  public final void insert(final Premium premium) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertAdapter.insert(new SqliteConnection(database.getOpenHelper().getWritableDatabase()), premium);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  /** The stored purchase state (null while no row is stored), again after each change to the table. */
+  public final Flow<PurchaseState> observePurchaseState() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"premium"}, () -> {
+      Cursor cursor = database.query(new SimpleSQLiteQuery("SELECT `purchased` FROM `premium` WHERE `id` = ?", new Object[] {new Premium(PurchaseState.PURCHASE_UNKNOWN).getId()}));
+      try {
+        return cursor.moveToFirst() ? PurchaseState.fromCode(cursor.getInt(0)) : null;
+      } finally {
+        cursor.close();
+      }
+    });
   }
 }

@@ -10,9 +10,9 @@ import core.Unit;
 
 import lambdas.StatementBlock;
 
-import products.ProductDetails;
+import sk.quarofen.worldclock.purchases.db.entity.ProductDetailsEntity;
 
-import purchasestate.PurchaseState;
+import purchase.PurchaseState;
 
 import room.DatabaseBuilder;
 import room.DatabaseExecutor;
@@ -22,7 +22,7 @@ import sk.quarofen.worldclock.purchases.db.entity.Premium;
 import sqlite.SqliteConnection;
 import sqlite.SqliteStatement;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import textutils.Strings;
 
@@ -79,7 +79,7 @@ public final class EntityInsertionAdapter {
         }
       default:
         {
-          ProductDetails value = (ProductDetails) entity;
+          ProductDetailsEntity value = (ProductDetailsEntity) entity;
           // productId is bound without a null check, so it must never be null.
           statement.bindText(value.productId, 1);
           String productType = value.productType;

@@ -1,0 +1,3 @@
+package app.billing
+
+typealias BillingResult = com.android.billingclient.api.BillingResult

@@ -1,0 +1,3 @@
+package app.billing2
+
+typealias AppLog = logging.Logger

@@ -1,0 +1,3 @@
+package billingmodel
+
+typealias ProductState = purchase.PurchaseState
