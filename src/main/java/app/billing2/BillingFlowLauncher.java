@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
 import app.billing.ProductDetailsParamsChecker;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import app.widget.util.ProductDetailsParamsBuilder;
 import app.widget.util.WidgetUtils;

@@ -2,7 +2,7 @@ package app.billing2;
 
 import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.resources4.AppLogger;
 import logging.AppLogs;

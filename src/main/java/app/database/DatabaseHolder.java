@@ -44,12 +44,13 @@ public final class DatabaseHolder {
     }
   }
 
-  /** The stored purchase state (null while no row is stored), again after each change to the table. */
-  public final Flow<PurchaseState> observePurchaseState() {
+  /** The stored premium row (null while there is none), again after each change to the table. */
+  public final Flow<Premium> observe() {
     return CoroutinesRoom.createFlow(database, false, new String[] {"premium"}, () -> {
-      Cursor cursor = database.query(new SimpleSQLiteQuery("SELECT `purchased` FROM `premium` WHERE `id` = ?", new Object[] {new Premium(PurchaseState.PURCHASE_UNKNOWN).getId()}));
+      Premium premium = new Premium(PurchaseState.PURCHASE_UNKNOWN);
+      Cursor cursor = database.query(new SimpleSQLiteQuery("SELECT `purchased` FROM `premium` WHERE `id` = ?", new Object[] {premium.getId()}));
       try {
-        return cursor.moveToFirst() ? PurchaseState.fromCode(cursor.getInt(0)) : null;
+        return cursor.moveToFirst() ? new Premium(PurchaseState.fromCode(cursor.getInt(0))) : null;
       } finally {
         cursor.close();
       }
