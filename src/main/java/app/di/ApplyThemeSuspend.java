@@ -1,19 +1,17 @@
 package app.di;
 
-import A1.o_2;
-
 import C5.p_2;
 
 import android.os.Build;
 
 import app.appstate.ActivityLifecycleTracker;
 import app.logging.Logs;
-import app.logtree.LogTree;
+import app.logging.LogTree;
 import app.state.AppConfigurationSnapshot;
 
-import i.u_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import java.lang.ref.WeakReference;
+import kotlin.coroutines.Continuation;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -28,21 +26,21 @@ public final class ApplyThemeSuspend extends u5.h_2 implements p_2 {
 
   public final DigiWorldClockApplication application;
 
-  public ApplyThemeSuspend(DigiWorldClockApplication application, s5.c_2 paramContinuation) {
+  public ApplyThemeSuspend(DigiWorldClockApplication application, Continuation paramContinuation) {
     super(2, paramContinuation);
     this.application = application;
   }
 
   @Override
   public final Object k(Object paramObject1, Object paramObject2) {
-    ApplyThemeSuspend applyThemeSuspend = (ApplyThemeSuspend) n((AppConfigurationSnapshot) paramObject1, (s5.c_2) paramObject2);
-    o5.l_2 unit = o5.l_2.a;
+    ApplyThemeSuspend applyThemeSuspend = (ApplyThemeSuspend) n((AppConfigurationSnapshot) paramObject1, (Continuation) paramObject2);
+    Object unit = o5.l_2.a;
     applyThemeSuspend.p(unit);
     return unit;
   }
 
   @Override
-  public final s5.c_2 n(Object paramObject, s5.c_2 paramContinuation) {
+  public final Continuation n(Object paramObject, Continuation paramContinuation) {
     // Each invocation gets a fresh instance that carries its own snapshot. This keeps concurrent
     // emissions from overwriting each other's snapshot field.
     ApplyThemeSuspend applyThemeSuspend = new ApplyThemeSuspend(this.application, paramContinuation);
@@ -53,7 +51,7 @@ public final class ApplyThemeSuspend extends u5.h_2 implements p_2 {
   @Override
   public final Object p(Object result) {
     AppConfigurationSnapshot config = (AppConfigurationSnapshot) this.snapshot;
-    t5.a_2 coroutineSuspended = t5.a_2.COROUTINE_SUSPENDED;
+    Object coroutineSuspended = t5.a_2.COROUTINE_SUSPENDED;
     M3.b_2.t(result);
     LogTree startTree = Logs.tree;
     startTree.tag("DigiWorldClockApplication:");
@@ -107,25 +105,8 @@ public final class ApplyThemeSuspend extends u5.h_2 implements p_2 {
       default:
         throw new NoWhenBranchMatchedException();
     }
-    o_2 delegateExecutor = i.i_2.C;
-    // Values outside -1 to 3 are ignored, and so is a value equal to the current mode. Either way,
-    // live delegates are only asked to reapply when the mode actually changes.
-    if ((nightMode == -1 || nightMode == 0 || nightMode == 1 || nightMode == 2 || nightMode == 3) && i.i_2.D != nightMode) {
-      i.i_2.D = nightMode;
-      Object lock = i.i_2.J;
-      // The delegate set is iterated under its lock. Delegates already garbage-collected come back
-      // as null from their weak references and are skipped.
-      synchronized (lock) {
-        w.f_2 delegates = i.i_2.I;
-        w.a_2 iterator = new w.a_2(delegates);
-        while (iterator.hasNext()) {
-          i.i_2 delegate = (i.i_2) ((WeakReference) iterator.next()).get();
-          if (delegate != null) {
-            ((u_2) delegate).l(true, true);
-          }
-        }
-      }
-    }
+    // Applies the mode to every live delegate when it differs from the current default.
+    AppCompatDelegate.setDefaultNightMode(nightMode);
     LogTree doneTree = Logs.tree;
     doneTree.tag("DigiWorldClockApplication:");
     doneTree.log("Theme settings applied successfully: appTheme=" + enumAppTheme + ", dynamicColors=" + dynamicColors);

@@ -1,13 +1,13 @@
 package sk.quarofen.worldclock;
 
-import appconfig.AppConfiguration;
+import app.appconfig.AppConfiguration;
 
 import app.appstate.ActivityLifecycleTracker;
 
 import app.config.ConfigRepository;
 
-import configuration.ConfigurationProvider;
-import configuration.StartupTasks;
+import androidx.work.Configuration;
+import kotlinx.coroutines.flow.Flow;
 
 import coroutines.AppCoroutineScope;
 
@@ -15,20 +15,18 @@ import app.di.ApplyThemeSuspend;
 
 import dispatch.MainDispatcher;
 
-import flow.CollectedFlow;
 import flow.CollectionAction;
 import flow.MessageWrapper;
 
 import runtime.Intrinsics;
 
-import theme.ThemeFlow;
 
 /**
  * Application entry point; fields are filled by the generated parent before this onCreate body
  * runs.
  */
-public final class DigiWorldClockApplication extends Hilt_DigiWorldClockApplication implements ConfigurationProvider {
-    public StartupTasks startupTasks;
+public final class DigiWorldClockApplication extends Hilt_DigiWorldClockApplication implements Configuration.Provider {
+    public Configuration startupTasks;
     public ActivityLifecycleTracker preferencesRepository;
     public AppConfiguration appConfiguration;
     public MainDispatcher mainDispatcher;
@@ -43,7 +41,7 @@ public final class DigiWorldClockApplication extends Hilt_DigiWorldClockApplicat
             Intrinsics.throwUninitializedPropertyAccessException("appConfiguration");
             throw null;
         }
-        ThemeFlow themeFlow = ((ConfigRepository) appConfiguration).configStore;
+        Flow themeFlow = ((ConfigRepository) appConfiguration).configStore;
         // Reapplies the theme each time the config store emits.
         CollectionAction collectionAction = new CollectionAction(themeFlow, new ApplyThemeSuspend(this, null), 2);
         MainDispatcher mainDispatcher = this.mainDispatcher;
@@ -52,7 +50,7 @@ public final class DigiWorldClockApplication extends Hilt_DigiWorldClockApplicat
             throw null;
         }
         // Theme changes touch UI state, so collection is moved onto the main dispatcher.
-        CollectedFlow collectedFlowFlowOn = MessageWrapper.flowOn(collectionAction, mainDispatcher);
+        Flow collectedFlowFlowOn = MessageWrapper.flowOn(collectionAction, mainDispatcher);
         AppCoroutineScope appCoroutineScope = applicationScope;
         if (appCoroutineScope != null) {
             // Collection lives as long as the application scope, not any single activity.
@@ -61,5 +59,19 @@ public final class DigiWorldClockApplication extends Hilt_DigiWorldClockApplicat
             Intrinsics.throwUninitializedPropertyAccessException("applicationScope");
             throw null;
         }
+    }
+
+    /**
+     * The WorkManager configuration the generated parent injected: its worker factory builds the
+     * widget workers (WorkManager asks the Application for it, being a Configuration.Provider).
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        Configuration configuration = this.startupTasks;
+        if (configuration == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startupTasks");
+            throw null;
+        }
+        return configuration;
     }
 }

@@ -1,13 +1,13 @@
 package sk.quarofen.worldclock;
 
-import appconfig.AppConfiguration;
+import app.appconfig.AppConfiguration;
 
 import app.appstate.ActivityLifecycleTracker;
 import app.appstate.ProcessLifecycleHelper;
 
 import checks.NullChecks;
 
-import configuration.StartupTasks;
+import androidx.work.Configuration;
 
 import coroutines.AppCoroutineScope;
 import coroutines.DispatcherHolder;
@@ -17,7 +17,7 @@ import di.ApplicationComponent;
 
 import dispatch.MainDispatcher;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import mainthread.MainDispatcherHolder;
 
@@ -60,7 +60,7 @@ public abstract class Hilt_DigiWorldClockApplication extends BaseUiApplication i
             digiWorldClockApplication.processLifecycleHelper = (ProcessLifecycleHelper) appComponent.cityStoreProvider.get();
             digiWorldClockApplication.applicationScope = (AppCoroutineScope) appComponent.appScopeProvider.get();
             digiWorldClockApplication.remoteConfigHolder = (RemoteConfigHolder) appComponent.cityListProvider.get();
-            digiWorldClockApplication.startupTasks = (StartupTasks) appComponent.analyticsTrackerProvider.get();
+            digiWorldClockApplication.startupTasks = (Configuration) appComponent.analyticsTrackerProvider.get();
             digiWorldClockApplication.preferencesRepository = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
             digiWorldClockApplication.appConfiguration = (AppConfiguration) appComponent.clockFormatterProvider.get();
             // Read but never stored.

@@ -2,17 +2,17 @@ package sk.quarofen.worldclock;
 
 import app.di.ActivityInjector;
 
-import savedstate.StateSaver;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.startup.ViewModelFactoryHelper;
 
 import managers.ActivityComponent;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sk.quarofen.worldclock.config.ui.activity.main.system.MainConfigActivity;
 
@@ -21,7 +21,7 @@ import sk.quarofen.worldclock.config.ui.activity.main.system.MainConfigActivity;
  * state.
  */
 public abstract class Hilt_MainActivity extends MainConfigActivity implements GeneratedComponentManager {
-    public StateSaver stateSaver;
+    public SavedStateHandleHolder stateSaver;
     /**
      * Volatile so the unsynchronized first read in activityComponent sees a fully built instance.
      */
@@ -31,7 +31,7 @@ public abstract class Hilt_MainActivity extends MainConfigActivity implements Ge
 
     public Hilt_MainActivity() {
         // Registers injection in the constructor, ahead of any lifecycle callback.
-        d(new ActivityInjector(this, 0));
+        addOnContextAvailableListener(new ActivityInjector(this, 0));
     }
 
     public final ActivityComponent activityComponent() {
@@ -58,11 +58,11 @@ public abstract class Hilt_MainActivity extends MainConfigActivity implements Ge
         // Only applications that expose a generated component can supply the state saver;
         // otherwise it stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            StateSaver stateSaverB = activityComponent().getStateSaver();
+            SavedStateHandleHolder stateSaverB = activityComponent().getStateSaver();
             this.stateSaver = stateSaverB;
             // Fresh saver state is seeded from v() once, not overwritten on every create.
             if (stateSaverB.isInvalid()) {
-                this.stateSaver.extras = v();
+                this.stateSaver.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,16 +70,16 @@ public abstract class Hilt_MainActivity extends MainConfigActivity implements Ge
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        StateSaver stateSaver = this.stateSaver;
+        SavedStateHandleHolder stateSaver = this.stateSaver;
         // Null when onCreate skipped setup; dropping extras releases them with the activity.
         if (stateSaver != null) {
-            stateSaver.extras = null;
+            stateSaver.clear();
         }
     }
 
     @Override
-    public final h0_2 u() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return ViewModelFactoryHelper.createFactory(this, super.u());
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

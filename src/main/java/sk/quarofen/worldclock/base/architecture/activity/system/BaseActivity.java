@@ -1,23 +1,22 @@
 package sk.quarofen.worldclock.base.architecture.activity.system;
 
-import flow.CollectedFlow;
+import kotlinx.coroutines.flow.Flow;
 import flow.CollectionAction;
-import flow.LifecycleFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.MessageWrapper;
-import flow.ViewStateFlow;
-import app.functions.Function2;
+import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.functions.Function2;
 import viewmodel.BaseViewModel;
 
 import systembars.EdgeToEdgeHelper;
 
-import settings.SettingsStore;
+import tracking.SettingsStore;
 
 import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.s_2;
 
 /**
  * Common activity base: fixes the order of theme, initialisation and completion hooks in onCreate.
@@ -30,18 +29,18 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Collection is bound to this activity's lifecycle and launched in its scope, so it stops with
      * the activity.
      */
-    public final void collectFlow(CollectedFlow collectedFlow, Function2 function2) {
-        s_2 destroyed = s_2.DESTROYED;
-        LifecycleFlow lifecycleFlowD = a0_2.d(collectedFlow, C);
+    public final void collectFlow(Flow collectedFlow, Function2 function2) {
+        Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
+        Flow lifecycleFlowD = a0_2.d(collectedFlow, getLifecycle());
         MessageWrapper.launchIn(new CollectionAction(lifecycleFlowD, function2, 2), a0_2.e(this));
     }
 
     public final void collectStateFlow(BaseViewModel baseViewModel, Function2 function2) {
         // Snapshots the view model's current state flow once; a later swap of that flow is not
         // followed.
-        ViewStateFlow value = (ViewStateFlow) baseViewModel.state.getValue();
-        s_2 destroyed = s_2.DESTROYED;
-        LifecycleFlow lifecycleFlowD = a0_2.d(value, C);
+        StateFlow value = (StateFlow) baseViewModel.state.getValue();
+        Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
+        Flow lifecycleFlowD = a0_2.d(value, getLifecycle());
         MessageWrapper.launchIn(new CollectionAction(lifecycleFlowD, function2, 2), a0_2.e(this));
     }
 

@@ -1,7 +1,7 @@
 package sk.quarofen.worldclock.base.architecture.activity.system;
 
 import app.appstate.ActivityLifecycleTracker;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
 

@@ -1,0 +1,5 @@
+package edgetoedge;
+
+/** Adapter: EdgeToEdge's API 29 setup (see EdgeToEdgeImplBase). */
+public final class EdgeToEdgeImplApi29 extends EdgeToEdgeImplBase {
+}

@@ -1,0 +1,5 @@
+package edgetoedge;
+
+/** Adapter: EdgeToEdge's API 30 setup (see EdgeToEdgeImplBase). */
+public final class EdgeToEdgeImplApi30 extends EdgeToEdgeImplBase {
+}
