@@ -79,10 +79,10 @@ public final class WidgetPreferences implements ClockWidget {
     public final SettingOption backgroundOpacity;
     public final SettingOption clickSelectedApp;
     public final SettingSlider sortId;
-    public final SettingOption iaActive;
+    public final SettingOption<Boolean> iaActive;
     /** iaActive as the Kotlin callers name it (the stored key stays "iaActive#i"). */
-    public final SettingOption isActive;
-    public final Flow configurationFlow;
+    public final SettingOption<Boolean> isActive;
+    public final Flow<ConfigurationSnapshot> configurationFlow;
     public static final Alignment defaultAlignment = Alignment.ALIGN_CENTER;
     public static final MarkerPosition defaultMarkerPosition = MarkerPosition.MARKER_NONE;
     public static final DateFormat defaultDateFormat;
@@ -167,18 +167,6 @@ public final class WidgetPreferences implements ClockWidget {
      */
     public final Object saveSnapshot(long timeMillis, ConfigurationSnapshot configurationSnapshot, Continuation continuation) {
         Object result = WidgetUtils.runWithBlock(this.dataStore, new ConfigurationSaveJob(this, timeMillis, configurationSnapshot, null), continuation);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * Writes a fresh, inactive record for the given zone and 24-hour setting, with lat/lng 0 and
-     * every style setting at its default; sortId is set to timeMillis.
-     */
-    public final Object savePreferences(long timeMillis, String timeZoneId, String timeZoneName, boolean hour24, Continuation continuation) {
-        Object result = WidgetUtils.runWithBlock(this.dataStore, new SavePreferences(this, timeMillis, timeZoneId, timeZoneName, hour24, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -1,6 +1,6 @@
 package app.timezone;
 
-import app.markers.MarkerPositionUtils;
+import app.marker.MarkerPositionUtils;
 
 import android.content.Context;
 

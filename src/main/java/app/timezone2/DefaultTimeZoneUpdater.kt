@@ -1,6 +1,7 @@
 package app.timezone2
 
 import app.config.AppConfiguration
+import timezones.parse
 import timezones.TimeZonesXmlParserHolder
 import java.util.TimeZone
 import kotlinx.coroutines.flow.first
@@ -10,7 +11,7 @@ import sk.quarofen.worldclock.base.data.ConfigId
  * Writes the device's current default time zone, with a display name and the 24-hour setting, into
  * configuration slot 0.
  */
-internal class DefaultTimeZoneUpdater(
+class DefaultTimeZoneUpdater(
     private val timeZonesXmlParserService: TimeZonesXmlParserHolder,
     private val configurationActionService: ConfigurationRepository,
     private val appConfiguration: AppConfiguration,

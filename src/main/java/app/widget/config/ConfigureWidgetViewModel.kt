@@ -74,7 +74,7 @@ class ConfigureWidgetViewModel(
                         // init default config in background, not visible to user
                         Logger.tag("ConfigureWidgetActivityViewModel:")
                         Logger.debug("Silent default config initialisation for appWidgetId=${appWidgetId.value}")
-                        appInitService.updateDefaultTimeZone()
+                        appInitService.task()
                         // Config 0 is taken as the default entry once the default time zone has
                         // been written; if saving fails, the error is only logged and configuredId
                         // is still set.

@@ -59,10 +59,11 @@ open class WidgetUtils {
 
         /** Runs [block] (a suspend block taking a PreferencesEditor) as one edit of [dataStore]. */
         @JvmStatic
-        suspend fun runWithBlock(dataStore: DataStore<Preferences>, block: Function2<*, *, *>) {
+        suspend fun runWithBlock(dataStore: DataStore<*>, block: Function2<*, *, *>) {
             @Suppress("UNCHECKED_CAST")
             val edit = block as Function2<PreferencesEditor, Continuation<Unit>, Any?>
-            dataStore.edit { preferences ->
+            @Suppress("UNCHECKED_CAST")
+            (dataStore as DataStore<Preferences>).edit { preferences ->
                 suspendCoroutineUninterceptedOrReturn<Any?> { edit.invoke(PreferencesEditor(preferences), it) }
             }
         }

@@ -10,7 +10,7 @@ import app.di.AppComponent;
 
 import providerinjection.ProviderComponentManager;
 
-import work.WorkerStore;
+import androidx.work.WorkManager;
 
 /**
  * Injects workManager into WidgetDigitalClockProvider once per instance, before any widget
@@ -29,7 +29,7 @@ public abstract class Hilt_WidgetDigitalClockProvider extends AppWidgetProvider 
                 if (!injected) {
                     ProviderComponentManager entryPoint = (ProviderComponentManager) I1_2.k(context);
                     ((WidgetDigitalClockProvider) this).workManager =
-                            (WorkerStore) ((AppComponent) entryPoint).workManagerProvider.get();
+                            (WorkManager) ((AppComponent) entryPoint).billingProvider.get();
                     injected = true;
                 }
             }

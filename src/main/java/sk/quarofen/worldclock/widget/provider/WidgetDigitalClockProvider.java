@@ -26,7 +26,8 @@ import validation.DataSizeCheck;
 
 import work.WorkConstants;
 import work.WorkData;
-import work.WorkerStore;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
 
 import workbuilder.OneTimeWorkRequestBuilder;
 
@@ -34,7 +35,7 @@ import workspec.WorkSpecification;
 
 public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockProvider {
     public static final int COMPANION;
-    public WorkerStore workManager;
+    public WorkManager workManager;
 
     static {
         COMPANION = 0;
@@ -44,8 +45,8 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
      * Throws while the field is still null, that is, before the base class onReceive has injected
      * it.
      */
-    public final WorkerStore getWorkManager() {
-        WorkerStore workManager = this.workManager;
+    public final WorkManager getWorkManager() {
+        WorkManager workManager = this.workManager;
         if (workManager == null) {
             NullChecks.throwUninitialized("workManager");
             throw null;
@@ -56,7 +57,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
-        AppLogger logger = AppLogs.LOGGER;
+        AppLogger logger = AppLogs.logger;
         logger.tag("WidgetDigitalClockProvider:");
         logger.log("onAppWidgetOptionsChanged(appWidgetId=" + appWidgetId + ")");
         A1_2.h(getWorkManager(), AppWidgetId.constructor_impl(appWidgetId));
@@ -65,7 +66,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        AppLogger logger = AppLogs.LOGGER;
+        AppLogger logger = AppLogs.logger;
         logger.tag("WidgetDigitalClockProvider:");
         String ids = Arrays.toString(appWidgetIds);
         String message = Strings.concat("onDeleted(appWidgetIds=", ids, ")");
@@ -87,10 +88,10 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
             // 5 cancels "DWW-WorkName-003-UpdateId-5".
             getWorkManager().cancelUniqueWork("DWW-WorkName-003-UpdateId-" + widgetId);
         }
-        WorkerStore workManager = getWorkManager();
+        WorkManager workManager = getWorkManager();
         A1_2.g(workManager);
         // Remove configuration records of the removed widget ids only
-        AppLogger removeLogger = AppLogs.LOGGER;
+        AppLogger removeLogger = AppLogs.logger;
         removeLogger.tag("WidgetDigitalClockProvider:");
         String removedIds = Arrays.toString(appWidgetIds);
         removeLogger.log(Strings.concat("Enqueueing widgets ids=", removedIds, " remove config work"));
@@ -112,16 +113,16 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
         ((WorkSpecification) builder.workSpec).input = data;
         // Every deletion uses one fixed unique name, so the policy argument decides how a new
         // request treats a pending one.
-        workManager.enqueueUniqueWork("DWW-WorkName-005-RemoveConfig", 3, builder.build());
+        workManager.enqueueUniqueWork("DWW-WorkName-005-RemoveConfig", ExistingWorkPolicy.APPEND_OR_REPLACE, builder.build());
     }
 
     @Override
     public final void onDisabled(Context context) {
         super.onDisabled(context);
-        AppLogger logger = AppLogs.LOGGER;
+        AppLogger logger = AppLogs.logger;
         logger.tag("WidgetDigitalClockProvider:");
         logger.log("onDisabled()");
-        WorkerStore workManager = getWorkManager();
+        WorkManager workManager = getWorkManager();
         // The last widget was removed, so the hacky work is no longer needed
         logger.tag("WidgetDigitalClockProvider:");
         logger.log("Canceling hacky work");
@@ -132,7 +133,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onEnabled(Context context) {
         super.onEnabled(context);
-        AppLogger logger = AppLogs.LOGGER;
+        AppLogger logger = AppLogs.logger;
         logger.tag("WidgetDigitalClockProvider:");
         logger.log("onEnabled()");
     }
@@ -142,7 +143,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
         // super comes first: it runs injection and the standard widget callbacks before the action
         // filter below.
         super.onReceive(context, intent);
-        AppLogger logger = AppLogs.LOGGER;
+        AppLogger logger = AppLogs.logger;
         logger.tag("WidgetDigitalClockProvider:");
         logger.log(Strings.concat("onReceive(action=", intent.getAction(), ")"));
         String action = intent.getAction();
@@ -170,7 +171,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
-        AppLogger logger = AppLogs.LOGGER;
+        AppLogger logger = AppLogs.logger;
         logger.tag("WidgetDigitalClockProvider:");
         String ids = Arrays.toString(appWidgetIds);
         String message = Strings.concat("onUpdate(appWidgetIds=", ids, ")");

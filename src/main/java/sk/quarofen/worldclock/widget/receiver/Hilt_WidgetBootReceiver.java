@@ -10,7 +10,7 @@ import app.di.AppComponent;
 
 import receiverinjection.ReceiverComponentManager;
 
-import work.WorkerStore;
+import androidx.work.WorkManager;
 
 /**
  * Injects workManager into WidgetBootReceiver once per instance. BroadcastReceiver.onReceive is
@@ -31,7 +31,7 @@ public abstract class Hilt_WidgetBootReceiver extends BroadcastReceiver {
                     // subclass.
                     ReceiverComponentManager entryPoint = (ReceiverComponentManager) I1_2.k(context);
                     ((WidgetBootReceiver) this).workManager =
-                            (WorkerStore) ((AppComponent) entryPoint).workManagerProvider.get();
+                            (WorkManager) ((AppComponent) entryPoint).billingProvider.get();
                     injected = true;
                 }
             }

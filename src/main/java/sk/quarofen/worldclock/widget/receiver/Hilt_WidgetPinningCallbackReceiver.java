@@ -10,7 +10,7 @@ import app.di.AppComponent;
 
 import receiverinjection.PinningComponentManager;
 
-import work.WorkerStore;
+import androidx.work.WorkManager;
 
 /**
  * Injects workManager into WidgetPinningCallbackReceiver once per instance, with no super call
@@ -31,7 +31,7 @@ public abstract class Hilt_WidgetPinningCallbackReceiver extends BroadcastReceiv
                     // any other subclass.
                     PinningComponentManager entryPoint = (PinningComponentManager) I1_2.k(context);
                     ((WidgetPinningCallbackReceiver) this).workManager =
-                            (WorkerStore) ((AppComponent) entryPoint).workManagerProvider.get();
+                            (WorkManager) ((AppComponent) entryPoint).billingProvider.get();
                     injected = true;
                 }
             }

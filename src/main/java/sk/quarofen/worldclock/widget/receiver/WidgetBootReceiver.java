@@ -15,24 +15,24 @@ import sk.quarofen.worldclock.widget.provider.WidgetDigitalClockProvider;
 
 import text.Strings;
 
-import work.WorkerStore;
+import androidx.work.WorkManager;
 
 /**
  * Every broadcast delivered here is handled the same way, whatever its action.
  */
 public final class WidgetBootReceiver extends Hilt_WidgetBootReceiver {
-    public WorkerStore workManager;
+    public WorkManager workManager;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         // This must run first so workManager is injected before it is read below.
         super.onReceive(context, intent);
-        AppLogger logger = AppLogs.LOGGER;
+        AppLogger logger = AppLogs.logger;
         logger.tag("WidgetBootReceiver:");
         // intent may be null here, in which case the action is logged as null.
         logger.log(Strings.concat("onReceive(action=", intent != null ? intent.getAction() : null, ")"));
         int companion = WidgetDigitalClockProvider.COMPANION;
-        WorkerStore workManager = this.workManager;
+        WorkManager workManager = this.workManager;
         if (workManager == null) {
             NullChecks.throwUninitialized("workManager");
             throw null;

@@ -18,14 +18,14 @@ import sk.quarofen.worldclock.widget.worker.FinalizeWidgetConfigurationWorker;
 
 import validation.DataSizeCheck;
 
-import work.OneTimeRequest;
+import androidx.work.OneTimeWorkRequest;
 import work.WorkData;
-import work.WorkerStore;
+import androidx.work.WorkManager;
 
 import workbuilder.OneTimeWorkRequestBuilder;
 
 import workimpl.UniqueWorkChain;
-import workimpl.WorkerStoreImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import workspec.ListUtils;
 import workspec.WorkSpecification;
@@ -35,7 +35,7 @@ import workspec.WorkSpecification;
  */
 public final class WidgetPinningCallbackReceiver extends Hilt_WidgetPinningCallbackReceiver {
     public static final int COMPANION;
-    public WorkerStore workManager;
+    public WorkManager workManager;
 
     static {
         COMPANION = 0;
@@ -44,7 +44,7 @@ public final class WidgetPinningCallbackReceiver extends Hilt_WidgetPinningCallb
     @Override
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        AppLogger logger = AppLogs.LOGGER;
+        AppLogger logger = AppLogs.logger;
         logger.tag("WidgetPinningCallbackReceiver:");
         logger.log("WidgetPinningCallbackReceiver.onReceive");
         // A missing intent or missing extras default both ids to 0, and those zeros are still
@@ -67,8 +67,8 @@ public final class WidgetPinningCallbackReceiver extends Hilt_WidgetPinningCallb
         WorkData data = new WorkData(map);
         DataSizeCheck.check(data);
         ((WorkSpecification) builder.workSpec).input = data;
-        OneTimeRequest request = builder.build();
-        WorkerStore workManager = this.workManager;
+        OneTimeWorkRequest request = builder.build();
+        WorkManager workManager = this.workManager;
         if (workManager == null) {
             NullChecks.throwUninitialized("workManager");
             throw null;
@@ -78,7 +78,7 @@ public final class WidgetPinningCallbackReceiver extends Hilt_WidgetPinningCallb
         String uniqueWorkName = "DWW-WorkName-004-FinalizeConfig" + appWidgetId;
         List list = ListUtils.listOf(request);
         // Throws ClassCastException if the injected WorkerStore is not a WorkerStoreImpl.
-        WorkerStoreImpl workManagerImpl = (WorkerStoreImpl) workManager;
+        WorkManagerImpl workManagerImpl = (WorkManagerImpl) workManager;
         if (list.isEmpty()) {
             throw new IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.");
         }

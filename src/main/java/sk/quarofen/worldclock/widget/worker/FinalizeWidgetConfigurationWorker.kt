@@ -6,7 +6,7 @@ import configuration.ConfigurationsList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 import widgetsettings.WidgetSettingsRepository
-import app.widget.work.StartFinalizeConfigurationCoroutine
+import app.widget.work.startFinalizeConfigurationCoroutine
 
 internal class FinalizeWidgetConfigurationWorker(
     context: Context,
@@ -21,6 +21,6 @@ internal class FinalizeWidgetConfigurationWorker(
      * dependencies from this worker.
      */
     override suspend fun doWork() = coroutineScope {
-        StartFinalizeConfigurationCoroutine(this@FinalizeWidgetConfigurationWorker).run()
+        startFinalizeConfigurationCoroutine()
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.coroutineScope
 import widgetsettings.WidgetSettingsRepository
-import app.widget.work.RemoveWidgetConfigurationsCoroutine
+import app.widget.work.removeWidgetConfigurationsCoroutine
 
 /**
  * Unlike the other widget workers, this one extends CoroutineWorker directly and not
@@ -18,6 +18,6 @@ internal class RemoveWidgetConfigurationsWorker(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork() = coroutineScope {
-        RemoveWidgetConfigurationsCoroutine(this@RemoveWidgetConfigurationsWorker).run()
+        removeWidgetConfigurationsCoroutine()
     }
 }

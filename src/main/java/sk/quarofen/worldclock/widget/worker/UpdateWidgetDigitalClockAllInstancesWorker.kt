@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.coroutineScope
 import widgetsettings.WidgetSettingsRepository
 import widgetupdate.WidgetClockUpdater
-import app.widget.work.UpdateAllDigitalClockInstancesCoroutine
+import app.widget.work.updateAllDigitalClockInstancesCoroutine
 
 /**
  * Expedited worker that refreshes every digital clock widget instance through widgetUpdateService.
@@ -23,8 +23,6 @@ internal class UpdateWidgetDigitalClockAllInstancesWorker(
      * The coroutine is passed this worker so it can use appWidgetManager and both services.
      */
     override suspend fun doWork() = coroutineScope {
-        UpdateAllDigitalClockInstancesCoroutine(
-            this@UpdateWidgetDigitalClockAllInstancesWorker
-        ).run()
+        updateAllDigitalClockInstancesCoroutine()
     }
 }

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.coroutineScope
 import widgetsettings.WidgetSettingsRepository
 import widgetupdate.WidgetClockUpdater
-import app.widget.work.UpdateDigitalClockInstanceCoroutine
+import app.widget.work.updateDigitalClockInstanceCoroutine
 
 /**
  * Expedited worker that refreshes a single digital clock widget instance rather than all of them.
@@ -23,8 +23,6 @@ internal class UpdateWidgetDigitalClockInstanceIdWorker(
      * The coroutine is passed this worker and takes its dependencies from it.
      */
     override suspend fun doWork() = coroutineScope {
-        UpdateDigitalClockInstanceCoroutine(
-            this@UpdateWidgetDigitalClockInstanceIdWorker
-        ).run()
+        updateDigitalClockInstanceCoroutine()
     }
 }

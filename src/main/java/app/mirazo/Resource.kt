@@ -1,0 +1,11 @@
+package app.mirazo
+
+/** The load state of a screen's data: [Loading] (also the initial state) or [Success] with the value. */
+sealed class Resource
+
+object Loading : Resource()
+
+data class Success(@JvmField val value: Any?) : Resource() {
+    /** The value, as some callers name it. */
+    val data: Any? get() = value
+}

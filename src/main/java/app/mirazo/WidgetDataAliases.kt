@@ -1,0 +1,4 @@
+package app.mirazo
+
+/** A screen starts loading. */
+typealias InitialState = Loading
