@@ -2,9 +2,9 @@ package ads.consent;
 
 import app.analytics.ConsentType;
 import app.analytics.ConsentValue;
-import app.billing.BillingState;
+import billingstate.BillingState;
 import app.checks.Intrinsics;
-import app.config.AppConfiguration;
+import app.appconfig.AppConfiguration;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.AppLogger;
 import app.logs.Logs;
 import app.premium.ProductStateRepository;
-import app.purchase.PurchaseState;
+import purchase.PurchaseState;
 import app.config.ConfigRepository;
 import app.ui.ViewClickListener;
 import ads.state.AdsStateHolder;
@@ -63,7 +63,7 @@ public final class AdsConsentViewModel extends BaseViewModel {
     public final Flow getState() {
         // Each emission pairs the stored app-init-done flag with the current purchase state through
         // the onboarding mapping.
-        return MessageWrapper.asFlow(FlowKt.combine((Flow) ((ConfigRepository) this.appConfiguration).appInitDone.flow, this.billingCacheRepository.productFlow, new OnboardingStateFunction(3, null)));
+        return MessageWrapper.asFlow(FlowKt.combine((Flow) ((ConfigRepository) this.appConfiguration).appInitDone, this.billingCacheRepository.productFlow, new OnboardingStateFunction(3, null)));
     }
 
     public final void updateAdsConsent(boolean z) {

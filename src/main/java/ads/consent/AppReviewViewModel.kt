@@ -20,7 +20,7 @@ internal class AppReviewViewModel(
     internal val appReviewService: AppReviewService,
     internal val productConfiguration: ProductConfigurationStore,
     internal val appRemoteConfigRepository: RemoteConfigRepository,
-) : BaseViewModel<AppReviewState>(AppReviewState(null)) {
+) : BaseViewModel(AppReviewState(null)) {
 
     /**
      * Stays null until a fetch returns a non-null result, then holds the latest review request.
@@ -28,8 +28,10 @@ internal class AppReviewViewModel(
     private val reviewInfoState = MutableStateFlow<ReviewRequest?>(null)
     val reviewInfoFlow: StateFlow<ReviewRequest?> = reviewInfoState.asStateFlow()
 
-    override val inputSource: Flow<AppReviewState>
-        get() = productConfiguration.requestsForReview.map { AppReviewState(it) }
+    override fun getState(): Flow<AppReviewState> =
+        productConfiguration.requestsForReview.map { AppReviewState(it) }
+
+    fun getReviewLauncher(): AppReviewService = appReviewService
 
 
     /**
@@ -53,7 +55,7 @@ internal class AppReviewViewModel(
         // Nothing happens while the state has no config yet or when review_enable is false, and
         // then the request is not counted.
         viewModelScope.launch {
-            state.value.config?.let { configuration ->
+            (state.value as StateFlow<AppReviewState>).value.config?.let { configuration ->
                 with(appRemoteConfigRepository) {
                     if (!client.getBoolean("review_enable")) return@launch
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.purchase.PurchaseState;
+import purchase.PurchaseState;
 import app.result.ErrorResults;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewstate.StateHolder;
