@@ -14,7 +14,7 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot
 class ConfigurationRepository(
     val appConfigurationsDataStore: DataStore<Preferences>,
     val configurationsList: ConfigurationsList,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
     suspend fun saveSnapshot(now: Long, configurationSnapshot: ConfigurationSnapshot): ConfigId {
         // An in-range id is used as given; otherwise the first inactive configuration is chosen.
@@ -86,3 +86,11 @@ suspend fun ConfigurationRepository.swapSortIds(configId: ConfigId, sortId: Long
         it[second.sortId.key.delegate as Preferences.Key<Long>] = otherSortId
     }
 }
+
+/** Frees the slot of [configId]: its whole record is removed (defaults, inactive). */
+suspend fun ConfigurationRepository.removeConfiguration(configId: ConfigId) {
+    configurationsList.getConfigurations()[configId].removeConfiguration()
+}
+
+/** Copies [configId] into the first free slot (nothing when all are taken). */
+suspend fun ConfigurationRepository.duplicateConfiguration(configId: ConfigId) = refreshConfiguration(configId)

@@ -68,6 +68,10 @@ open class WidgetUtils {
             }
         }
 
+        /** A list of the one [element] (kotlin listOf). */
+        @JvmStatic
+        fun <T> wrapInList(element: T): List<T> = listOf(element)
+
         /** The snapshot with the zone, 24-hour, marker and date settings the user chose. */
         @JvmStatic
         fun applyTimezoneUserData(snapshot: ConfigurationSnapshot, data: TimezoneUserData) = snapshot.copy(
