@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityInjector;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsavedstate.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import sk.quarofen.worldclock.base.architecture.activity.system.BaseFullScreenActivity;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_IxvaNixActivity extends BaseFullScreenActivity implem
             SavedStateHandleHolder b = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = b;
             if (b.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,7 +55,7 @@ public abstract class Hilt_IxvaNixActivity extends BaseFullScreenActivity implem
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 

@@ -8,7 +8,7 @@ import databinding.TimeZonePickerBinding;
 
 import lazyfactories.FragmentViewBindings;
 
-import lazyvalues.Lazy;
+import kotlin.Lazy;
 import lazyvalues.LazyMode;
 
 /**
