@@ -1,11 +1,11 @@
 package app.premium.flows;
 
-import Q5.g_2;
-import Q5.h_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import o5.l_2;
 
-import s5.c_2;
+import kotlin.coroutines.Continuation;
 
 import t5.a_2;
 
@@ -13,11 +13,11 @@ import t5.a_2;
  * Flow that forwards collection of the wrapped flow through a PremiumFlowTransform built for the
  * chosen variant.
  */
-public final class FlagsFlowWrapper implements g_2 {
+public final class FlagsFlowWrapper implements Flow {
     public final int $flag;
-    public final g_2 $this_flowWithFlags;
+    public final Flow $this_flowWithFlags;
 
-    public FlagsFlowWrapper(g_2 $this_flowWithFlags, int $flag) {
+    public FlagsFlowWrapper(Flow $this_flowWithFlags, int $flag) {
         super();
 
         this.$flag = $flag;
@@ -29,12 +29,12 @@ public final class FlagsFlowWrapper implements g_2 {
      * transform value is not the flag itself.
      */
     @Override
-    public final Object a(h_2 flowcollector, c_2 continuation) {
+    public final Object collect(FlowCollector flowcollector, Continuation continuation) {
         // Each variant wraps the collector with a different flag value.
         switch ($flag) {
             case 0:
                 PremiumFlowTransform flagsTransformer = new PremiumFlowTransform(flowcollector, 0);
-                Object result = $this_flowWithFlags.a(flagsTransformer, continuation);
+                Object result = $this_flowWithFlags.collect(flagsTransformer, continuation);
 
                 // A suspended upstream collection must hand back the suspension marker unchanged;
                 // any other result means completion and becomes l_2.a.
@@ -45,7 +45,7 @@ public final class FlagsFlowWrapper implements g_2 {
                 }
             case 1:
                 flagsTransformer = new PremiumFlowTransform(flowcollector, 1);
-                result = $this_flowWithFlags.a(flagsTransformer, continuation);
+                result = $this_flowWithFlags.collect(flagsTransformer, continuation);
 
                 if (result == a_2.COROUTINE_SUSPENDED) {
                     return result;
@@ -54,7 +54,7 @@ public final class FlagsFlowWrapper implements g_2 {
                 }
             case 2:
                 flagsTransformer = new PremiumFlowTransform(flowcollector, 4);
-                result = $this_flowWithFlags.a(flagsTransformer, continuation);
+                result = $this_flowWithFlags.collect(flagsTransformer, continuation);
 
                 if (result == a_2.COROUTINE_SUSPENDED) {
                     return result;
@@ -63,7 +63,7 @@ public final class FlagsFlowWrapper implements g_2 {
                 }
             default:
                 flagsTransformer = new PremiumFlowTransform(flowcollector, 8);
-                result = $this_flowWithFlags.a(flagsTransformer, continuation);
+                result = $this_flowWithFlags.collect(flagsTransformer, continuation);
 
                 if (result == a_2.COROUTINE_SUSPENDED) {
                     return result;

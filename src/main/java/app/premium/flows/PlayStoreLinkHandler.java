@@ -2,12 +2,12 @@ package app.premium.flows;
 
 import D5.i_2;
 
-import Q5.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import app.premium.state.PremiumState;
+import app.toggle.ToggleState;
 
 import app.repository.LinksRepository;
-import app.repository.ProductStateRepository;
+import app.premium.ProductStateRepository;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -19,30 +19,30 @@ import viewmodel.BaseViewModel;
  * the Play Store app.
  */
 public final class PlayStoreLinkHandler extends BaseViewModel {
-    public final LinksRepository linksRepository;
+    public final LinksRepository appInfo;
     public final ProductStateRepository productStateRepository;
 
     public PlayStoreLinkHandler(ProductStateRepository productStateRepository, LinksRepository linksRepository) {
-        super(new PremiumState(false));
+        super(new ToggleState(false));
 
         i_2.e("productStateRepository", productStateRepository);
         i_2.e("linksRepository", linksRepository);
 
         this.productStateRepository = productStateRepository;
-        this.linksRepository = linksRepository;
+        this.appInfo = linksRepository;
     }
 
     @Override
-    public final g_2 getState() {
+    public final Flow getState() {
         // Flag 0 makes the wrapper use a transform with value 0 over the product state.
-        return new FlagsFlowWrapper(productStateRepository.productState, 0);
+        return new FlagsFlowWrapper(productStateRepository.stateFlow, 0);
     }
 
-    public final Intent buildPlayStoreIntent(String dataPath) {
+    public final Intent createViewIntent(String dataPath) {
         i_2.e("dataPath", dataPath);
 
         // Only forces a null check on the repository; the intent does not use it.
-        linksRepository.getClass();
+        appInfo.getClass();
 
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(dataPath));
