@@ -3,9 +3,11 @@ package Q0;
 import a1.a_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -45,9 +47,68 @@ public abstract class x_2 extends RoomDatabaseHandle {
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         P0.x_2 delegate = f();
-        RoomOpenHelper callback = new RoomOpenHelper(config, delegate.toRoomDelegate(), delegate.identityHash, delegate.legacyIdentityHash);
+        RoomOpenHelper callback = new RoomOpenHelper(config, roomDelegate(delegate), delegate.identityHash, delegate.legacyIdentityHash);
         return config.sqliteOpenHelperFactory.create(
                 SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(callback).build());
+    }
+
+    /**
+     * The generated hooks as the Room on the class path calls them; as that Room's own generated
+     * code does, opening also records the database and runs the builder's callbacks.
+     */
+    private RoomOpenHelper.Delegate roomDelegate(P0.x_2 delegate) {
+        return new RoomOpenHelper.Delegate(delegate.version) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                delegate.a(new a_2(db));
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                delegate.c(new a_2(db));
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                delegate.s(new a_2(db));
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                delegate.t(new a_2(db));
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onOpen(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPostMigrate(SupportSQLiteDatabase db) {
+                delegate.u(new a_2(db));
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                delegate.v(new a_2(db));
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                return delegate.w(new a_2(db));
+            }
+        };
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.settings2.SettingsOption;
 import app.resources4.AppLogger;
 import billingmodel.ProductId;
 import logging.AppLogs;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Intrinsics;
 import results.ErrorResults;
 import coroutines.SuspendLambda;

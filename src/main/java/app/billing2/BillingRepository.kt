@@ -59,7 +59,7 @@ class BillingRepository(
     var lastRetryTime = 0L
 
     // Initialize the billing client with this repository as purchases listener
-    val billingClient: BillingClient = billingClientBuilder
+    @JvmField val billingClient: BillingClient = billingClientBuilder
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .setListener(this)
         .build()
@@ -180,12 +180,10 @@ class BillingRepository(
                 Logger.debug("onBillingSetupFinished: unavailable, message= ${billingResult.debugMessage}")
                 connectionStateFlow.value = BillingConnectionState.BILLING_ERROR
                 applicationScope.launch {
-                    delay(retryDelayMillis)
                     // Each failed setup doubles the wait before the next attempt: 1000, 2000,
-                    // 4000, 8000 ms and so on. The wait goes back to 1000 only after a successful
-                    // setup.
-                    retryDelayMillis *= 2
-                    startConnection(false)
+                    // 4000, 8000 ms and so on, at most 15 minutes. The wait goes back to 1000 only
+                    // after a successful setup.
+                    connectionRetry()
                 }
             }
             else -> {
@@ -194,15 +192,14 @@ class BillingRepository(
                             "${billingResult.debugMessage}")
                 connectionStateFlow.value = BillingConnectionState.BILLING_ERROR
                 applicationScope.launch {
-                    delay(retryDelayMillis)
-                    retryDelayMillis *= 2
-                    startConnection(false)
+                    connectionRetry()
                 }
             }
         }
     }
 
     override fun onBillingServiceDisconnected() {
+        applicationScope.launch { connectionRetry() }
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.billing2;
 
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import runtime.Intrinsics;

@@ -6,7 +6,7 @@ import closeables.AutoCloseables;
 
 import continuations.BaseContinuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lambdas.StatementBlock;
 
