@@ -2,6 +2,7 @@ package app.timezone2
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.config.ConfigurationsList
 import app.configid.isInRange
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,7 +14,7 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot
 class ConfigurationRepository(
     val appConfigurationsDataStore: DataStore<Preferences>,
     val configurationsList: ConfigurationsList,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
     suspend fun saveSnapshot(now: Long, configurationSnapshot: ConfigurationSnapshot): ConfigId {
         // An in-range id is used as given; otherwise the first inactive configuration is chosen.
@@ -32,8 +33,8 @@ class ConfigurationRepository(
         // id is returned to the caller.
         if (timeZone.isInRange) {
             configurationsList.getConfigurations()[timeZone].saveSnapshot(
-                now = now,
-                configurationSnapshot = configurationSnapshot
+                now,
+                configurationSnapshot
             )
         }
 
@@ -52,8 +53,8 @@ class ConfigurationRepository(
         val now = System.currentTimeMillis()
 
         configurationsList.getConfigurations()[selectedTimeZone].saveSnapshot(
-            now = now,
-            configurationSnapshot = configurationsList.getConfigurations()[timeZone].configurationFlow.first()
+            now,
+            configurationsList.getConfigurations()[timeZone].configurationFlow.first()
         )
     }
 
@@ -72,3 +73,24 @@ class ConfigurationRepository(
         }
     }
 }
+
+/**
+ * Swaps the order of two configurations: [configId] gets [sortId] and [otherConfigId] gets
+ * [otherSortId] (the lists show configurations by sortId). Both are written in one store edit.
+ */
+suspend fun ConfigurationRepository.swapSortIds(configId: ConfigId, sortId: Long, otherConfigId: ConfigId, otherSortId: Long) {
+    val first = configurationsList.getConfigurations()[configId]
+    val second = configurationsList.getConfigurations()[otherConfigId]
+    appConfigurationsDataStore.edit {
+        it[first.sortId.key.delegate as Preferences.Key<Long>] = sortId
+        it[second.sortId.key.delegate as Preferences.Key<Long>] = otherSortId
+    }
+}
+
+/** Frees the slot of [configId]: its whole record is removed (defaults, inactive). */
+suspend fun ConfigurationRepository.removeConfiguration(configId: ConfigId) {
+    configurationsList.getConfigurations()[configId].removeConfiguration()
+}
+
+/** Copies [configId] into the first free slot (nothing when all are taken). */
+suspend fun ConfigurationRepository.duplicateConfiguration(configId: ConfigId) = refreshConfiguration(configId)
