@@ -1,4 +1,3 @@
 package app.mirazo
 
-/** A loaded screen state carrying its data. */
-data class SearchResultWrapper(val data: Any?)
+typealias SearchResultWrapper = Success
