@@ -73,7 +73,7 @@ public final class AppContextHelper implements EmojiDataLoader {
         final Context context = this.context;
         // A call from this process itself is checked against its own context.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return RoomColorUtils.isInstantApp2(context);
+            return AppHelpers.isInstantApp2(context);
         }
         final String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
         // An unknown uid yields a null name, which counts as not an instant app.

@@ -7,14 +7,12 @@ import Q0.x_2
 import Q5.g_2
 import Y5.F_2
 import android.content.Context
-import android.content.res.ColorStateList
 import android.database.Cursor
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import com.google.android.gms.internal.measurement.C1_2
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlin.coroutines.coroutineContext
 import kotlin.math.hypot
@@ -25,34 +23,8 @@ import s5.h_2
 abstract class RoomColorUtils {
 
     companion object {
-        /** Cached instant app state, valid for [appContext]. */
-        @JvmField
-        var cachedInstantApp: Boolean? = null
-        @JvmField
-        var appContext: Context? = null
-
         const val DEFAULT_MODE = 0
         const val DEFAULT_FLAGS = 0
-
-        /**
-         * Gets the instant app status.
-         * @return true if the current process is an instant app.
-         */
-        @JvmStatic
-        @Synchronized
-        fun Context.isInstantApp2(): Boolean {
-            val appContext = applicationContext
-            // Reuse the cached result while the application context is unchanged.
-            if (Companion.appContext == null || cachedInstantApp == null || Companion.appContext !== appContext) {
-                // Cleared first so that if the package manager call throws, no stale value is kept
-                // for the new context.
-                cachedInstantApp = null
-                cachedInstantApp = appContext.packageManager.isInstantApp
-                Companion.appContext = appContext
-            }
-            // Never null here: either the cache was valid or it was just assigned.
-            return cachedInstantApp!!
-        }
 
         @JvmStatic
         val i_2.orEmpty: i_2
@@ -142,20 +114,6 @@ abstract class RoomColorUtils {
             return if (resourceId != 0) context.getColor(resourceId) else value.data
         }
 
-        @JvmStatic
-        fun MaterialButton.setButtonTint(colorAccent: Int) {
-            // Enabled and disabled states get the same colour, so disabling the button does not
-            // change its tint.
-            val sampleColor = intArrayOf(colorAccent, colorAccent)
-
-            backgroundTintList = ColorStateList(
-                arrayOf(
-                    intArrayOf(android.R.attr.state_enabled),
-                    intArrayOf(-android.R.attr.state_enabled),
-                ), sampleColor
-            )
-        }
-
         /** Rebuilds this response with a body made from the current body's two values. */
         @JvmStatic
         val F_2.withDimensions: F_2
@@ -165,12 +123,6 @@ abstract class RoomColorUtils {
                 builder.g = Z5.a_2(body.f(), body.d())
                 return builder.a()
             }
-
-        @JvmStatic
-        fun isValueInRange(value: Int): Boolean {
-            val validRange = K6.a_2.a
-            return value in validRange.C..validRange.D
-        }
 
         @JvmStatic
         fun lerp(start: Float, end: Float, fraction: Float) = start * (1f - fraction) + end * fraction
