@@ -23,6 +23,8 @@ import uihost.HostFragmentComponent;
 import widgetlist.WidgetListFragmentComponent;
 import wizard.WizardFragmentComponent;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Fragment-scope component; it carries the app component for shared bindings and the retained
  * component it was created under.
@@ -44,5 +46,11 @@ public final class ActivityComponent implements FragmentScope, GeneratedComponen
         // Table 0, case 1 gives a ClockAdapter, cached once per ActivityComponent because of the
         // scoped wrapper.
         this.factoryProvider = ScopedProvider.of(new ProviderFactory(appComponent, 1, 0));
+    }
+
+    /** Hilt's view-model factory for fragments: the activity component's. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return retainedComponent.getHiltInternalFactoryFactory();
     }
 }

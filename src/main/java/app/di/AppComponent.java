@@ -12,6 +12,14 @@ import providers.ScopedProvider;
 import providerutil.Providers;
 import receivers.ReceiverEntryPoint;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Set;
+
 /**
  * Root component: each field binds a provider to a case of ProviderFactory's second table, so the
  * number passed is the caseId and must match the type that case returns.
@@ -113,5 +121,54 @@ public final class AppComponent implements ApplicationEntryPoint, RootComponentA
 
     public AppComponent(AppContextHelper application) {
         this.application = application;
+    }
+    // Names other parts of the program read for the bindings above (same providers, read under
+    // the name of what they hold).
+
+    /** Case 20: the analytics logger (tracking.SettingsStore). */
+    public final InstanceProvider settingsStoreProvider = firebaseAnalyticsProvider;
+
+    /** Case 14: MainActivityIntentProvider. */
+    public final InstanceProvider packageManagerServiceProvider = billingClientProvider;
+
+    /** Case 8: the widget settings repository. */
+    public final InstanceProvider zoneDataProvider = dataStoreProvider;
+
+    /** Case 16: EditorHelperService. */
+    public final InstanceProvider itemDecorationProvider = reminderProvider;
+
+    /** Case 7: the app-config DataStore. */
+    public final InstanceProvider preferencesDataStoreProvider = preferencesProvider;
+
+    /** Case 35: the HTTP logging interceptor. */
+    public final InstanceProvider httpLoggingInterceptorProvider = loggerProvider;
+
+    /** Case 36: the Moshi converter factory. */
+    public final InstanceProvider moshiConverterFactoryProvider = adapterProvider;
+
+    /** Case 30: a new parser over the cities XML on every get(). */
+    public final ProviderFactory dataStoreFactory = resourcesXmlFactory;
+
+    /** Hilt's retained-component builder: the retained component (ProviderHolder) of an activity. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                Preconditions.checkNotNull(holder);
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ProviderHolder(self);
+            }
+        };
+    }
+
+    /** Hilt's fragment getContext() fix flag: not bound, so the default applies. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

@@ -1,12 +1,21 @@
 package app.di;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Per-ViewModel component that holds one provider for each binding.
  */
 public final class AppComponentImpl implements h5.e_2, k5.a_2 {
-  public final X_2 lifecycle;
+  public final SavedStateHandle lifecycle;
 
   public final AppComponent singletonCImpl;
 
@@ -68,7 +77,7 @@ public final class AppComponentImpl implements h5.e_2, k5.a_2 {
    * Fields wrapped in l5.a_2.b are memoized, so one instance is shared for this component's
    * lifetime. The bare SwitchingProvider fields build a new object on each get().
    */
-  public AppComponentImpl(AppComponent singletonCImpl, ProviderHolder bundleBuilder, X_2 lifecycleParam) {
+  public AppComponentImpl(AppComponent singletonCImpl, ProviderHolder bundleBuilder, SavedStateHandle lifecycleParam) {
     this.singletonCImpl = singletonCImpl;
 
     this.lifecycle = lifecycleParam;
@@ -106,4 +115,38 @@ public final class AppComponentImpl implements h5.e_2, k5.a_2 {
     this.viewModelProvider = new SwitchingProvider(singletonCImpl, this, 26);
   }
 
+  /**
+   * Hilt's view-model map: each view-model class (by name, as in MainComponent's key set) and the
+   * provider above that builds it.
+   */
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
+        map.put("ads.consent.AdsConsentViewModel", (Provider) analyticsProvider);
+        map.put("ads.consent.AppReviewViewModel", (Provider) settingsProvider);
+        map.put("app.billing5.BillingViewModel", (Provider) menuProvider);
+        map.put("app.config2.ConfigEditorViewModel", (Provider) weatherProvider);
+        map.put("app.editor2.ConfigEditorViewModel", (Provider) searchProvider);
+        map.put("app.flow.ConfigViewModel", (Provider) syncProvider);
+        map.put("app.premium.flows.PlayStoreLinkHandler", (Provider) dataSourceProvider);
+        map.put("app.settings.sync.EditorViewModel", (Provider) notificationProvider);
+        map.put("app.timezone.OnboardingViewModel", (Provider) widgetProvider);
+        map.put("app.timezone.picker.IxvaNixViewModel", (Provider) httpClientProvider);
+        map.put("app.widget.config.ConfigureWidgetViewModel", (Provider) worldClockProvider);
+        map.put("editor.EditorWizardViewModel", (Provider) backupProvider);
+        map.put("pickermodel.ApplicationPickerViewModel", (Provider) packageManagerProvider);
+        map.put("pickermodel.ConfigurationPickerViewModel", (Provider) timeZoneRepoProvider);
+        map.put("thememodel.AppThemePickerViewModel", (Provider) colorProvider);
+        map.put("OPEN.id3", (Provider) repositoryProvider);
+        map.put("OPEN.id18", (Provider) dialogProvider);
+        map.put("OPEN.id26", (Provider) viewModelProvider);
+    return LazyClassKeyMap.of(map);
+  }
+
+  /** No view model here takes assisted arguments. */
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
+  }
 }

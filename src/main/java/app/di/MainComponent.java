@@ -17,6 +17,17 @@ import support.Checks;
 import widgetpicker.WidgetPickerInjector;
 import widgetsetup.WidgetSetupInjector;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
 public final class MainComponent implements ActivityScope, ActivityComponentApi, ActivityEntryPoint, GeneratedComponentMarker, MainComponentApi, StartupInjector, MainActivityInjector, MainActivityEntryPoint, PreviewInjector, ConfigActivityInjector, WidgetSetupInjector, WidgetPickerInjector {
     public final AppComponent appComponent;
 
@@ -39,27 +50,54 @@ public final class MainComponent implements ActivityScope, ActivityComponentApi,
         Checks.checkNonnegative("expectedSize", 18);
         MapBuilder builder = new MapBuilder(18);
         Boolean enabled = Boolean.TRUE;
-        builder.put("A7.d", enabled);
-        builder.put("o7.f", enabled);
-        builder.put("D7.b", enabled);
-        builder.put("o7.k", enabled);
-        builder.put("K7.c", enabled);
-        builder.put("I7.c", enabled);
-        builder.put("N7.d", enabled);
-        builder.put("b9.a", enabled);
-        builder.put("W8.d", enabled);
-        builder.put("h7.z", enabled);
-        builder.put("l7.c", enabled);
-        builder.put("r7.b", enabled);
-        builder.put("r7.e", enabled);
-        builder.put("S7.k", enabled);
-        builder.put("q8.e", enabled);
-        builder.put("n8.d", enabled);
-        builder.put("w8.i", enabled);
-        builder.put("z8.a", enabled);
+        builder.put("ads.consent.AdsConsentViewModel", enabled);
+        builder.put("ads.consent.AppReviewViewModel", enabled);
+        builder.put("app.billing5.BillingViewModel", enabled);
+        builder.put("app.config2.ConfigEditorViewModel", enabled);
+        builder.put("app.editor2.ConfigEditorViewModel", enabled);
+        builder.put("app.flow.ConfigViewModel", enabled);
+        builder.put("app.premium.flows.PlayStoreLinkHandler", enabled);
+        builder.put("app.settings.sync.EditorViewModel", enabled);
+        builder.put("app.timezone.OnboardingViewModel", enabled);
+        builder.put("app.timezone.picker.IxvaNixViewModel", enabled);
+        builder.put("app.widget.config.ConfigureWidgetViewModel", enabled);
+        builder.put("editor.EditorWizardViewModel", enabled);
+        builder.put("pickermodel.ApplicationPickerViewModel", enabled);
+        builder.put("pickermodel.ConfigurationPickerViewModel", enabled);
+        builder.put("thememodel.AppThemePickerViewModel", enabled);
+        builder.put("OPEN.id3", enabled);
+        builder.put("OPEN.id18", enabled);
+        builder.put("OPEN.id26", enabled);
         FixedMap flags = builder.build();
         // Tag 14 marks the outer pair holding the flag map; tag 2 marks the inner pair of app
         // component and holder module.
         return new TaggedPair(14, new MapFactoryProvider(flags), new TaggedPair(2, appComponent, holderModule));
+    }
+
+    /** Hilt's view-model factory of this activity: the key set above and a builder of view-model components. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        TaggedPair factory = buildFeatureFlags();
+        TaggedPair parents = (TaggedPair) factory.second;
+        Map<String, Boolean> keys = ((MapFactoryProvider) factory.first).get();
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys),
+                new ViewModelCBuilder((AppComponent) parents.first, (ProviderHolder) parents.second));
+    }
+
+    /** Hilt's fragment-component builder: the fragment component (ActivityComponent) under this activity. */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ActivityComponent(appComponent, holderModule, selfComponent);
+            }
+        };
     }
 }

@@ -1,12 +1,11 @@
 package app.di;
 
-import com.google.android.gms.internal.ads.zd;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 import nullness.NullChecks;
 import app.prefs.DefaultInstance;
 import providers.InstanceProvider;
-import scopes.ReferenceHolder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Dispatches on providerId: 0 gives a fresh ReferenceHolder, 1 and 2 give the shared singletons,
@@ -22,7 +21,7 @@ public final class ServiceFactory implements InstanceProvider {
     /**
      * The module argument is ignored; only the id decides what get() returns.
      */
-    public ServiceFactory(zd module, int providerId) {
+    public ServiceFactory(Object module, int providerId) {
         this.providerId = providerId;
     }
 
@@ -30,7 +29,7 @@ public final class ServiceFactory implements InstanceProvider {
     public final Object get() {
         switch (providerId) {
             case 0:
-                return new ReferenceHolder();
+                return new RetainedLifecycleImpl();
             case 1: {
                 DefaultInstance instance = DefaultInstance.getInstance();
                 // Fails fast here rather than handing a null singleton to whatever consumes this
