@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import app.widget.util.ProductDetailsParamsBuilder;
 import app.widget.util.WidgetUtils;
-import app.settings2.SettingsOption;
 import app.resources4.AppLogger;
 import billingmodel.ProductId;
 import logging.AppLogs;
@@ -132,7 +131,7 @@ public final class BillingFlowLauncher extends SuspendLambda implements Function
             if (hasOldPurchase && !noExternalTransactionId) {
                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             }
-            billingFlowParams.updateOption = new SettingsOption(1);
+            billingFlowParams.updateOption = BillingFlowParams.SubscriptionUpdateParams.newBuilder().build();
             billingFlowParams.extraDetailsList = new ArrayList();
             billingFlowParams.productDetailsParamsList = B_2.o(paramsList);
 

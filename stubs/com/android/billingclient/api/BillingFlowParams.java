@@ -7,11 +7,27 @@ import java.util.List;
 
 public final class BillingFlowParams {
     public boolean hasPackageName;
-    public Object updateOption;
+    public SubscriptionUpdateParams updateOption;
     public List<Object> extraDetailsList;
     public List<ProductDetailsParams> productDetailsParamsList;
 
     public BillingFlowParams() {
+    }
+
+    /** How a subscription purchase replaces an old one; the app buys no subscription, so it is empty. */
+    public static final class SubscriptionUpdateParams {
+        private SubscriptionUpdateParams() {
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            public SubscriptionUpdateParams build() {
+                return new SubscriptionUpdateParams();
+            }
+        }
     }
 
     public static final class ProductDetailsParams {
