@@ -41,7 +41,7 @@ assets = os.path.join(basedir, 'src/main/assets')
 classes, test_classes = os.path.join(T, 'classes'), os.path.join(T, 'test-classes')
 staged, gen = os.path.join(T, 'res'), os.path.join(T, 'generated-sources/r')
 srcs = os.path.join(T, 'main-sources')
-for d in (staged, gen, srcs):
+for d in (staged, gen, srcs, classes, test_classes):  # classes too: no stale class of a file now left out
     shutil.rmtree(d, ignore_errors=True)
 app_pkg = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
 
