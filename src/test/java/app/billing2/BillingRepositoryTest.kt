@@ -1,0 +1,97 @@
+package app.billing2
+
+import android.app.Application
+import android.os.Looper
+import app.billing4.BillingDataSources
+import app.billing4.BillingHelperHolder
+import billingmodel.BillingConnectionState
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PlayStoreStandIn
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import room.DatabaseBuilder
+import sk.quarofen.worldclock.purchases.db.LocalBillingDb
+
+/**
+ * The billing repository against the Play Billing stand-in and the real billing database, wired as
+ * DI cases 23-34 wire them (the repository's scope runs on the main looper, so its waits follow the
+ * looper's clock).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BillingRepositoryTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private lateinit var db: LocalBillingDb
+
+    @Before
+    fun setUp() {
+        PlayStoreStandIn.reset()
+        db = DatabaseBuilder(context, LocalBillingDb::class.java, "purchase_db.db").build()
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        db.close()
+    }
+
+    private fun repository() = BillingRepository(
+        scope,
+        BillingClient.newBuilder(context),
+        BillingHelperHolder(),
+        BillingDataSources(db.productDetailsDao(), db.premiumDao(), Dispatchers.IO),
+        PurchaseVerifier(Dispatchers.Default),
+    )
+
+    /** Runs the main looper until [done] holds (work on other threads gets real time to finish). */
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < until)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun reconnectsAfterADisconnectWithABackoffCappedAtFifteenMinutes() {
+        val repository = repository()
+        idleUntil { repository.connectionStateFlow.value == BillingConnectionState.BILLING_CONNECTED }
+
+        PlayStoreStandIn.setServiceAvailable(false)
+        PlayStoreStandIn.disconnectAll()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Every attempt fails while the service is away; the wait doubles up to 15 minutes.
+        var wait = 1000L
+        repeat(12) {
+            assertEquals(wait, repository.retryDelayMillis)
+            assertFalse(repository.billingClient.isReady)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait))
+            assertEquals(BillingConnectionState.BILLING_ERROR, repository.connectionStateFlow.value)
+            wait = minOf(wait * 2, 900_000L)
+        }
+        assertEquals(900_000L, repository.retryDelayMillis)
+
+        PlayStoreStandIn.setServiceAvailable(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900_000L))
+        assertEquals(BillingConnectionState.BILLING_CONNECTED, repository.connectionStateFlow.value)
+        assertTrue(repository.billingClient.isReady)
+        assertEquals(1000L, repository.retryDelayMillis)
+    }
+}
