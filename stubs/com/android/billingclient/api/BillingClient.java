@@ -75,7 +75,7 @@ public class BillingClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     final PurchasesUpdatedListener purchasesUpdatedListener;
     private BillingClientStateListener stateListener;
-    private boolean ready;
+    private volatile boolean ready;
 
     BillingClient(PurchasesUpdatedListener listener) {
         this.purchasesUpdatedListener = listener;
@@ -92,13 +92,15 @@ public class BillingClient {
             return;
         }
         post(() -> {
-            if (PlayStoreStandIn.serviceAvailable) {
+            synchronized (PlayStoreStandIn.class) {
+                if (!PlayStoreStandIn.serviceAvailable) {
+                    listener.onBillingSetupFinished(result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing service unavailable on device."));
+                    return;
+                }
                 ready = true;
                 PlayStoreStandIn.clients.add(this);
-                listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
-            } else {
-                listener.onBillingSetupFinished(result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing service unavailable on device."));
             }
+            listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
         });
     }
 
@@ -112,51 +114,57 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        if (!ready) {
-            post(() -> listener.onProductDetailsResponse(disconnected(), new ArrayList<>()));
-            return;
-        }
-        List<ProductDetails> found = new ArrayList<>();
-        for (QueryProductDetailsParams.Product product : params.productList) {
-            ProductDetails details = PlayStoreStandIn.catalogue.get(product.productId);
-            if (details != null && details.productType.equals(product.productType)) {
-                found.add(details);
+        synchronized (PlayStoreStandIn.class) {
+            if (!ready) {
+                post(() -> listener.onProductDetailsResponse(disconnected(), new ArrayList<>()));
+                return;
             }
+            List<ProductDetails> found = new ArrayList<>();
+            for (QueryProductDetailsParams.Product product : params.productList) {
+                ProductDetails details = PlayStoreStandIn.catalogue.get(product.productId);
+                if (details != null && details.productType.equals(product.productType)) {
+                    found.add(details);
+                }
+            }
+            post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), found));
         }
-        post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), found));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        if (!ready) {
-            post(() -> listener.onQueryPurchasesResponse(disconnected(), new ArrayList<>()));
-            return;
-        }
-        List<Purchase> owned = new ArrayList<>();
-        for (Purchase purchase : PlayStoreStandIn.purchases) {
-            for (String productId : purchase.getProducts()) {
-                ProductDetails details = PlayStoreStandIn.catalogue.get(productId);
-                if (details != null && details.productType.equals(params.productType)) {
-                    owned.add(purchase);
-                    break;
+        synchronized (PlayStoreStandIn.class) {
+            if (!ready) {
+                post(() -> listener.onQueryPurchasesResponse(disconnected(), new ArrayList<>()));
+                return;
+            }
+            List<Purchase> owned = new ArrayList<>();
+            for (Purchase purchase : PlayStoreStandIn.purchases) {
+                for (String productId : purchase.getProducts()) {
+                    ProductDetails details = PlayStoreStandIn.catalogue.get(productId);
+                    if (details != null && details.productType.equals(params.productType)) {
+                        owned.add(purchase);
+                        break;
+                    }
                 }
             }
+            post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned));
         }
-        post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), owned));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        if (!ready) {
-            post(() -> listener.onAcknowledgePurchaseResponse(disconnected()));
-            return;
-        }
-        for (Purchase purchase : PlayStoreStandIn.purchases) {
-            if (purchase.getPurchaseToken().equals(params.purchaseToken)) {
-                purchase.setAcknowledged();
-                post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK, "")));
+        synchronized (PlayStoreStandIn.class) {
+            if (!ready) {
+                post(() -> listener.onAcknowledgePurchaseResponse(disconnected()));
                 return;
             }
+            for (Purchase purchase : PlayStoreStandIn.purchases) {
+                if (purchase.getPurchaseToken().equals(params.purchaseToken)) {
+                    purchase.setAcknowledged();
+                    post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK, "")));
+                    return;
+                }
+            }
+            post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED, "Unknown purchase token.")));
         }
-        post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED, "Unknown purchase token.")));
     }
 
     /**
@@ -165,24 +173,26 @@ public class BillingClient {
      * (PlayStoreStandIn.addPurchase). A product already owned is answered ITEM_ALREADY_OWNED.
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult launched;
-        if (!ready) {
-            launched = disconnected();
-        } else if (activity == null || params.productDetailsParamsList == null || params.productDetailsParamsList.isEmpty()) {
-            launched = result(BillingResponseCode.DEVELOPER_ERROR, "No product to purchase.");
-        } else {
-            String productId = params.productDetailsParamsList.get(0).productDetails.productId;
-            if (PlayStoreStandIn.owns(productId)) {
-                launched = result(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned.");
+        synchronized (PlayStoreStandIn.class) {
+            BillingResult launched;
+            if (!ready) {
+                launched = disconnected();
+            } else if (activity == null || params.productDetailsParamsList == null || params.productDetailsParamsList.isEmpty()) {
+                launched = result(BillingResponseCode.DEVELOPER_ERROR, "No product to purchase.");
             } else {
-                PlayStoreStandIn.launchedFlows.add(productId);
-                PlayStoreStandIn.pendingFlows.put(productId, this);
-                return result(BillingResponseCode.OK, "");
+                String productId = params.productDetailsParamsList.get(0).productDetails.productId;
+                if (PlayStoreStandIn.owns(productId)) {
+                    launched = result(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned.");
+                } else {
+                    PlayStoreStandIn.launchedFlows.add(productId);
+                    PlayStoreStandIn.pendingFlows.put(productId, this);
+                    return result(BillingResponseCode.OK, "");
+                }
             }
+            BillingResult answer = launched;
+            post(() -> purchasesUpdatedListener.onPurchasesUpdated(answer, null));
+            return answer;
         }
-        BillingResult answer = launched;
-        post(() -> purchasesUpdatedListener.onPurchasesUpdated(answer, null));
-        return answer;
     }
 
     void post(Runnable runnable) {
