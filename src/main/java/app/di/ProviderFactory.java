@@ -4,64 +4,61 @@ import app.analytics.AnalyticsHelper;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.format.DateFormat;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import appconfig.AppConfigurationService;
+import androidx.datastore.core.DataStore;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import app.database.DatabaseHolder;
+import app.database.SimpleDatabaseHolder;
 import app.appstate.ActivityLifecycleTracker;
 import app.appstate.ProcessLifecycleHelper;
 import app.appstate.RemoteConfigRepository;
 import app.billing2.BillingRepository;
 import app.billing2.PurchaseVerifier;
 import billingdb.DatabaseCallback;
-import billingevents.BillingEvents;
+import ads.state.AdsStateHolder;
 import app.billing4.BillingDataSources;
 import app.billing4.BillingHelperHolder;
 import billingstate.BillingState;
 import checks.NullnessChecks;
 import app.timezone2.DigitalClockRenderer;
 import app.timezone2.MainActivityIntentProvider;
-import clocklist.ClockAdapter;
+import app.configuration.preview.ConfigurationsPreviewAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.billing.ContextHelper;
 import app.config.AppConfigurationsRepository;
 import app.config.ConfigRepository;
 import app.config.ProductConfigurationStore;
-import converter.JsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import coroutines.AppCoroutineScope;
 import coroutines.CoroutineBuilders;
 import coroutines.DispatcherHolder;
-import database.DatabaseFactory;
-import database.PremiumDao;
-import database.ProductDetailsDao;
 import datastore.StoreFactory;
 import dispatch.BackgroundDispatcher;
 import editorhelper.EditorHelperService;
-import firebaseapp.AppInstance;
-import httplog.LogLevel;
-import httplog.LoggingInterceptor;
-import json.JsonMapper;
-import jsonbuild.MapperConfig;
+import com.google.firebase.FirebaseApp;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.squareup.moshi.Moshi;
 import maps.FixedMap;
 import nullness.NullChecks;
-import persistence.DatabaseBuilder;
-import products.ProductStateRepository;
+import app.premium.ProductStateRepository;
 import providers.InstanceProvider;
 import timezones.RemoteConfigHolder;
-import remoteconfigcore.RemoteConfigClient;
+import O4.ConfigClient;
 import remoteconfigcore.RemoteConfigRegistry;
 import res.XmlResources;
 import sk.quarofen.worldclock.purchases.db.LocalBillingDb;
-import storage.PreferenceStore;
 import support.Checks;
 import themes.ThemesAdapter;
 import app.timezone.ConfigSupplier;
 import tracking.SettingsStore;
-import widgetclock.WidgetClockUpdater;
-import widgetrefresh.WidgetRefresher;
-import app.work.WorkManagerLookup;
-import workconfig.WorkerBuilder;
+import widgetupdate.WidgetClockUpdater;
+import widgetsettings.WidgetSettingsRepository;
 import app.widget.worker.WidgetWorkerFactory;
-import workruntime.WorkConfiguration;
-import workruntime.WorkScheduler;
 
 /**
  * switchIndex picks a table, caseId picks the binding in it; table 0 has two cases, the other
@@ -90,14 +87,14 @@ public final class ProviderFactory implements InstanceProvider {
                         // with the same DigitalClockRenderer instance.
                         return new ThemesAdapter((DigitalClockRenderer) appComponent.cityProvider.get());
                     case 1:
-                        return new ClockAdapter((DigitalClockRenderer) appComponent.cityProvider.get());
+                        return new ConfigurationsPreviewAdapter((DigitalClockRenderer) appComponent.cityProvider.get());
                     default:
                         throw new AssertionError(caseId);
                 }
             default:
                 switch (caseId) {
                     case 0: {
-                        M_2 processOwner = M_2.K;
+                        LifecycleOwner processOwner = ProcessLifecycleOwner.get();
                         NullChecks.checkNotNull(processOwner);
                         return new ProcessLifecycleHelper(processOwner);
                     }
@@ -113,7 +110,7 @@ public final class ProviderFactory implements InstanceProvider {
                     case 3: {
                         // Looks up the remote config client registered under the name "firebase"
                         // on the default app instance.
-                        RemoteConfigClient remoteConfig = ((RemoteConfigRegistry) AppInstance.getInstance().get(RemoteConfigRegistry.class)).get("firebase");
+                        ConfigClient remoteConfig = ((RemoteConfigRegistry) FirebaseApp.getInstance().get(RemoteConfigRegistry.class)).get("firebase");
                         NullnessChecks.checkExpressionNotNull("getInstance()", remoteConfig);
                         return new RemoteConfigRepository(remoteConfig);
                     }
@@ -141,16 +138,16 @@ public final class ProviderFactory implements InstanceProvider {
                         // The 4 must match the number of key-value pairs placed in entries.
                         FixedMap workers = FixedMap.of(4, entries, null);
                         WidgetWorkerFactory workerFactory = new WidgetWorkerFactory(workers);
-                        WorkerBuilder builder = new WorkerBuilder();
-                        builder.workerFactory = workerFactory;
-                        return new WorkConfiguration(builder);
+                        Configuration.Builder builder = new Configuration.Builder();
+                        builder.setWorkerFactory(workerFactory);
+                        return builder.build();
                     }
                     case 5:
                         // Cases 5, 11, 12 and 17 return ScopedFactory keys 0 to 3, which back the
                         // four lazy worker providers in AppComponent.
                         return new ScopedFactory(this, 0);
                     case 6:
-                        return new AppConfigurationsRepository((PreferenceStore) appComponent.preferencesProvider.get());
+                        return new AppConfigurationsRepository((DataStore) appComponent.preferencesProvider.get());
                     case 7: {
                         Context context = appComponent.application.context;
                         AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
@@ -161,7 +158,7 @@ public final class ProviderFactory implements InstanceProvider {
                         return StoreFactory.create(null, scope, new ConfigSupplier(context, 1), 3);
                     }
                     case 8:
-                        return new WidgetRefresher((PreferenceStore) appComponent.analyticsProvider.get(), (WorkScheduler) appComponent.billingProvider.get());
+                        return new WidgetSettingsRepository((DataStore) appComponent.analyticsProvider.get(), (WorkManager) appComponent.billingProvider.get());
                     case 9: {
                         Context context = appComponent.application.context;
                         AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
@@ -169,7 +166,7 @@ public final class ProviderFactory implements InstanceProvider {
                         return StoreFactory.create(null, scope, new ConfigSupplier(context, 2), 3);
                     }
                     case 10: {
-                        Object workManager = WorkManagerLookup.getInstance(appComponent.application.context);
+                        Object workManager = WorkManager.getInstance(appComponent.application.context);
                         // The work manager is returned as a plain Object; callers cast it.
                         NullnessChecks.checkExpressionNotNull("getInstance(context)", workManager);
                         return workManager;
@@ -197,9 +194,7 @@ public final class ProviderFactory implements InstanceProvider {
                     case 18:
                         return new ActivityLifecycleTracker(appComponent.application.context);
                     case 19: {
-                        // loads the repository's shared state first
-                        Object sharedState = ConfigRepository.sharedState;
-                        PreferenceStore store = (PreferenceStore) appComponent.preferencesProvider.get();
+                        DataStore store = (DataStore) appComponent.preferencesProvider.get();
                         // The 24-hour setting is read once at creation, so a later system change
                         // is not seen by this scoped instance.
                         boolean is24HourFormat = DateFormat.is24HourFormat(appComponent.application.context);
@@ -214,11 +209,11 @@ public final class ProviderFactory implements InstanceProvider {
                     case 22:
                         return new ProductStateRepository();
                     case 23:
-                        return new BillingState((AppCoroutineScope) appComponent.appScopeProvider.get(), (PremiumDao) appComponent.localBillingDbProvider.get(), (ProductDetailsDao) appComponent.purchaseDbProvider.get(), AnalyticsHelper.getDispatcher());
+                        return new BillingState((AppCoroutineScope) appComponent.appScopeProvider.get(), (SimpleDatabaseHolder) appComponent.localBillingDbProvider.get(), (DatabaseHolder) appComponent.purchaseDbProvider.get(), AnalyticsHelper.getDispatcher());
                     case 24: {
                         LocalBillingDb db = (LocalBillingDb) appComponent.billingDbProvider.get();
                         NullnessChecks.checkParameterNotNull("localBillingDb", db);
-                        PremiumDao dao = db.premiumDao();
+                        SimpleDatabaseHolder dao = db.premiumDao();
                         NullChecks.checkNotNull(dao);
                         return dao;
                     }
@@ -229,13 +224,13 @@ public final class ProviderFactory implements InstanceProvider {
                         NullChecks.checkNotNull(dispatcher);
                         NullnessChecks.checkParameterNotNull("applicationScope", scope);
                         // The file name is fixed; renaming it would open a new, empty database.
-                        DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, LocalBillingDb.class, "purchase_db.db");
+                        RoomDatabase.Builder<LocalBillingDb> builder = Room.databaseBuilder(context, LocalBillingDb.class, "purchase_db.db");
                         DatabaseCallback callback = new DatabaseCallback(scope, dispatcher);
-                        builder.callbacks.add(callback);
+                        builder.addCallback(callback);
                         // Without migrations a schema upgrade deletes and rebuilds the data, and a
                         // downgrade is allowed to do the same.
-                        builder.requireMigration = false;
-                        builder.allowDestructiveMigrationOnDowngrade = true;
+                        builder.fallbackToDestructiveMigration();
+                        builder.fallbackToDestructiveMigrationOnDowngrade();
                         // Provided as scoped in AppComponent, so the database is opened once and
                         // both DAO cases share it.
                         return (LocalBillingDb) builder.build();
@@ -243,14 +238,14 @@ public final class ProviderFactory implements InstanceProvider {
                     case 26: {
                         LocalBillingDb db = (LocalBillingDb) appComponent.billingDbProvider.get();
                         NullnessChecks.checkParameterNotNull("localBillingDb", db);
-                        ProductDetailsDao dao = db.productDetailsDao();
+                        DatabaseHolder dao = db.productDetailsDao();
                         NullChecks.checkNotNull(dao);
                         return dao;
                     }
                     case 27:
-                        return new BillingEvents();
+                        return new AdsStateHolder();
                     case 28:
-                        return new ProductConfigurationStore((PreferenceStore) appComponent.settingsProvider.get());
+                        return new ProductConfigurationStore((DataStore) appComponent.settingsProvider.get());
                     case 29: {
                         Context context = appComponent.application.context;
                         AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
@@ -270,25 +265,25 @@ public final class ProviderFactory implements InstanceProvider {
                     case 32:
                         return new BillingHelperHolder();
                     case 33:
-                        return new BillingDataSources((ProductDetailsDao) appComponent.purchaseDbProvider.get(), (PremiumDao) appComponent.localBillingDbProvider.get(), AnalyticsHelper.getDispatcher());
+                        return new BillingDataSources((DatabaseHolder) appComponent.purchaseDbProvider.get(), (SimpleDatabaseHolder) appComponent.localBillingDbProvider.get(), AnalyticsHelper.getDispatcher());
                     case 34: {
                         BackgroundDispatcher dispatcher = DispatcherHolder.dispatcher;
                         NullChecks.checkNotNull(dispatcher);
                         return new PurchaseVerifier(dispatcher);
                     }
                     case 35: {
-                        LoggingInterceptor interceptor = new LoggingInterceptor();
+                        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                         // BODY level logs full request and response bodies.
-                        interceptor.level = LogLevel.BODY;
+                        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                         return interceptor;
                     }
                     case 36: {
-                        JsonMapper mapper = (JsonMapper) appComponent.moshiProvider.get();
+                        Moshi mapper = (Moshi) appComponent.moshiProvider.get();
                         NullnessChecks.checkParameterNotNull("moshi", mapper);
-                        return new JsonConverterFactory(mapper);
+                        return MoshiConverterFactory.create(mapper);
                     }
                     case 37:
-                        return new JsonMapper(new MapperConfig(3));
+                        return new Moshi.Builder().build();
                     default:
                         throw new AssertionError(caseId);
                 }
