@@ -3,7 +3,8 @@ package C5;
 import kotlin.jvm.functions.Function1;
 
 /** Adapter: kotlin.jvm.functions.Function1, whose invoke the callers name h. */
-public interface l_2 extends Function1<Object, Object> {
+@SuppressWarnings("rawtypes")
+public interface l_2 extends Function1 {
     Object h(Object p1);
 
     @Override

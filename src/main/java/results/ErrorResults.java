@@ -1,8 +1,13 @@
 package results;
 
+import android.view.View;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Adapter: kotlin.ResultKt (throwOnFailure, createFailure) and Result.exceptionOrNull under the
- * callers' names.
+ * callers' names; clicks(view) = the view's click flow (util.ErrorResults.clicks).
  */
 public class ErrorResults {
     protected ErrorResults() {
@@ -26,5 +31,9 @@ public class ErrorResults {
 
     public static Throwable exceptionOrNull(Object result) {
         return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
+
+    public static Flow<Unit> clicks(View view) {
+        return util.ErrorResults.clicks(view);
     }
 }

@@ -3,7 +3,7 @@ package themepicker;
 import kotlinjvm.FunctionReference;
 import kotlinjvm.Intrinsics;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.LinearLayout;

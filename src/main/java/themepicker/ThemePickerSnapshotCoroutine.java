@@ -5,14 +5,14 @@ import navigation.ActionOnlyNavDirections;
 import common.ErrorResults;
 import common.FragmentViewBindings;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.resources3.ViewIds;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import activityresult.ResultLauncher;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import sk.quarofen.worldclock.config.ui.activity.editor.wizard.system.EditorWizardActivity;
 import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemePickerFragment;

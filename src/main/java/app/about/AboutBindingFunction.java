@@ -1,7 +1,7 @@
 package app.about;
 
 import app.databinding.LibItemBinding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.jvm.FunctionReference;
 import app.jvm.Intrinsics;
 import app.resources3.ViewIds;

@@ -2,7 +2,7 @@ package app.about;
 
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.jvm.Intrinsics;
 import kotlin.Unit;

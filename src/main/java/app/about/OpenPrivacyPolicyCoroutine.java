@@ -2,7 +2,7 @@ package app.about;
 
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.intents.Checks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lang.Result;

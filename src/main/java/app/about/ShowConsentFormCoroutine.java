@@ -3,7 +3,7 @@ package app.about;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.Unit;

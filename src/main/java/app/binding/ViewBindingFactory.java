@@ -19,7 +19,7 @@ import configbinding.ApplicationPickerBinding;
 import configbinding.TimeZonePickerBinding;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
-import core.Unit;
+import kotlin.Unit;
 import fragments.BaseFragment;
 import kotlin.jvm.functions.Function0;
 import app.ui.mainconfig.MainConfigActivityGetter;

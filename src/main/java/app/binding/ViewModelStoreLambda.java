@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.UUID;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 import database.RoomDatabaseHandle;
 import fragments.BaseFragment;
 import kotlin.jvm.functions.Function0;

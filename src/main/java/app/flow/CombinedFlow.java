@@ -1,10 +1,10 @@
 package app.flow;
 
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
-import app.coroutine.FlowCollector;
-import app.functions.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import app.themepicker.FragmentArgumentsProvider;
 import coroutines.emit.EmitUtil;
 

@@ -7,9 +7,14 @@ import android.util.Size;
 
 import java.util.HashMap;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.appconfig.AppConfiguration;
 import app.config.ConfigRepository;
-import app.config.repository.ActiveConfigsRepository;
+import app.config.ActiveConfigurationsRepository;
 import app.config.state.ConfigStateHolder;
 import app.config.state.InitialConfigState;
 import kotlinx.coroutines.flow.Flow;
@@ -33,21 +38,25 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
  * combines them into the screen state.
  */
 public final class ConfigViewModel extends ConfigStateHolder {
-    public final ActiveConfigsRepository activeConfigs;
+    public final ActiveConfigurationsRepository activeConfigs;
     public final AppConfiguration appConfiguration;
     public final ConfigurationRepository configActions;
-    public final MutableStateFlow configStates;
+    /** The same repository under the name the coroutines of this package read. */
+    public final ConfigurationRepository repository;
+    public final MutableStateFlow<HashMap<ConfigId, Boolean>> configStates;
     public final MutableStateFlow appWidgetSizes;
     public final ScopedProvider billingCache;
     public final ScopedProvider editorHelper;
     public final ScopedProvider packageManager;
     public final ReadOnlyStateFlow previewFlow;
-    public final MutableStateFlow previewState;
+    public final MutableStateFlow<MainConfigEvents> previewState;
     public final ScopedProvider remoteConfig;
     public final MutableStateFlow widgetStates;
+    /** The checked map under the name the delete coroutine reads. */
+    public final MutableStateFlow selectedConfigIds;
     public final ScopedProvider widgetHelper;
 
-    public ConfigViewModel(ActiveConfigsRepository activeConfigs, ConfigurationRepository configActions, ScopedProvider widgetHelper, ScopedProvider editorHelper, AppConfiguration appConfiguration, ScopedProvider packageManager, ScopedProvider remoteConfig, ScopedProvider billingCache) {
+    public ConfigViewModel(ActiveConfigurationsRepository activeConfigs, ConfigurationRepository configActions, ScopedProvider widgetHelper, ScopedProvider editorHelper, AppConfiguration appConfiguration, ScopedProvider packageManager, ScopedProvider remoteConfig, ScopedProvider billingCache) {
         super(new InitialConfigState(MiraZoDefaults.INSTANCE));
         Intrinsics.checkParameter("activeConfigurationsRepository", activeConfigs);
         Intrinsics.checkParameter("configurationActionService", configActions);
@@ -59,6 +68,7 @@ public final class ConfigViewModel extends ConfigStateHolder {
         Intrinsics.checkParameter("billingCacheRepository", billingCache);
         this.activeConfigs = activeConfigs;
         this.configActions = configActions;
+        this.repository = configActions;
         this.widgetHelper = widgetHelper;
         this.editorHelper = editorHelper;
         this.appConfiguration = appConfiguration;
@@ -68,6 +78,7 @@ public final class ConfigViewModel extends ConfigStateHolder {
         // Both maps start empty, so nothing counts as set until a setter or refresh runs.
         this.configStates = StateFlows.create(new HashMap<>());
         this.widgetStates = StateFlows.create(new HashMap<>());
+        this.selectedConfigIds = this.widgetStates;
         // A zero size stands for "not yet measured".
         this.appWidgetSizes = StateFlows.create(new Size(0, 0));
         MutableStateFlow createBackgroundFlow = StateFlows.create(new MainConfigEvents(null, null, null, null));
@@ -92,11 +103,11 @@ public final class ConfigViewModel extends ConfigStateHolder {
         HashMap<ConfigId, Boolean> hashMap = new HashMap<ConfigId, Boolean>();
         MutableStateFlow mutableStateFlow = this.configStates;
         mutableStateFlow.getClass();
-        mutableStateFlow.update(null, hashMap);
+        mutableStateFlow.setValue(hashMap);
         HashMap<ConfigId, Boolean> hashMap2 = new HashMap<ConfigId, Boolean>();
         MutableStateFlow mutableStateFlow2 = this.widgetStates;
         mutableStateFlow2.getClass();
-        mutableStateFlow2.update(null, hashMap2);
+        mutableStateFlow2.setValue(hashMap2);
     }
 
     /**
@@ -158,6 +169,63 @@ public final class ConfigViewModel extends ConfigStateHolder {
         }
         MutableStateFlow mutableStateFlow = this.configStates;
         mutableStateFlow.getClass();
-        mutableStateFlow.update(null, hashMap);
+        mutableStateFlow.setValue(hashMap);
+    }
+
+    /** The loaded screen state, or null while loading. */
+    public final MainConfig getMainConfig() {
+        return (MainConfig) getConfigValue();
+    }
+
+    public final MainConfig getCurrentState() {
+        return (MainConfig) getConfigValue();
+    }
+
+    public final MainConfig currentState() {
+        return (MainConfig) getConfigValue();
+    }
+
+    public final void setConfigState(ConfigId id, boolean z) {
+        setConfigState(id.getId(), z);
+    }
+
+    public final void setWidgetState(ConfigId id, boolean z) {
+        setWidgetState(id.getId(), z);
+    }
+
+    /** After a delete: leaves edit mode and drops the checks. */
+    public final void clearSelection() {
+        clearStates();
+    }
+
+    /** Before the quick guide's second stage, which points at a card's edit-mode buttons. */
+    public final void reload() {
+        refreshConfigStates();
+    }
+
+    /** At the end of the quick guide: back out of edit mode. */
+    public final void completeTutorial() {
+        clearStates();
+    }
+
+    public final void deleteConfig(ConfigId id) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshConfigCoroutine(this, id.getId(), null));
+    }
+
+    public final void duplicateConfig(ConfigId id) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigIdCoroutine(this, id.getId(), null));
+    }
+
+    public final void moveUpConfig(ConfigId id) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MovePreviousConfigCoroutine(this, id.getId(), null));
+    }
+
+    public final void moveDownConfig(ConfigId id) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveNextConfigCoroutine(this, id.getId(), null));
+    }
+
+    /** Deletes every checked configuration. */
+    public final void deleteChecked() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEnabledConfigsCoroutine(this, null));
     }
 }

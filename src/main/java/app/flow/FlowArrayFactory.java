@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.color.ColorOption;
+import androidx.work.impl.constraints.ConstraintsState;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function0;
 import app.internal.AbstractLambda;
@@ -27,7 +27,7 @@ public final class FlowArrayFactory extends AbstractLambda implements Function0 
             case 0:
                 return new Object[sources.length];
             default:
-                return new ColorOption[sources.length];
+                return new ConstraintsState[sources.length];
         }
     }
 }

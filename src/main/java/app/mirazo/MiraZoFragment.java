@@ -2,7 +2,7 @@ package app.mirazo;
 
 import analytics.SettingsStore;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import applog.AppLog;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.flow.FlowEmitter;
 import app.flow.SharedEmitter;
 import app.fragment.HostFragment;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.navigation.NavigationHelper;
 import kotlin.reflect.KProperty;
 import app.textfield.ClearTextDelegate;

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.runtime.AbstractLambda;
 
 public final class LiveDataSetter extends AbstractLambda implements Function1 {

@@ -15,7 +15,7 @@ import settings.CloseActions;
  * Coroutine body that calls close on the given handler. The view is kept only so create can
  * rebuild an identical instance.
  */
-public final class CloseCoroutine extends SuspendLambda implements Function2 {
+public final class CloseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseFragment actions;
 

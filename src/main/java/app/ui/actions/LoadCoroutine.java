@@ -15,7 +15,7 @@ import settings.AppearanceSettingsActions;
  * Coroutine body that calls load on the given handler. The view is kept only so create can rebuild
  * an identical instance.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseFragment actions;
 

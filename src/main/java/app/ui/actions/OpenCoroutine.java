@@ -15,7 +15,7 @@ import settings.OpenActions;
  * Coroutine body that calls open on the given handler. The view is kept only so create can rebuild
  * an identical instance.
  */
-public final class OpenCoroutine extends SuspendLambda implements Function2 {
+public final class OpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseFragment actions;
 

@@ -15,7 +15,7 @@ import settings.AppearanceSettingsActions;
  * Coroutine body that calls stop on the given handler. The view is kept only so create can rebuild
  * an identical instance.
  */
-public final class StopCoroutine extends SuspendLambda implements Function2 {
+public final class StopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseFragment actions;
 

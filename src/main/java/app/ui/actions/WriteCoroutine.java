@@ -15,7 +15,7 @@ import settings.GeneralSettingsActions;
  * Coroutine body that calls write on the given handler. The view is kept only so create can
  * rebuild an identical instance.
  */
-public final class WriteCoroutine extends SuspendLambda implements Function2 {
+public final class WriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BaseFragment actions;
 

@@ -1,6 +1,6 @@
 package app.ui.clicksettings;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReference;
 import internal.Intrinsics;

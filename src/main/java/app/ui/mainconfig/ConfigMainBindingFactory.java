@@ -3,7 +3,7 @@ package app.ui.mainconfig;
 import kotlinjvm.FunctionReference;
 import kotlinjvm.Intrinsics;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.resources3.ViewIds;
 

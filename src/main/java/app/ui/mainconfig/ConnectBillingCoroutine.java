@@ -22,7 +22,7 @@ import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFr
  * Coroutine body for each debounced click on the get premium button. It starts the billing
  * purchase flow.
  */
-public final class ConnectBillingCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectBillingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainConfigFragment fragment;
     public final View view;
 

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Coroutine body run for each debounced click on the close button of the premium owner sheet. It
  * hides the sheet.
  */
-public final class HideSheetCoroutine extends SuspendLambda implements Function2 {
+public final class HideSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final BottomSheetDialog sheet;
 

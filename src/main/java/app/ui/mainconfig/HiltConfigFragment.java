@@ -13,7 +13,7 @@ import app.startup.ViewModelFactoryHelper;
 import app.web.WebDeviceUtils;
 import fragments.BaseFragment;
 import hiltsupport.ActivityComponentManager;
-import hiltsupport.HiltContextWrapper;
+import hiltmanagers.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import settings.SettingsStore;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;

@@ -86,3 +86,7 @@ private class ItemsStateCollector(
         }
     }
 }
+
+/** The screen-state collector of [fragment], for MainConfigFragment to start. */
+fun collectItemsState(fragment: MainConfigFragment): (ConfigState, Continuation<Unit>) -> Any? =
+    ItemsStateCollector(fragment)

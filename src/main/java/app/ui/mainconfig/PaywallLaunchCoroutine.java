@@ -1,6 +1,6 @@
 package app.ui.mainconfig;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import extensions.ErrorResults;
 import extensions.FragmentViewBindings;

@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.util.WeakHashMap;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import appres.StringRes;
 import extensions.ErrorResults;
 import app.widget.util.SnackbarManager;

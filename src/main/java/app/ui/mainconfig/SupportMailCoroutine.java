@@ -1,7 +1,7 @@
 package app.ui.mainconfig;
 
 import kotlinjvm.Intrinsics;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import extensions.ErrorResults;
 import extensions.FragmentViewBindings;

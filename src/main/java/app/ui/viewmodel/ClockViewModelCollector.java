@@ -1,18 +1,18 @@
 package app.ui.viewmodel;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.settings.InjectableFragment;
 
 import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ErrorResults;
 

@@ -47,23 +47,9 @@ abstract class MainConfigActivity :
         // Setup navigation
         val navHost = supportFragmentManager.findFragmentById(ViewIds.mainActivityConfigFragmentContainer) as NavHostFragment
         val navController = navHost.navController
-        // Inflated once here and reused for every navigation event rather than reinflated per
-        // command.
+        // The graph of this activity: the main list is its start destination.
         val navGraph = navController.navInflater.inflate(NavigationIds.nav_config)
-        viewModel.navigationEvent
-            .flowWithLifecycle(lifecycle)
-            .onEach { event ->
-                event.getNavigationEventOrNull()?.let {
-                    navController.handlePageCommandImmediately(
-                        navGraph = navGraph,
-                        navController = navController,
-                        onBack = it.onBackPressedLocal,
-                        popUpTo = it.popUpTo,
-                        inclusive = it.isPopupInclusive
-                    )
-                }
-            }
-            .launchIn(lifecycleScope)
+        navController.graph = navGraph
 
         lifecycle.addObserver(navViewModel.lifecycleObserver)
     }

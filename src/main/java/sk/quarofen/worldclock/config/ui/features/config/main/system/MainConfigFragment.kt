@@ -7,6 +7,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 
+import android.app.Dialog
+import android.appwidget.AppWidgetManager
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
@@ -16,6 +18,14 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.MenuProvider
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -36,17 +46,29 @@ import sk.quarofen.worldclock.widget.provider.WidgetDigitalClockProvider
 import sk.quarofen.worldclock.widget.receiver.WidgetPinningCallbackReceiver
 
 import app.billing5.BillingViewModel
-import common.ConfigurationDiffCallback
 import app.flow.ConfigViewModel
 import dialogs.showConfirmDialog
 import extensions.clicks
 import extensions.navigateSafe
 import extensions.viewBinding
-import helper.ConfigHelper
 import insets.applySystemBarInsets
 import limits.ConfigLimits
 import ads.consent.AppReviewViewModel
-import share.startShareIntent
+import app.mainconfig.MainConfigEvents
+import app.resources3.ViewIds
+import app.timezone.results.ResultCallback
+import app.timezone2.DigitalClockRenderer
+import app.ui.mainconfig.ConfigScrollListener
+import app.ui.mainconfig.HiltConfigFragment
+import app.ui.mainconfig.IxvaNixAction
+import app.ui.mainconfig.MainConfigMenu
+import app.ui.mainconfig.PaywallLaunchCoroutine
+import app.ui.mainconfig.PreviewSizeLayoutListener
+import app.ui.mainconfig.RefreshCoroutine
+import app.ui.mainconfig.ShowPremiumSuccessCoroutine
+import app.ui.mainconfig.SupportMailCoroutine
+import app.ui.mainconfig.collectItemsState
+import app.ui.mainconfig.ActionFromMainConfigToThemePicker
 
 /**
  *  Main configuration fragment
@@ -56,8 +78,8 @@ class MainConfigFragment : HiltConfigFragment(
 ), MainConfigListener {
 //----------------------------------------------------------------------------------------------------------------------
 
-    override val fragmentTag: String
-        get() = "MainConfigFragment"
+    override fun getScreenName(): String =
+        "MainConfigFragment"
 
 //----------------------------------------------------------------------------------------------------------------------
 
@@ -70,23 +92,43 @@ class MainConfigFragment : HiltConfigFragment(
 
 //----------------------------------------------------------------------------------------------------------------------
 
-    private val binding by viewBinding(FragmentConfigMainBinding::bind)
+    val binding by viewBinding(FragmentConfigMainBinding::bind)
+
+    /** The same binding under the name some callers use. */
+    val binding5: FragmentConfigMainBinding
+        get() = binding
 
     /**
      * Scoped to the activity, so this state is shared with other fragments of the same activity.
      */
-    private val configViewModel: ConfigViewModel by viewModels({ requireActivity() })
-    private val appViewModel: BillingViewModel by activityViewModels()
-    private val analyticsViewModel: AppReviewViewModel by activityViewModels()
+    val configViewModel: ConfigViewModel by viewModels({ requireActivity() })
+    val appViewModel: BillingViewModel by activityViewModels()
+    @JvmField
+    val analyticsViewModel: Lazy<AppReviewViewModel> = activityViewModels()
 
     /**
-     * Kept so the back callback registered in onCreate stays reachable.
+     * Kept so the back callback registered in onCreate stays reachable; it is enabled while some
+     * configuration is in edit mode.
      */
-    private var activityLauncher: OnBackPressedCallback? = null
+    lateinit var onBackPressedCallback: OnBackPressedCallback
 
-    private var widgetPinHelper: ConfigHelper? = null
+    /** The premium sheets, built on first use and kept (MainConfigMenu), and the one shown. */
+    @JvmField
+    var premiumDialog: BottomSheetDialog? = null
 
-    private var timeZoneHelper: ConfigHelper? = null
+    @JvmField
+    var premiumOwnerDialog: BottomSheetDialog? = null
+
+    @JvmField
+    var dialog: Dialog? = null
+
+    companion object {
+        private const val IXVANIX_RESULT_KEY = "timezone_result_key"
+
+        /** The delegated properties of this class, read by the helpers that act on it. */
+        @JvmField
+        val kPropertyDelegates: Array<KProperty<*>> = arrayOf(MainConfigFragment::binding)
+    }
 
 //----------------------------------------------------------------------------------------------------------------------
 //----------------------------------------------------------------------------------------------------------------------
@@ -94,44 +136,27 @@ class MainConfigFragment : HiltConfigFragment(
 //----------------------------------------------------------------------------------------------------------------------
 //----------------------------------------------------------------------------------------------------------------------
 
-    override fun initCoroutines() {
-        configViewModel.reviewInfoFlow.collectByLifecycleCoroutine {
-            requestAppReviewDialog()
-        }
+    override fun onScreenViewed() {
+        // Pending events (app theme dialog, launch app, open editor, feedback mail) are performed
+        // and then cleared by the dispatcher.
+        observeUntilDestroyed(configViewModel.previewFlow, SupportMailCoroutine(this, null))
 
-        // Order matters: a failed review wins over premium success, and refresh runs only when
-        // neither applies.
-        appViewModel.reviewInfoState.collectByLifecycleCoroutine {
-            if (it.hasReviewProcessFailed() == true) {
-                supportMail()
-            } else if (it.shouldShowPremiumSuccess() == true) {
-                showPremiumSuccess()
-            } else {
-                refresh()
-            }
-        }
-
-//----------------------------------------------------------------------------------------------------------------------
-
-        appViewModel.previewFlow.collectByLifecycleCoroutine {
-            hideAppReviewDialog()
-        }
+        // Each purchases-state emission rebuilds the toolbar menu (the premium item).
+        observeUntilDestroyed(appViewModel.inAppPurchasesState, RefreshCoroutine(this, null))
+        observeUntilDestroyed(appViewModel.premiumPurchased, ShowPremiumSuccessCoroutine(this, null))
     }
 
-    override fun initObservers(savedInstanceState: Bundle?) {
-        super.initObservers(savedInstanceState)
+    override fun onRestoreState(savedInstanceState: Bundle?) {
+        super.onRestoreState(savedInstanceState)
 
-        // A null list is shown as empty so the adapter clears rather than keeping stale rows.
-        observeState(configViewModel) { state ->
-            previewAdapter?.submitList(
-                state.activeConfigurationSnapshotsList ?: emptyList()
-            )
-        }
+        // Loading shows the spinner; a loaded state fills the list, the empty view, the FAB and
+        // the edit-mode menu items.
+        observeStateUntilDestroyed(configViewModel, collectItemsState(this))
 
-        // Billing state can change which menu items apply, so the options menu is rebuilt on every
-        // emission.
-        observeState(appViewModel) {
-            requireActivity().invalidateOptionsMenu()
+        // The time zone search returns the picked zone for "change time zone"; it is saved into
+        // that configuration.
+        parentFragmentManager.setFragmentResultListener(IXVANIX_RESULT_KEY, viewLifecycleOwner) { key, bundle ->
+            ResultCallback(4, this).invoke(key, bundle)
         }
     }
 
@@ -158,7 +183,7 @@ class MainConfigFragment : HiltConfigFragment(
      * An id not in the list gives index -1, which counts as movable up.
      */
     override fun canMoveUp(id: ConfigId): Boolean {
-        val configs = configViewModel.currentState?.activeConfigurationSnapshotsList ?: return false
+        val configs = (configViewModel.currentState?.activeConfigurationSnapshotsList ?: return false) as List<ConfigurationSnapshot>
         val index = configs.indexOfFirst { it.configId == id }
         return index != 0
     }
@@ -168,7 +193,7 @@ class MainConfigFragment : HiltConfigFragment(
      * result is false.
      */
     override fun canMoveDown(id: ConfigId): Boolean {
-        val configs = configViewModel.currentState?.activeConfigurationSnapshotsList ?: return false
+        val configs = (configViewModel.currentState?.activeConfigurationSnapshotsList ?: return false) as List<ConfigurationSnapshot>
         val index = configs.indexOfFirst { it.configId == id }
         return index != (configs.size - 1)
     }
@@ -177,11 +202,11 @@ class MainConfigFragment : HiltConfigFragment(
      * Reads the adapter from the RecyclerView, so this must only run while the view exists.
      */
     override fun onAdLoaded(ad: NativeAd) {
-        (binding.recycler.adapter as ConfigurationsPreviewAdapter).replaceAd(ad)
+        (binding.recycler.adapter as ConfigurationsPreviewAdapter).setNativeAd(ad)
     }
 
     override fun onNoAd() {
-        (binding.recycler.adapter as ConfigurationsPreviewAdapter).showAdPlaceholder()
+        (binding.recycler.adapter as ConfigurationsPreviewAdapter).setNativeAd(null)
     }
 
 //----------------------------------------------------------------------------------------------------------------------
@@ -218,28 +243,32 @@ class MainConfigFragment : HiltConfigFragment(
         }
         when (item.clickAction) {
             //click action open an app
-            ClickAction.APP -> {
+            ClickAction.CLICK_LAUNCH_APP -> {
                 // The launch intent is null when the selected package has no launcher activity;
                 // then nothing is navigated.
-                val launchIntent = configViewModel.appLauncher.get().packageManager
+                val launchIntent = requireContext().packageManager
                     .getLaunchIntentForPackage(item.clickSelectedApp)
                 if (launchIntent != null) {
-                    configViewModel.navigationState.update { it.copy(launchIntent = launchIntent) }
+                    configViewModel.previewState.update { MainConfigEvents.copy(it, null, launchIntent, null, null, 13) }
                 }
             }
             //click action show configuration editor
-            ClickAction.SHOW_CONFIGURATION_EDITOR -> configViewModel.navigationState.update {
-                it.copy(editConfigId = item.configId)
+            ClickAction.CLICK_LAUNCH_DWC -> configViewModel.previewState.update {
+                MainConfigEvents.copy(it, null, null, item.configId, null, 11)
             }
             else -> Unit
         }
+    }
+
+    override fun onItemEditorRequested(item: ConfigurationSnapshot) {
+        configViewModel.previewState.update { MainConfigEvents.copy(it, null, null, item.configId, null, 11) }
     }
 
     override fun onItemEdit(item: ConfigurationSnapshot) {
         // Pending per-item states are cleared before leaving the screen.
         configViewModel.clearStates()
         navigateSafe(
-            ActionToThemePicker(
+            ActionFromMainConfigToThemePicker(
                 TimezoneUserData(
                     item.configId,
                     item.sortId,
@@ -262,12 +291,12 @@ class MainConfigFragment : HiltConfigFragment(
     override fun onItemMovedUp(id: ConfigId) {
         configViewModel.moveUpConfig(id)
         // Reorder events are reported for review-prompt timing after the move is requested.
-        analyticsViewModel.reviewEventImportance("itemMovedUp")
+        analyticsViewModel.value.requestReview("itemMovedUp")
     }
 
     override fun onItemMovedDown(id: ConfigId) {
         configViewModel.moveDownConfig(id)
-        analyticsViewModel.reviewEventImportance("itemMovedDown")
+        analyticsViewModel.value.requestReview("itemMovedDown")
     }
 
     override fun onItemDuplicated(id: ConfigId) {
@@ -275,26 +304,21 @@ class MainConfigFragment : HiltConfigFragment(
         // pending state.
         configViewModel.clearStates()
         configViewModel.duplicateConfig(id)
-        analyticsViewModel.reviewEventImportance("duplicateCreated")
-    }
-
-    override fun onItemShare(id: ConfigId) {
-        configViewModel.clearStates()
-        startShareIntent(requireActivity(), configViewModel.shareItem(id))
+        analyticsViewModel.value.requestReview("duplicateCreated")
     }
 
 //----------------------------------------------------------------------------------------------------------------------
 
-    override fun isPinWidgetSupported(): Boolean {
+    override fun isPinningSupported(): Boolean {
         // False on launchers that cannot pin widgets; pinning should be offered only when this is
         // true.
-        return configViewModel.widgetHelper.get().appWidgetManager.isRequestPinAppWidgetSupported
+        return AppWidgetManager.getInstance(requireContext()).isRequestPinAppWidgetSupported
     }
 
     override fun requestPinWidget(item: ConfigurationSnapshot) {
         configViewModel.clearStates()
-        val widgetHelper = configViewModel.widgetHelper.get()
-        val context = widgetHelper.context
+        val context = requireContext()
+        val widgetHelper = AppWidgetManager.getInstance(context)
         val provider = ComponentName(context, WidgetDigitalClockProvider::class.java)
         val callbackIntent = Intent(context, WidgetPinningCallbackReceiver::class.java)
         // The receiver reads the config id from this extra to link the pinned widget to the
@@ -316,7 +340,7 @@ class MainConfigFragment : HiltConfigFragment(
             }
         )
         // No preview extras are passed; success is reported only through the broadcast callback.
-        widgetHelper.appWidgetManager.requestPinAppWidget(provider, null, successCallback)
+        widgetHelper.requestPinAppWidget(provider, null, successCallback)
     }
 
 //----------------------------------------------------------------------------------------------------------------------
@@ -328,25 +352,26 @@ class MainConfigFragment : HiltConfigFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Back on this screen closes the whole activity instead of popping the back stack.
-        activityLauncher = requireActivity().onBackPressedDispatcher.addCallback(this) {
-            requireActivity().finish()
+        // Back leaves edit mode; the callback is enabled only while some item is in edit mode.
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+            configViewModel.clearStates()
         }
     }
 
 //----------------------------------------------------------------------------------------------------------------------
 
-    override fun initView(view: View) {
+    override fun onViewAttachedHook(view: View) {
         // Insets are applied to the toolbar so it is not drawn under the system bars.
         applySystemBarInsets { binding.toolbar }
 
         //Menu
         binding.toolbar.setTitle(R.string.app_name)
         binding.toolbar.addMenuProvider(MainConfigMenu(this))
+        binding.toolbar.addMenuProvider(EditModeMenu())
 
         //recycle view
-        previewAdapter = ConfigurationsPreviewAdapter(ConfigurationDiffCallback()).apply {
-            configListener = this@MainConfigFragment
+        previewAdapter = ConfigurationsPreviewAdapter(DigitalClockRenderer()).apply {
+            miraZo = this@MainConfigFragment
             // Paired with the unregister call in onDestroyView; a new adapter is created for each
             // view.
             registerAdapterDataObserver(adapterDataObserver)
@@ -363,19 +388,10 @@ class MainConfigFragment : HiltConfigFragment(
 
         //setup fab
         val fab = binding.fab
-        // A 250 ms debounce drops rapid repeat taps, so at most one add or payment request fires
-        // per burst.
+        // A 250 ms debounce drops rapid repeat taps, so at most one add request fires per burst.
         fab.clicks()
             .debounce(250L)
-            .onEach {
-                // With no in-app purchase recorded, the tap starts a payment flow instead of
-                // adding a timezone.
-                if (!sharedPrefs.getSkuInappsPurchased().isNotEmpty()) {
-                    requestPayment(Pair(fab, "add_timezone"))
-                } else {
-                    addTimezone()
-                }
-            }
+            .onEach(PaywallLaunchCoroutine(fab, null, this) as suspend (Unit) -> Unit)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -390,13 +406,13 @@ class MainConfigFragment : HiltConfigFragment(
      */
     private fun RecyclerView.setupRecycleView() {
         viewTreeObserver.addOnGlobalLayoutListener(
-            PreviewRecycleViewGlobalLayoutListener2(this, this@MainConfigFragment)
+            PreviewSizeLayoutListener(this, this@MainConfigFragment, 0)
         )
     }
 
     override fun onDestroyView() {
         // The ad is detached first so the adapter no longer holds it once the view is gone.
-        previewAdapter?.replaceAd(null)
+        previewAdapter?.setNativeAd(null)
 
         previewAdapter?.unregisterAdapterDataObserver(adapterDataObserver)
 
@@ -406,4 +422,21 @@ class MainConfigFragment : HiltConfigFragment(
         super.onDestroyView()
     }
 
+    /**
+     * The toolbar's edit-mode items: enter marks every configuration as in edit mode, leave
+     * clears edit mode and the checks, delete removes the checked configurations.
+     */
+    private inner class EditModeMenu : MenuProvider {
+        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = Unit
+
+        override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+            when (menuItem.itemId) {
+                ViewIds.menu_item_enter_edit_mode -> configViewModel.refreshConfigStates()
+                ViewIds.menu_item_leave_edit_mode -> configViewModel.clearStates()
+                ViewIds.menu_item_delete_items -> configViewModel.deleteChecked()
+                else -> return false
+            }
+            return true
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package app.support;
+
+/** Adapter: same as common.FragmentViewBindings (navigate(fragment, directions)). */
+public final class FragmentViewBindings extends common.FragmentViewBindings {
+    private FragmentViewBindings() {
+    }
+}
