@@ -2,6 +2,7 @@ package splashcompat
 
 import android.app.Activity
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 /**
  * Adapter: androidx core-splashscreen's SplashScreen for the activity (its API 31+ path):
@@ -11,7 +12,7 @@ open class SplashScreenApi31(private val activity: Activity) {
     private var splashScreen: SplashScreen? = null
 
     fun install() {
-        splashScreen = SplashScreen.installSplashScreen(activity)
+        splashScreen = activity.installSplashScreen()
     }
 
     fun setListener(listener: SplashScreen.OnExitAnimationListener) {

@@ -34,6 +34,8 @@ public final class DigitalWidgetBinding implements ViewBinding {
     public final LinearLayout timeSeparatorCenterToDividerContainer;
     public final LinearLayout timeSeparatorSideContainer;
     public final LinearLayout upperContainer;
+    /** The preview's clickable area: the root frame. */
+    public final FrameLayout previewContainer;
 
     public DigitalWidgetBinding(FrameLayout rootView, ImageView background, RelativeLayout centerToDividerFrame, FrameLayout frame, LinearLayout lowerContainer, LinearLayout sideFrame, LinearLayout timeHoursCenterToDividerContainer, LinearLayout timeHoursSideContainer, LinearLayout timeMarkerLeftCenterToDividerContainer, LinearLayout timeMarkerLeftSideContainer, LinearLayout timeMarkerRightCenterToDividerContainer, LinearLayout timeMinutesCenterToDividerContainer, LinearLayout timeMinutesSideContainer, FrameLayout timeSecondsAndTimeMarkerRightSideContainer, LinearLayout timeSeparatorCenterToDividerContainer, LinearLayout timeSeparatorSideContainer, LinearLayout upperContainer) {
         // The root view is passed twice by bind, so root and frame are the same object.
@@ -54,6 +56,7 @@ public final class DigitalWidgetBinding implements ViewBinding {
         this.timeSeparatorCenterToDividerContainer = timeSeparatorCenterToDividerContainer;
         this.timeSeparatorSideContainer = timeSeparatorSideContainer;
         this.upperContainer = upperContainer;
+        this.previewContainer = rootView;
     }
 
     /**

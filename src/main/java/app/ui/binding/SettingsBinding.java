@@ -32,6 +32,26 @@ public final class SettingsBinding implements ViewBinding {
     public final Button secondButton;
     public final Button thirdButton;
 
+    // The same views under the names the preview card's callers use (card constructor).
+    public MaterialCardView rootView;
+    public MaterialCardView cardView;
+    public Button editButton;
+    public Button moreButton;
+    public Button pinButton;
+    public LinearLayout actionsPanel;
+    public LinearLayout leftActionsPanel;
+    public DigitalWidgetBinding content;
+
+    // The same views under the names the app theme dialog's callers use (dialog constructor).
+    public ConstraintLayout dynamicColorsFrame;
+    public RadioGroup dynamicColorsGroup;
+    public RadioButton darkTheme;
+    public RadioButton dynamicColorsNo;
+    public RadioButton dynamicColorsYes;
+    public RadioGroup themeGroup;
+    public RadioButton lightTheme;
+    public RadioButton systemTheme;
+
     /**
      * The radio-group layout: root is the ScrollView, header is the first RadioGroup, optionsGroup
      * is the second, and the remaining buttons fill secondButton, thirdButton, divider, checkBox
@@ -47,6 +67,14 @@ public final class SettingsBinding implements ViewBinding {
         this.optionsGroup = radioGroup2;
         this.checkBox = radioButton4;
         this.digitalWidget = radioButton5;
+        this.dynamicColorsFrame = constraintLayout;
+        this.dynamicColorsGroup = radioGroup;
+        this.darkTheme = radioButton;
+        this.dynamicColorsNo = radioButton2;
+        this.dynamicColorsYes = radioButton3;
+        this.themeGroup = radioGroup2;
+        this.lightTheme = radioButton4;
+        this.systemTheme = radioButton5;
     }
 
     /**
@@ -63,5 +91,13 @@ public final class SettingsBinding implements ViewBinding {
         this.optionsGroup = linearLayout2;
         this.checkBox = checkBox;
         this.digitalWidget = digitalWidgetBinding;
+        this.rootView = materialCardView;
+        this.cardView = materialCardView2;
+        this.editButton = button;
+        this.moreButton = button2;
+        this.pinButton = button3;
+        this.actionsPanel = linearLayout;
+        this.leftActionsPanel = linearLayout2;
+        this.content = digitalWidgetBinding;
     }
 }
