@@ -1,7 +1,5 @@
 package app.di;
 
-import android.view.LayoutInflater;
-
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -9,11 +7,11 @@ import app.apppicker.ApplicationPickerActivityInjector;
 import app.appstate.ActivityLifecycleTracker;
 import app.telsatro.ConfigurationPickerActivityInjector;
 import app.configurewidget.ConfigureWidgetActivityInjector;
-import app.settings.SettingsStore;
+import tracking.SettingsStore;
 import app.ixvanix.IxvaNixActivityInjector;
 import app.wizard.EditorWizardActivityInjector;
 
-import i.u_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import sk.quarofen.worldclock.Hilt_MainActivity;
 import sk.quarofen.worldclock.MainActivity;
@@ -30,7 +28,6 @@ import sk.quarofen.worldclock.widget.activity.configurationpicker.system.Hilt_Co
 import sk.quarofen.worldclock.widget.activity.configurewidget.system.ConfigureWidgetActivity;
 import sk.quarofen.worldclock.widget.activity.configurewidget.system.Hilt_ConfigureWidgetActivity;
 
-import app.widget.util.s_2;
 
 /**
  * Runs the injection or setup step chosen by switchId on the activity it was built for. The cast
@@ -56,11 +53,11 @@ public final class ActivityInjector implements e.a_2 {
                 // again.
                 if (!baseActivity.injected) {
                     baseActivity.injected = true;
-                    MainActivityInjector generatedComponent = (MainActivityInjector) baseActivity.f();
+                    MainActivityInjector generatedComponent = (MainActivityInjector) baseActivity.generatedComponent();
                     MainActivity mainActivity = (MainActivity) baseActivity;
                     AppComponent appComponent = ((MainComponent) generatedComponent).appComponent;
                     mainActivity.themeManager = (SettingsStore) appComponent.firebaseAnalyticsProvider.get();
-                    mainActivity.lifecycleTracker = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
+                    mainActivity.dynamicColorsRepository = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
                 }
                 return;
             }
@@ -69,11 +66,11 @@ public final class ActivityInjector implements e.a_2 {
                 Hilt_ConfigurationPickerActivity baseActivity = (Hilt_ConfigurationPickerActivity) this.activity;
                 if (!baseActivity.injected) {
                     baseActivity.injected = true;
-                    ConfigurationPickerActivityInjector generatedComponent = (ConfigurationPickerActivityInjector) baseActivity.f();
+                    ConfigurationPickerActivityInjector generatedComponent = (ConfigurationPickerActivityInjector) baseActivity.generatedComponent();
                     ConfigurationPickerActivity mainActivity = (ConfigurationPickerActivity) baseActivity;
                     AppComponent appComponent = ((MainComponent) generatedComponent).appComponent;
                     mainActivity.themeManager = (SettingsStore) appComponent.firebaseAnalyticsProvider.get();
-                    mainActivity.lifecycleTracker = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
+                    mainActivity.dynamicColorsRepository = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
                 }
                 return;
             }
@@ -83,7 +80,7 @@ public final class ActivityInjector implements e.a_2 {
                 if (!baseActivity.injected) {
                     baseActivity.injected = true;
                     // This activity receives only themeManager and no lifecycle tracker.
-                    ConfigureWidgetActivityInjector generatedComponent = (ConfigureWidgetActivityInjector) baseActivity.f();
+                    ConfigureWidgetActivityInjector generatedComponent = (ConfigureWidgetActivityInjector) baseActivity.generatedComponent();
                     ((ConfigureWidgetActivity) baseActivity).themeManager = (SettingsStore) ((MainComponent) generatedComponent).appComponent.firebaseAnalyticsProvider.get();
                 }
                 return;
@@ -93,28 +90,22 @@ public final class ActivityInjector implements e.a_2 {
                 Hilt_ApplicationPickerActivity baseActivity = (Hilt_ApplicationPickerActivity) this.activity;
                 if (!baseActivity.injected) {
                     baseActivity.injected = true;
-                    ApplicationPickerActivityInjector generatedComponent = (ApplicationPickerActivityInjector) baseActivity.f();
+                    ApplicationPickerActivityInjector generatedComponent = (ApplicationPickerActivityInjector) baseActivity.generatedComponent();
                     ApplicationPickerActivity mainActivity = (ApplicationPickerActivity) baseActivity;
                     AppComponent appComponent = ((MainComponent) generatedComponent).appComponent;
                     mainActivity.themeManager = (SettingsStore) appComponent.firebaseAnalyticsProvider.get();
-                    mainActivity.lifecycleTracker = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
+                    mainActivity.dynamicColorsRepository = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
                 }
                 return;
             }
 
             case 4: {
                 AppCompatActivity appCompatActivity = this.activity;
-                i.i_2 delegate = appCompatActivity.k();
-                u_2 delegateImpl = (u_2) delegate;
-                LayoutInflater layoutInflater = LayoutInflater.from(delegateImpl.M);
-                // A factory is installed only when none is set yet, because LayoutInflater allows
-                // its factory to be set only once.
-                if (layoutInflater.getFactory() == null)
-                    layoutInflater.setFactory2(delegateImpl);
-                else
-                    layoutInflater.getFactory2();
-                ((s_2) appCompatActivity.F.E).g("androidx:appcompat");
-                delegate.c();
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                // Installs the delegate as the inflater's factory when none is set yet, because
+                // LayoutInflater allows its factory to be set only once.
+                delegate.installViewFactory();
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             }
 
@@ -130,11 +121,11 @@ public final class ActivityInjector implements e.a_2 {
                 Hilt_EditorWizardActivity baseActivity = (Hilt_EditorWizardActivity) this.activity;
                 if (!baseActivity.injected) {
                     baseActivity.injected = true;
-                    EditorWizardActivityInjector generatedComponent = (EditorWizardActivityInjector) baseActivity.f();
+                    EditorWizardActivityInjector generatedComponent = (EditorWizardActivityInjector) baseActivity.generatedComponent();
                     EditorWizardActivity mainActivity = (EditorWizardActivity) baseActivity;
                     AppComponent appComponent = ((MainComponent) generatedComponent).appComponent;
                     mainActivity.themeManager = (SettingsStore) appComponent.firebaseAnalyticsProvider.get();
-                    mainActivity.lifecycleTracker = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
+                    mainActivity.dynamicColorsRepository = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
                 }
                 return;
             }
@@ -144,11 +135,11 @@ public final class ActivityInjector implements e.a_2 {
                 Hilt_IxvaNixActivity baseActivity = (Hilt_IxvaNixActivity) this.activity;
                 if (!baseActivity.injected) {
                     baseActivity.injected = true;
-                    IxvaNixActivityInjector generatedComponent = (IxvaNixActivityInjector) baseActivity.f();
+                    IxvaNixActivityInjector generatedComponent = (IxvaNixActivityInjector) baseActivity.generatedComponent();
                     IxvaNixActivity mainActivity = (IxvaNixActivity) baseActivity;
                     AppComponent appComponent = ((MainComponent) generatedComponent).appComponent;
                     mainActivity.themeManager = (SettingsStore) appComponent.firebaseAnalyticsProvider.get();
-                    mainActivity.lifecycleTracker = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
+                    mainActivity.dynamicColorsRepository = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
                 }
                 return;
             }

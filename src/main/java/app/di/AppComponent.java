@@ -11,6 +11,9 @@ import providers.LazyProvider;
 import providers.ScopedProvider;
 import providerutil.Providers;
 import receivers.ReceiverEntryPoint;
+import providerinjection.ProviderComponentManager;
+import receiverinjection.PinningComponentManager;
+import receiverinjection.ReceiverComponentManager;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -24,7 +27,7 @@ import java.util.Set;
  * Root component: each field binds a provider to a case of ProviderFactory's second table, so the
  * number passed is the caseId and must match the type that case returns.
  */
-public final class AppComponent implements ApplicationEntryPoint, RootComponentApi, GeneratedComponentMarker, AppComponentApi, ReceiverEntryPoint, ProviderEntryPoint, ProviderInjector {
+public final class AppComponent implements ApplicationEntryPoint, RootComponentApi, GeneratedComponentMarker, AppComponentApi, ReceiverEntryPoint, ProviderEntryPoint, ProviderInjector, ProviderComponentManager, ReceiverComponentManager, PinningComponentManager {
     public final AppComponent self = this;
 
     public final AppContextHelper application;

@@ -16,6 +16,11 @@ import startup.StartupInjector;
 import support.Checks;
 import widgetpicker.WidgetPickerInjector;
 import widgetsetup.WidgetSetupInjector;
+import app.apppicker.ApplicationPickerActivityInjector;
+import app.configurewidget.ConfigureWidgetActivityInjector;
+import app.ixvanix.IxvaNixActivityInjector;
+import app.telsatro.ConfigurationPickerActivityInjector;
+import app.wizard.EditorWizardActivityInjector;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,7 +33,7 @@ import dagger.internal.Preconditions;
 
 import java.util.Map;
 
-public final class MainComponent implements ActivityScope, ActivityComponentApi, ActivityEntryPoint, GeneratedComponentMarker, MainComponentApi, StartupInjector, MainActivityInjector, MainActivityEntryPoint, PreviewInjector, ConfigActivityInjector, WidgetSetupInjector, WidgetPickerInjector {
+public final class MainComponent implements ActivityScope, ActivityComponentApi, ActivityEntryPoint, GeneratedComponentMarker, MainComponentApi, StartupInjector, MainActivityInjector, MainActivityEntryPoint, PreviewInjector, ConfigActivityInjector, WidgetSetupInjector, WidgetPickerInjector, app.di.MainActivityInjector, ConfigurationPickerActivityInjector, ConfigureWidgetActivityInjector, ApplicationPickerActivityInjector, EditorWizardActivityInjector, IxvaNixActivityInjector {
     public final AppComponent appComponent;
 
     public final ProviderHolder holderModule;
