@@ -1,12 +1,12 @@
 package app.activity.startup;
 
-import app.ads.AdState;
-import app.consent.flow.ConsentFlowEvent;
+import app.ui.ViewClickListener;
+import viewstate.StateHolder;
 import app.logging.LogTree;
 import app.logging.Logging;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.ump.ConsentRequestParameters;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -23,7 +23,7 @@ import sk.quarofen.worldclock.config.ui.activity.interactive.system.BaseInteract
  * Handles one ConsentFlowEvent by the ordinal of its step; the order of the step enum must match
  * the cases below.
  */
-public final class ConsentFlowCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final BaseInteractiveActivity activity;
 
@@ -35,7 +35,7 @@ public final class ConsentFlowCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object consentFlowEvent, Object continuation) {
-        return ((ConsentFlowCoroutine) create((ConsentFlowEvent) consentFlowEvent,
+        return ((ConsentFlowCoroutine) create((StateHolder) consentFlowEvent,
                 (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -48,7 +48,7 @@ public final class ConsentFlowCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ConsentFlowEvent event = (ConsentFlowEvent) this.receiver;
+        StateHolder event = (StateHolder) this.receiver;
         Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(object);
         switch (event.getStep().ordinal()) {
@@ -67,13 +67,13 @@ public final class ConsentFlowCoroutine extends SuspendLambda implements Functio
                 // The ad state is set to initializing before the request, so observers see
                 // progress while consent information is fetched.
                 baseInteractiveActivity3.getInteractiveViewModel().getAdsController().getAdState()
-                        .setValue(AdState.AD_STATE_INITIALIZING);
+                        .setValue(ViewClickListener.AD_STATE_INITIALIZING);
                 ConsentRequestParameters accountForEeaCheck = new ConsentRequestParameters.Builder().build();
                 LogTree resultOrFailure = Logging.forest;
                 resultOrFailure.tag("BaseInteractiveActivity:");
                 resultOrFailure.debug("Requesting consent information...");
 
-                zzj it = zza.a(baseInteractiveActivity3).b();
+                ConsentInformation it = UserMessagingPlatform.getConsentInformation(baseInteractiveActivity3);
                 baseInteractiveActivity3.setConsentInformation(it);
                 // The same kind of listener is given for success and failure, so both outcomes
                 // continue in ConsentInfoListener.

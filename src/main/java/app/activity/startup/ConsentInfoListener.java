@@ -3,13 +3,9 @@ package app.activity.startup;
 import app.logging.LogTree;
 import app.logging.Logging;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzbo;
-import com.google.android.gms.internal.consent_sdk.zzcs;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import sk.quarofen.worldclock.config.ui.activity.interactive.system.BaseInteractiveActivity;
 
@@ -30,14 +26,11 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
         ConsentFormListener consentFormListener = new ConsentFormListener(baseInteractiveActivity);
         // When ads can already be requested, the form step is skipped and the dismissal path runs
         // directly with no error, so the same follow-up logic applies either way.
-        if (zza.a(baseInteractiveActivity).b().canRequestAds()) {
+        if (UserMessagingPlatform.getConsentInformation(baseInteractiveActivity).canRequestAds()) {
             consentFormListener.onConsentFormDismissed(null);
         } else {
             // Loads and shows the consent form if it is required
-            zzbo consentFormLoader = zza.a(baseInteractiveActivity).c();
-            zzcs.a();
-            consentFormLoader.b(new zzbm(baseInteractiveActivity, consentFormListener),
-                    new zzbn(consentFormListener));
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(baseInteractiveActivity, consentFormListener);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.activity.startup;
 
-import app.consent.flow.ConsentFlowSignal;
+import app.reviewstate.AppReviewState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that ignores the signal it receives and does nothing.
  */
-public final class NoOpCoroutine extends SuspendLambda implements Function2 {
+public final class NoOpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NoOpCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
@@ -21,7 +21,7 @@ public final class NoOpCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object cf, Object continuation) {
         // The result of invokeSuspend is discarded; Unit is always returned.
-        NoOpCoroutine coroutine = (NoOpCoroutine) create((ConsentFlowSignal) cf, (Continuation) continuation);
+        NoOpCoroutine coroutine = (NoOpCoroutine) create((AppReviewState) cf, (Continuation) continuation);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

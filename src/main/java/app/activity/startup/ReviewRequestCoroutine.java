@@ -5,11 +5,11 @@ import ads.consent.ReviewDelayWaiter;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.analytics.Analytics;
+import tracking.SettingsStore;
 import app.logging.LogTree;
 import app.logging.Logging;
-import app.review.ReviewLauncher;
-import app.review.ReviewRequest;
+import app.reviewservice.AppReviewService;
+import app.reviewevent.ReviewRequest;
 
 import com.google.android.play.core.review.ReviewInfo;
 
@@ -30,7 +30,7 @@ import sk.quarofen.worldclock.config.ui.activity.interactive.system.BaseInteract
  * Coroutine body run for each ReviewRequest it receives; the request becomes the receiver through
  * create before invokeSuspend runs.
  */
-public final class ReviewRequestCoroutine extends SuspendLambda implements Function2 {
+public final class ReviewRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final BaseInteractiveActivity activity;
 
@@ -64,12 +64,12 @@ public final class ReviewRequestCoroutine extends SuspendLambda implements Funct
         forest.tag("AppReviewActivityViewModel:");
         String source = reviewStatus.getSource();
         forest.debug("App review request firing, source=" + source);
-        ReviewLauncher reviewLauncher = viewModel.getReviewLauncher();
+        AppReviewService reviewLauncher = viewModel.getReviewLauncher();
         ReviewInfo reviewInfo = reviewStatus.getReviewInfo();
         // The flow is launched without waiting for its outcome, so the analytics event below
         // records only that the launch was called, not that a review was shown.
         reviewLauncher.getReviewManager().launchReviewFlow(activity, reviewInfo);
-        Analytics analytics = activity.getAnalytics();
+        SettingsStore analytics = activity.getAnalytics();
         analytics.logEvent("review_launch_called", MapsKt.mapOf(new Pair("review_source", source)));
         // The wait runs in the view model scope, not the activity's, so it is tied to the view
         // model's lifetime rather than this activity instance.

@@ -79,4 +79,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void applyTheme(Bundle bundle) {
     }
+
+    /** The analytics logger injected into this activity. */
+    public SettingsStore getAnalytics() {
+        return themeManager;
+    }
 }
