@@ -7,30 +7,30 @@ import androidx.annotation.NonNull;
 
 import app.config.state.ConfigStateHolder;
 import app.coroutine.MessageWrapper;
-import app.coroutine.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.resources2.ConfigBuilder;
 import app.resources2.ConfigBuilders;
-import app.mirazo.MiraZo;
+import app.mirazo.Loading;
 
-import markers.MarkerPositionUtils;
+import app.marker.MarkerPositionUtils;
 
-import model.PreviewModel;
+import app.settings.SettingsWizardAdapter;
 
 import res.ResourceArrays;
 
 public abstract class WizardPreviewBase extends ConfigStateHolder {
-  public final ObservableValue previewSize;
+  public final MutableStateFlow previewSize;
 
   public final String[] labels;
   public final String[] clickActions;
   public final String[] alignments;
 
   public final void setPreviewSize(@NonNull Size size) {
-    previewSize.updateState(null, size);
+    previewSize.setValue(size);
   }
 
   public WizardPreviewBase(@NonNull Context context) {
-    super(new PreviewModel(MiraZo.INSTANCE));
+    super(new SettingsWizardAdapter(Loading.INSTANCE));
     // The labels, click actions and alignments are loaded once here, so they keep the values from
     // the context given at construction.
     labels = MarkerPositionUtils.getLabels(context);

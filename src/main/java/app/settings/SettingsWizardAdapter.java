@@ -2,13 +2,13 @@ package app.settings;
 
 import app.config.state.ConfigState;
 
-import app.mirazo.ScreenTracker;
+import app.mirazo.Resource;
 
 /**
  * Adds no behaviour beyond ConfigState; it only fixes the constructor to take a ScreenTracker.
  */
 public final class SettingsWizardAdapter extends ConfigState {
-    public SettingsWizardAdapter(ScreenTracker screenTracker) {
+    public SettingsWizardAdapter(Resource screenTracker) {
         super(screenTracker);
     }
 }

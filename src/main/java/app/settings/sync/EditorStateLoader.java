@@ -4,23 +4,23 @@ import app.appinfo.RoomColorUtils;
 
 import app.config.AppConfigurationsRepository;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.widgetconfig.WidgetConfigurationHolder;
 
-import clockwidget.ClockWidget;
+import app.config.WidgetPreferences;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import results.ErrorResults;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import widgetrefresh.WidgetRefresher;
+import widgetsettings.WidgetSettingsRepository;
 
 /**
  * Suspend lambda that loads the editor's configuration into the view model each time the
@@ -54,7 +54,7 @@ public final class EditorStateLoader extends SuspendLambda implements Function2 
     // Loads the configuration by config id, or by app widget id when the config id is not valid.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ClockWidget clockWidget;
+        WidgetPreferences clockWidget;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ErrorResults.throwOnFailure(obj);
         EditorViewModel editorViewModel = this.viewModel;
@@ -65,14 +65,14 @@ public final class EditorStateLoader extends SuspendLambda implements Function2 
         // config id is missing or out of range.
         if (RoomColorUtils.isValueInRange(configId)) {
             Object obj2 = ((AppConfigurationsRepository) widgetConfigurationHolder.configurationsList).getConfigurations().get(configId);
-            clockWidget = (ClockWidget) obj2;
+            clockWidget = (WidgetPreferences) obj2;
         } else {
             // An app widget id of 0 is the "absent" value from getAppWidgetId, so with no valid
             // config id either there is nothing to load.
             if (appWidgetId == 0) {
                 throw new IllegalArgumentException("Invalid both config and appWidget id!");
             }
-            clockWidget = ((WidgetRefresher) widgetConfigurationHolder.widgetConfigurationService).refresh(appWidgetId);
+            clockWidget = ((WidgetSettingsRepository) widgetConfigurationHolder.widgetConfigurationService).refresh(appWidgetId);
         }
         // The result is stored on the view model and not returned; readers must look at the field
         // after this runs.

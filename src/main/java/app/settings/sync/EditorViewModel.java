@@ -6,13 +6,13 @@ import androidx.appcompat.widget.M0_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.coroutine.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.coroutine.Flows;
 
 import app.coroutine.LatestTransform;
 
-import app.coroutine.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.coroutine.TransformingFlow;
 
@@ -20,13 +20,13 @@ import app.preview.WizardPreviewBase;
 
 import app.widgetconfig.WidgetConfigurationHolder;
 
-import appearance.BackgroundType;
+import sk.quarofen.worldclock.base.data.BackgroundType;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import clockwidget.ClockWidget;
+import app.config.WidgetPreferences;
 
-import continuation.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.emit.TransformLatestFlow;
 
@@ -45,12 +45,12 @@ import sk.quarofen.worldclock.base.data.ConfigId;
  * drives preview refreshes through tick flows.
  */
 public final class EditorViewModel extends WizardPreviewBase {
-    public ClockWidget configuration;
+    public WidgetPreferences configuration;
     public final WidgetConfigurationHolder editorService;
     public final Context context;
-    public final StateFlowImpl configChanges;
+    public final MutableStateFlow configChanges;
     public final WidgetSettingsRepository widgetConfigurationService;
-    public final StateFlowImpl timeTicks;
+    public final MutableStateFlow timeTicks;
     public final SavedStateHandle savedStateHandle;
 
     public EditorViewModel(SavedStateHandle savedStateHandle, Context context, WidgetSettingsRepository widgetSettingsRepository, WidgetConfigurationHolder widgetConfigurationHolder) {
@@ -90,6 +90,13 @@ public final class EditorViewModel extends WizardPreviewBase {
         // When no id is stored, this returns -1, which is meant to fail the range check so loading
         // falls back to the app widget id.
         return configId != null ? configId.unbox_impl() : ConfigId.constructor_impl(-1);
+    }
+
+    /**
+     * Saves a colour picked in the colour picker; the dialog id (1 to 10) says which colour.
+     */
+    public final void applyIntSettingAsync(int dialogId, int color) {
+        CoroutineBuilders.launch(androidx.lifecycle.a0_2.g(this), null, null, new ApplyIntSettingJob(dialogId, this, color, null), 3);
     }
 
     public final void handleAction(BackgroundType backgroundType) {

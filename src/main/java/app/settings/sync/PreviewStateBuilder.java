@@ -2,31 +2,31 @@ package app.settings.sync;
 
 import android.util.Size;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.mirazo.LoadedContent;
+import app.mirazo.Success;
 
 import app.settings.SettingsWizardAdapter;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import listpreview.ListPreview;
+import app.preview2.ConfigurationPicker;
 
-import previewstate.PreviewState;
+import app.settings.SettingsWizardAdapter;
 
 import results.ErrorResults;
 
-import snapshotpreview.SnapshotPreview;
+import app.editor.model.FragmentComponent;
 
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class backs three preview lambdas chosen by variant: variants 0 and 1 take a
@@ -80,21 +80,20 @@ public final class PreviewStateBuilder extends SuspendLambda implements Function
                 ErrorResults.throwOnFailure(obj);
                 // Variants 0 and 1 build identical snapshot previews; only the variant number
                 // separates them.
-                return new PreviewState(new LoadedContent(new SnapshotPreview(size, configurationSnapshot)));
+                return new SettingsWizardAdapter(new Success(new FragmentComponent(size, configurationSnapshot)));
             case 1:
                 ConfigurationSnapshot configurationSnapshot2 = (ConfigurationSnapshot) this.input;
                 Size size2 = this.size;
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ErrorResults.throwOnFailure(obj);
-                return new PreviewState(new LoadedContent(new SnapshotPreview(size2, configurationSnapshot2)));
+                return new SettingsWizardAdapter(new Success(new FragmentComponent(size2, configurationSnapshot2)));
             default:
                 List list = (List) this.input;
                 Size size3 = this.size;
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ErrorResults.throwOnFailure(obj);
-                // The list variant wraps its preview in a SettingsWizardAdapter instead of a
-                // PreviewState.
-                return new SettingsWizardAdapter(new LoadedContent(new ListPreview(list, size3)));
+                // The list variant wraps a preview of the whole list of snapshots.
+                return new SettingsWizardAdapter(new Success(new ConfigurationPicker(list, size3)));
         }
     }
 }

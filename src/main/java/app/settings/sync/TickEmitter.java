@@ -1,20 +1,20 @@
 package app.settings.sync;
 
-import app.coroutine.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import previewstate.PreviewState;
+import app.settings.SettingsWizardAdapter;
 
 import results.ErrorResults;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that records a new time tick whenever a preview state is emitted.
@@ -35,7 +35,7 @@ public final class TickEmitter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The emitted PreviewState is only cast and is not read; only the emission itself matters.
-        return ((TickEmitter) create((PreviewState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TickEmitter) create((SettingsWizardAdapter) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Pushes the current time into the view model's tick flow.
@@ -43,12 +43,11 @@ public final class TickEmitter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ErrorResults.throwOnFailure(obj);
-        StateFlowImpl timeTicks = this.viewModel.timeTicks;
+        MutableStateFlow timeTicks = this.viewModel.timeTicks;
         // A fresh timestamp on each call means every emission counts as a state change and
         // triggers the debounced tick job.
         Long now = new Long(System.currentTimeMillis());
-        // A null expected value makes this an unconditional set rather than a compare-and-set.
-        timeTicks.updateState(null, now);
+        timeTicks.setValue(now);
         return Unit.INSTANCE;
     }
 }

@@ -105,7 +105,7 @@ public final class PreferenceBackgroundGradientView extends BasePreferenceView {
                                                 extendedFloatingActionButton6.setOnClickListener(new GradientClickHandler(this, 3));
                                                 extendedFloatingActionButton4.setOnClickListener(new GradientClickHandler(this, 4));
                                                 extendedFloatingActionButton5.setOnClickListener(new GradientClickHandler(this, 5));
-                                                rangeSlider.E(new GradientSliderListener(this, 0));
+                                                rangeSlider.addOnChangeListener(new GradientSliderListener(this, 0));
                                                 return;
                                             }
                                         }

@@ -54,7 +54,7 @@ public final class PreferenceBackgroundTypeView extends BasePreferenceView {
                     RadioButton radioButton3 = (RadioButton) ViewBindingHelper.findChildViewById(id, this);
                     if (radioButton3 != null) {
                         // Binding order is color, gradient, group, transparent; the
-                        // setAs...Checked methods rely on first, second and third.
+                        // setAs...Checked methods rely on first, second and fourth.
                         ViewBindingHolder binding = new ViewBindingHolder(this, radioButton, radioButton2, radioGroup, radioButton3);
                         this.binding = binding;
 
@@ -105,6 +105,6 @@ public final class PreferenceBackgroundTypeView extends BasePreferenceView {
     }
 
     public final void setTransparentBackgroundAsChecked() {
-        ((RadioButton) this.binding.third).setChecked(true);
+        ((RadioButton) this.binding.fourth).setChecked(true);
     }
 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import viewhelpers.ViewBindingHelper;
 
-import fonts.PredefinedFontsCompanion;
+import companions.PredefinedFontsCompanion;
 
 import timeformat.TimeFormatPatterns;
 

@@ -67,7 +67,7 @@ public final class PreferenceSliderView extends BasePreferenceView {
                 // Formatter and value listener are attached only after min, max and format are
                 // known, since both read them from this view.
                 inflate.setLabelFormatter(new SliderLabelFormatter(1, this));
-                inflate.F(new SliderValueListener(this, 1));
+                inflate.addOnChangeListener(new SliderValueListener(this, 1));
                 return;
             }
         }
@@ -101,6 +101,6 @@ public final class PreferenceSliderView extends BasePreferenceView {
 
     // Maps the value from the min..max range onto the slider's fraction
     public final void setValue(int i) {
-        ((Slider) binding.preferenceSlider).setValue((float) (i - minValue) / (float) (maxValue - minValue));
+        ((Slider) binding.preferenceSubtitle).setValue((float) (i - minValue) / (float) (maxValue - minValue));
     }
 }

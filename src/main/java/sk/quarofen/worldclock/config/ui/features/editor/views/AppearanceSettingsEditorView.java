@@ -24,7 +24,7 @@ import app.ui.actions.SyncCoroutine;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
-import settings.MarkerPosition;
+import sk.quarofen.worldclock.base.data.MarkerPosition;
 
 import app.editor.model.FragmentComponent;
 
@@ -50,7 +50,7 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
  * on first inflation, not later in render.
  */
 public final class AppearanceSettingsEditorView extends ScrollView {
-    public static final int INITIAL_VALUE = 0;
+    public static final int DEFAULT_ID = 0;
 
     public final AppearanceEditorBinding binding;
 

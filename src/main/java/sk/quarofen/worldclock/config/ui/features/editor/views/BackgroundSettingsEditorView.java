@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.ui.features.editor.views;
 
-import settings.BackgroundType;
+import sk.quarofen.worldclock.base.data.BackgroundType;
 
 import databinding.BackgroundEditorBinding;
 
@@ -9,11 +9,9 @@ import app.coroutine.FlowExtensions;
 
 import fragments.ViewLifecycleOwner;
 
-import gradient.GradientPreferenceCallbacks;
 
 import app.editor.model.FragmentComponent;
 
-import app.input.ComponentHolder;
 
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
@@ -165,11 +163,7 @@ public final class BackgroundSettingsEditorView extends ScrollView {
         // Only the solid color row goes through the 250 ms debounce. Type clicks, gradient changes
         // and slider moves reach the callbacks directly.
         FlowExtensions.collectIn(LifecycleFlows.flowWithLifecycle(new FlowCollector2(FlowExtensions.debounce(ErrorResults.viewChanges(solidColorPreference), 250L), new OpenCoroutine(solidColorPreference, null, backgroundSettingsCallbacks), 2), viewLifecycleOwner.lifecycleRegistry), LifecycleFlows.getLifecycleScope(viewLifecycleOwner));
-        ComponentHolder componentHolder = new ComponentHolder();
-        // The callbacks object must also implement GradientPreferenceCallbacks, or this cast
-        // throws ClassCastException when listeners are bound.
-        componentHolder.callbacks = (GradientPreferenceCallbacks) backgroundSettingsCallbacks;
-        views.gradientSetupPreference.setPreferenceCLickListener(componentHolder);
+        views.gradientSetupPreference.setPreferenceCLickListener(backgroundSettingsCallbacks);
         views.opacityPreference.setPreferenceSliderListener(new OpacitySliderListener(backgroundSettingsCallbacks));
     }
 }

@@ -3,7 +3,7 @@ package sk.quarofen.worldclock.config.ui.features.editor.views;
 import app.resources4.AlignmentArrays;
 import app.resources4.StringRes;
 
-import settings.ClickAction;
+import sk.quarofen.worldclock.base.data.ClickAction;
 
 import util.ErrorResults;
 
@@ -29,7 +29,7 @@ import app.ui.actions.CloseCoroutine;
 
 import app.ui.binding.PreferenceBinding;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -96,7 +96,7 @@ public final class ClickSettingsEditorView extends Hilt_ClickSettingsEditorView 
     public final void render(FragmentComponent parts) {
         PreferenceBinding views = this.binding;
         PreferenceClickView actionPreference =
-                (PreferenceClickView) views.preferenceSubtitleView;
+                (PreferenceClickView) views.preferenceSubtitle;
         Context context =
                 getContext();
         String[] stringArray = context.getResources().getStringArray(AlignmentArrays.clickAction);
@@ -104,7 +104,7 @@ public final class ClickSettingsEditorView extends Hilt_ClickSettingsEditorView 
         // The string array is indexed by ClickAction ordinal, so it needs one entry per constant
         // in declaration order. A shorter array throws ArrayIndexOutOfBoundsException.
         actionPreference.setSubtitle(stringArray[configurationSnapshot.getClickAction().ordinal()]);
-        PreferenceClickView selectAppPreference = (PreferenceClickView) views.preferenceTitleView;
+        PreferenceClickView selectAppPreference = (PreferenceClickView) views.preferenceTitle;
         // The app row is visible only for CLICK_LAUNCH_APP.
         selectAppPreference.setVisibility(configurationSnapshot.getClickAction() == ClickAction.CLICK_LAUNCH_APP ? 0 : 8);
         ClickAction clickAction = configurationSnapshot.getClickAction();
@@ -155,10 +155,10 @@ public final class ClickSettingsEditorView extends Hilt_ClickSettingsEditorView 
      */
     public final void bindListeners(ViewLifecycleOwner viewLifecycleOwner, ClickSettingsCallbacks clickSettingsCallbacks) {
         PreferenceBinding views = this.binding;
-        PreferenceClickView actionPreference = (PreferenceClickView) views.preferenceSubtitleView;
+        PreferenceClickView actionPreference = (PreferenceClickView) views.preferenceSubtitle;
         viewLifecycleOwner.initialize();
         FlowExtensions.collectIn(LifecycleFlows.flowWithLifecycle(new FlowCollector2(FlowExtensions.debounce(ErrorResults.viewChanges(actionPreference), 250L), new CloseCoroutine(actionPreference, null, clickSettingsCallbacks), 2), viewLifecycleOwner.lifecycleRegistry), LifecycleFlows.getLifecycleScope(viewLifecycleOwner));
-        PreferenceClickView selectAppPreference = (PreferenceClickView) views.preferenceTitleView;
+        PreferenceClickView selectAppPreference = (PreferenceClickView) views.preferenceTitle;
         viewLifecycleOwner.initialize();
         FlowExtensions.collectIn(LifecycleFlows.flowWithLifecycle(new FlowCollector2(FlowExtensions.debounce(ErrorResults.viewChanges(selectAppPreference), 250L), new CancelCoroutine(selectAppPreference, null, clickSettingsCallbacks), 2), viewLifecycleOwner.lifecycleRegistry), LifecycleFlows.getLifecycleScope(viewLifecycleOwner));
     }

@@ -1,0 +1,6 @@
+package builders;
+
+/** Adapter: kotlinx.coroutines launch (= launcher.CoroutineBuilders). */
+public final class CoroutineBuilders extends launcher.CoroutineBuilders {
+    private CoroutineBuilders() {}
+}

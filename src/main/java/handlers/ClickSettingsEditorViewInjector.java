@@ -1,0 +1,5 @@
+package handlers;
+
+/** The injector ClickSettingsEditorView gets from its component (marker). */
+public interface ClickSettingsEditorViewInjector {
+}
