@@ -1,7 +1,6 @@
 package app.timezone2
 
 import app.config.AppConfiguration
-import timezones.parse
 import timezones.TimeZonesXmlParserHolder
 import java.util.TimeZone
 import kotlinx.coroutines.flow.first

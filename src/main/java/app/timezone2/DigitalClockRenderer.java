@@ -14,10 +14,10 @@ import com.google.android.gms.internal.measurement.A1_2;
 
 import app.layout.AlignmentUtils;
 import app.marker.MarkerPositionUtils;
-import app.options.Alignment;
-import app.options.MarkerPosition;
-import app.options.PredefinedFontsCompanion;
-import app.res.R;
+import sk.quarofen.worldclock.base.data.Alignment;
+import sk.quarofen.worldclock.base.data.MarkerPosition;
+import companions.PredefinedFontsCompanion;
+import sk.quarofen.worldclock.R;
 import app.ui.DiacriticsRemover;
 import app.ui.binding.DigitalWidgetBinding;
 import app.widget.util.WidgetUtils;

@@ -2,7 +2,7 @@ package app.widgetconfig;
 
 import D5.i_2;
 
-import configurations.ConfigurationsList;
+import app.config.ConfigurationsList;
 
 import widgetsettings.WidgetSettingsRepository;
 

@@ -1,14 +1,15 @@
 package app.widget.update;
 
 import coroutines.BaseContinuation;
+import widgetsettings.WidgetSettingsRepository;
 
 public final class UpdateWidgetContinuation extends BaseContinuation {
     public int savedInt;
     public Object result;
     public int resultFlags;
-    public final WidgetRefresher owner;
+    public final WidgetSettingsRepository owner;
 
-    public UpdateWidgetContinuation(WidgetRefresher widgetRefresher, BaseContinuation baseContinuation) {
+    public UpdateWidgetContinuation(WidgetSettingsRepository widgetRefresher, BaseContinuation baseContinuation) {
         super(baseContinuation);
         this.owner = widgetRefresher;
     }
