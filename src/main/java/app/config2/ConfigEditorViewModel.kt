@@ -26,14 +26,14 @@ class ConfigEditorViewModel(
     private val appConfiguration: AppConfiguration,
     private val activeConfigurationsRepository: ActiveConfigurationsRepository,
     private val configurationActionService: ConfigurationRepository,
-    private val editorHelperService: EditorHelperService,
-) : ConfigStateHolder<ConfigScreenState>(ConfigScreenState(InitialState)) {
+    @JvmField val editorHelperService: EditorHelperService,
+) : ConfigStateHolder(ConfigScreenState(InitialState)) {
 
     /**
      * Reads the editor argument once at construction; a missing or null entry throws, so the view
      * model cannot exist without it.
      */
-    private val timezoneData: EditorArgs = run {
+    @JvmField val timezoneData: EditorArgs = run {
         if (!savedStateHandle.contains("argTimeZoneUserData")) {
             throw IllegalArgumentException("Required argument \"argTimeZoneUserData\" is missing and does not have an android:defaultValue")
         }
@@ -57,20 +57,29 @@ class ConfigEditorViewModel(
     internal val _uiState = MutableStateFlow<EditorUiState>(EditorUiState())
     val uiState = _uiState.asStateFlow()
 
+    /** The ui state as the Java callers name it. */
+    @JvmField
+    val mutableUiState: MutableStateFlow<EditorUiState> = _uiState
+
+    /** The theme groups once loaded (null while loading). */
+    fun currentUiState(): Any? = getConfigValue()
+
+    fun getTimezoneData(): EditorArgs = timezoneData
+
     internal suspend fun saveAndActivate(snapshot: ConfigurationSnapshot): ConfigId {
         // Existing configurations keep their sort id, new ones are sorted by creation time
         val sortId: Long? = snapshot.sortId.takeIf { snapshot.configId.isValid() }
         val now = System.currentTimeMillis()
-        val configId = configurationActionService.saveConfiguration(sortId ?: now, snapshot)
+        val configId = configurationActionService.saveSnapshot(sortId ?: now, snapshot)
         // Marks the store as updated only after the save call returns; a throwing save leaves the
         // flag untouched.
-        appConfiguration.store.setUpdated(true)
+        appConfiguration.appInitDone.set(true)
         return configId
     }
 
-    override fun observeState(): Flow<ConfigScreenState> =
+    override fun getState(): Flow<ConfigScreenState> =
         activeConfigurationsRepository.getActiveConfigurations()
             .mapLatest { configurations ->
-                editorHelperService.buildScreenState(timezoneData, configurations)
+                @Suppress("UNCHECKED_CAST") (SnapshotBuilderCoroutine(this@ConfigEditorViewModel, null) as suspend (List<ConfigurationSnapshot>) -> ConfigScreenState)(configurations)
             }
 }

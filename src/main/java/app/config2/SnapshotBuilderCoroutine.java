@@ -1,14 +1,14 @@
 package app.config2;
 
 import app.config2.groups.SnapshotGroups;
-import app.config2.result.SnapshotResult;
-import app.presets.ClockStylePresets;
+import app.config2.screen.ConfigScreenState;
+import app.config2.presets.ClockStylePresets;
 import app.presets.DefaultConfig;
-import app.presets.GradientPresets;
-import app.presets.MaterialColorPresets;
-import app.presets.MaterialPastelPresets;
-import app.presets.ThemePresets;
-import app.mirazo.MiraZoWrapper;
+import app.config2.presets.GradientPresets;
+import app.config2.presets.MaterialColorPresets;
+import app.config2.presets.MaterialPastelPresets;
+import app.config2.presets.ThemePresets;
+import app.mirazo.Success;
 import app.timezones.TimezoneData;
 import app.widget.util.WidgetUtils;
 
@@ -31,7 +31,7 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
  * Builds every snapshot group for the editor from the stored snapshot list, applying the current
  * timezone user data to each entry.
  */
-public final class SnapshotBuilderCoroutine extends SuspendLambda implements Function2 {
+public final class SnapshotBuilderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final ConfigEditorViewModel owner;
 
@@ -185,7 +185,7 @@ public final class SnapshotBuilderCoroutine extends SuspendLambda implements Fun
         // SnapshotGroups constructor.
         SnapshotGroups snapshotGroups = new SnapshotGroups(timezoneList, clockStyleList, pastelPresetsList,
                 colorPresetsList, gradientPresetsList, themePresetsList);
-        MiraZoWrapper sTrackingWrapper2 = new MiraZoWrapper(snapshotGroups);
-        return new SnapshotResult(sTrackingWrapper2);
+        Success sTrackingWrapper2 = new Success(snapshotGroups);
+        return new ConfigScreenState(sTrackingWrapper2);
     }
 }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.config2.state.ConfigEditorUiState;
+import app.config2.model.EditorUiState;
 import app.presets.DefaultConfig;
 import app.widget.util.WidgetUtils;
 
@@ -19,7 +19,7 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 /**
  * Resets the editor's snapshot to the default config with the current timezone user data.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigEditorViewModel owner;
 
     public StateUpdateCoroutine(ConfigEditorViewModel owner,
@@ -52,14 +52,14 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         while (true) {
             MutableStateFlow uiStateFlow = viewModel.mutableUiState;
             Object currentValue = uiStateFlow.getValue();
-            ConfigEditorUiState uiState = (ConfigEditorUiState) currentValue;
+            EditorUiState uiState = (EditorUiState) currentValue;
             // The snapshot is rebuilt on each retry, so it uses the timezone data current at that
             // attempt.
             ConfigurationSnapshot configurationSnapshot =
                     WidgetUtils.applyTimezoneUserData(DefaultConfig.defaultSnapshot,
                                            viewModel.getTimezoneData().getTimeZoneUserData());
             // mask 1 keeps the current value of the first property, only the snapshot changes
-            uiState = ConfigEditorUiState.copy$default(uiState, false, configurationSnapshot, 1, null);
+            uiState = uiState.copy(uiState.showSaveProgress, configurationSnapshot);
             if (uiStateFlow.compareAndSet(currentValue, uiState))
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.config.state;
 
 import kotlinjvm.Intrinsics;
 
-import app.coroutine.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.mirazo.Loading;
 import app.mirazo.Resource;
 import app.mirazo.Success;
@@ -33,7 +33,7 @@ public abstract class ConfigStateHolder extends BaseViewModel {
    * Reads the current state from the state flow and unwraps it, so null means still loading.
    */
   public final Object getConfigValue() {
-    return configValueOf((ConfigState) ((StateFlow) this.stateFlow.getValue()).getValue());
+    return configValueOf((ConfigState) ((StateFlow) this.state.getValue()).getValue());
   }
 
   public ConfigStateHolder(ViewState initialState) {

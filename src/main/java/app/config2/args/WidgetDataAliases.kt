@@ -1,0 +1,3 @@
+package app.config2.args
+
+typealias EditorArgs = app.timezones.TimezoneData
