@@ -12,8 +12,8 @@ import reflect.KProperty;
 
 import runtime.Unit;
 
-import settings.DateFormat;
-import settings.MarkerPosition;
+import sk.quarofen.worldclock.base.data.DateFormat;
+import sk.quarofen.worldclock.base.data.MarkerPosition;
 
 import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;
 
@@ -43,9 +43,8 @@ implements Function1 {
                 DateFormat dateFormat = (DateFormat) DateFormat.ENTRIES.get(n);
                 Intrinsics.checkNotNullParameter("dateFormat", dateFormat);
                 MutableStateFlow mutableStateFlow = onboardingViewModel.dateFormatFlow;
-                // Only writes when the flow still holds null, so the first choice sticks and any
-                // later choice is ignored.
-                mutableStateFlow.compareAndSet(null, dateFormat);
+                // The user's choice replaces the shown one.
+                mutableStateFlow.setValue(dateFormat);
                 return Unit.INSTANCE;
             }
             // Case 0 falls out of the switch and runs the marker-position branch below.
@@ -56,8 +55,8 @@ implements Function1 {
         MarkerPosition markerPosition = (MarkerPosition) MarkerPosition.ENTRIES.get(n);
         Intrinsics.checkNotNullParameter("markerPosition", markerPosition);
         MutableStateFlow mutableStateFlow = onboardingViewModel.markerFlow;
-        // Same first-write-only rule as the date format flow.
-        mutableStateFlow.compareAndSet(null, markerPosition);
+        // The user's choice replaces the shown one.
+        mutableStateFlow.setValue(markerPosition);
         return Unit.INSTANCE;
     }
 }

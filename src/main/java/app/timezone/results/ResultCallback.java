@@ -223,7 +223,7 @@ public final class ResultCallback implements Function2 {
                     // Floats.
                     NullChecks.checkNotNull("timezoneId", timeZoneId);
                     NullChecks.checkNotNull("timezoneName", timeZoneName);
-                    viewModel.defaultSizeFlow.set(null, new SelectedByUser(timeZoneId, timeZoneName, lat, lng));
+                    viewModel.defaultSizeFlow.setValue(new SelectedByUser(timeZoneId, timeZoneName, lat, lng));
                 }
                 return Unit.INSTANCE;
             }
