@@ -8,14 +8,14 @@ import app.config.ConfigRepository;
 
 import app.config.state.ConfigStateHolder;
 
-import app.display.DateFormat2;
-import app.display.MarkerPosition;
+import sk.quarofen.worldclock.base.data.DateFormat;
+import sk.quarofen.worldclock.base.data.MarkerPosition;
 
 import timezones.TimeZonesXmlParserHolder;
 
-import app.mirazo.InitialState;
+import app.mirazo.Loading;
 
-import app.settings.AppConfiguration;
+import app.appconfig.AppConfiguration;
 
 import app.viewstate.ScreenState;
 
@@ -23,7 +23,7 @@ import Q5.a0_2;
 
 import Q5.n0_2;
 
-import Q5.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import P8.d_2;
 
@@ -54,7 +54,7 @@ public final class OnboardingViewModel extends ConfigStateHolder {
 
     public OnboardingViewModel(SavedStateHandle savedStateHandle, Context context, AppConfiguration appConfiguration, TimeZonesXmlParserHolder timeZonesXmlParserService) {
         // The screen starts in the initial state before any flow has been combined.
-        super(new ScreenState(InitialState.INSTANCE));
+        super(new ScreenState(Loading.INSTANCE));
 
         i_2.e("savedStateHandle", savedStateHandle);
         i_2.e("appConfiguration", appConfiguration);
@@ -85,21 +85,21 @@ public final class OnboardingViewModel extends ConfigStateHolder {
         // their own flow.
         this.defaultSizeFlow = a0_2.b(InitialSelection.INSTANCE);
         this.markerFlow = a0_2.b(MarkerPosition.MARKER_IN_TIME_TOP);
-        this.dateFormatFlow = a0_2.b(DateFormat2.DATE_FORMAT_LONG);
+        this.dateFormatFlow = a0_2.b(DateFormat.DATE_FORMAT_LONG);
     }
 
     /**
      * Returns the screen state, combined from its settings flows.
      */
     @Override
-    public final g_2 getState() {
+    public final Flow getState() {
         // The state is rebuilt from five flows, one of them the 24-hour setting from the
         // configuration; the flow order here is the order the lambda receives them in.
         return new d_2(
-                new g_2[]{
+                new Flow[]{
                         this.sizeFlow,
                         this.defaultSizeFlow,
-                        (g_2) ((ConfigRepository) this.appConfiguration).isHour24.setting.flow,
+                        ((ConfigRepository) this.appConfiguration).isHour24.setting.flow,
                         this.markerFlow,
                         this.dateFormatFlow
                 },

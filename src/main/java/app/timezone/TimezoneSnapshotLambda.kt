@@ -3,7 +3,7 @@ package app.timezone
 import android.util.Size
 import app.clock.DateFormat
 import app.clock.MarkerPosition
-import app.clock.MarkerPosition.MARKER_NONE
+import sk.quarofen.worldclock.base.data.MarkerPosition.MARKER_NONE
 import app.events.MiraZoEvent
 import app.presets.DefaultConfig
 import app.preview.SnapshotData
@@ -51,6 +51,7 @@ private suspend fun timezoneSnapshotLambda(
                     timeFormat = timeFormat,
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     )
 
@@ -58,3 +59,31 @@ private suspend fun timezoneSnapshotLambda(
         event = MiraZoEvent(snapshotData)
     )
 }
+
+/** The preview of the screen from its five inputs (OnboardingViewModel.getState combines them). */
+class TimezoneSnapshotLambda(
+    private val onboardingViewModel: OnboardingViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Size, OnboardingState, Boolean, MarkerPosition, DateFormat) -> TimezoneResult {
+    override suspend fun invoke(size: Size, selection: OnboardingState, isHour24: Boolean, markerPosition: MarkerPosition, dateFormat: DateFormat) =
+        timezoneSnapshotLambda(size, selection, isHour24, markerPosition, dateFormat, onboardingViewModel)
+}
+
+/** The snapshot with the choose-time-zone screen's settings (its names for them). */
+private fun sk.quarofen.worldclock.store.data.ConfigurationSnapshot.copy(
+    widgetTimeZone: String,
+    displayName: String,
+    latitude: Float = this.latitude,
+    longitude: Float = this.longitude,
+    isReversedMarkerPosition: Boolean,
+    markerPosition: MarkerPosition,
+    timeFormat: DateFormat,
+) = copy(
+    timeZoneId = widgetTimeZone,
+    timeZoneName = displayName,
+    latitude = latitude,
+    longitude = longitude,
+    hour24 = isReversedMarkerPosition,
+    markerPosition = markerPosition,
+    dateFormat = timeFormat,
+)

@@ -1,0 +1,5 @@
+package navigation;
+
+/** Adapter: androidx.navigation.NavArgs (the arguments of a navigation destination). */
+public interface NavArgs extends androidx.navigation.NavArgs {
+}
