@@ -1,6 +1,5 @@
 package tracking;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -25,7 +24,7 @@ public final class SettingsStore {
     }
 
     /** Logs an event without parameters. */
-    public static void logEvent(Context context, String name) {
-        FirebaseAnalytics.getInstance(context).logEvent(name, null);
+    public static void logEvent(SettingsStore analytics, String name) {
+        analytics.firebaseAnalytics.logEvent(name, null);
     }
 }
