@@ -7,6 +7,7 @@ import app.checks.Intrinsics;
 import app.appconfig.AppConfiguration;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import app.flow.MessageWrapper;
@@ -91,7 +92,7 @@ public final class AdsConsentViewModel extends BaseViewModel {
         }
         // Initialization runs on the given dispatcher within the view model's scope, so it is
         // cancelled with the view model.
-        BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), this.scope, null, new MobileAdsInitializer(activity, this, null), 2, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), this.scope, CoroutineStart.DEFAULT, new MobileAdsInitializer(activity, this, null));
     }
 
     /**
