@@ -2,10 +2,11 @@ package dispatch;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
+import N5.r0_2;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /** Adapter: Dispatchers.Main under its invented name; every call goes to the real dispatcher. */
-public final class MainDispatcher extends MainCoroutineDispatcher {
+public final class MainDispatcher extends r0_2 {
     private final MainCoroutineDispatcher delegate = Dispatchers.getMain();
 
     @Override

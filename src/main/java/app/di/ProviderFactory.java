@@ -4,12 +4,9 @@ import app.analytics.AnalyticsHelper;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.format.DateFormat;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import appconfig.AppConfigurationService;
+import androidx.lifecycle.M_2;
+import app.config.AppConfigurationService;
 import androidx.datastore.core.DataStore;
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import app.database.DatabaseHolder;
@@ -33,18 +30,22 @@ import app.billing.ContextHelper;
 import app.config.AppConfigurationsRepository;
 import app.config.ConfigRepository;
 import app.config.ProductConfigurationStore;
-import retrofit2.converter.moshi.MoshiConverterFactory;
+import converter.JsonConverterFactory;
 import coroutines.AppCoroutineScope;
 import coroutines.CoroutineBuilders;
 import coroutines.DispatcherHolder;
+import database.DatabaseFactory;
 import datastore.StoreFactory;
 import dispatch.BackgroundDispatcher;
-import editorhelper.EditorHelperService;
+import app.editor.EditorHelperService;
 import com.google.firebase.FirebaseApp;
-import okhttp3.logging.HttpLoggingInterceptor;
-import com.squareup.moshi.Moshi;
+import httplog.LogLevel;
+import httplog.LoggingInterceptor;
+import json.JsonMapper;
+import jsonbuild.MapperConfig;
 import maps.FixedMap;
 import nullness.NullChecks;
+import persistence.DatabaseBuilder;
 import app.premium.ProductStateRepository;
 import providers.InstanceProvider;
 import timezones.RemoteConfigHolder;
@@ -53,7 +54,7 @@ import remoteconfigcore.RemoteConfigRegistry;
 import res.XmlResources;
 import sk.quarofen.worldclock.purchases.db.LocalBillingDb;
 import support.Checks;
-import themes.ThemesAdapter;
+import app.themes.ThemesAdapter;
 import app.timezone.ConfigSupplier;
 import tracking.SettingsStore;
 import widgetupdate.WidgetClockUpdater;
@@ -94,7 +95,7 @@ public final class ProviderFactory implements InstanceProvider {
             default:
                 switch (caseId) {
                     case 0: {
-                        LifecycleOwner processOwner = ProcessLifecycleOwner.get();
+                        M_2 processOwner = M_2.K;
                         NullChecks.checkNotNull(processOwner);
                         return new ProcessLifecycleHelper(processOwner);
                     }
@@ -224,13 +225,13 @@ public final class ProviderFactory implements InstanceProvider {
                         NullChecks.checkNotNull(dispatcher);
                         NullnessChecks.checkParameterNotNull("applicationScope", scope);
                         // The file name is fixed; renaming it would open a new, empty database.
-                        RoomDatabase.Builder<LocalBillingDb> builder = Room.databaseBuilder(context, LocalBillingDb.class, "purchase_db.db");
+                        DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, LocalBillingDb.class, "purchase_db.db");
                         DatabaseCallback callback = new DatabaseCallback(scope, dispatcher);
-                        builder.addCallback(callback);
+                        builder.callbacks.add(callback);
                         // Without migrations a schema upgrade deletes and rebuilds the data, and a
                         // downgrade is allowed to do the same.
-                        builder.fallbackToDestructiveMigration();
-                        builder.fallbackToDestructiveMigrationOnDowngrade();
+                        builder.requireMigration = false;
+                        builder.allowDestructiveMigrationOnDowngrade = true;
                         // Provided as scoped in AppComponent, so the database is opened once and
                         // both DAO cases share it.
                         return (LocalBillingDb) builder.build();
@@ -272,18 +273,18 @@ public final class ProviderFactory implements InstanceProvider {
                         return new PurchaseVerifier(dispatcher);
                     }
                     case 35: {
-                        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+                        LoggingInterceptor interceptor = new LoggingInterceptor();
                         // BODY level logs full request and response bodies.
-                        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                        interceptor.level = LogLevel.BODY;
                         return interceptor;
                     }
                     case 36: {
-                        Moshi mapper = (Moshi) appComponent.moshiProvider.get();
+                        JsonMapper mapper = (JsonMapper) appComponent.moshiProvider.get();
                         NullnessChecks.checkParameterNotNull("moshi", mapper);
-                        return MoshiConverterFactory.create(mapper);
+                        return new JsonConverterFactory(mapper);
                     }
                     case 37:
-                        return new Moshi.Builder().build();
+                        return new JsonMapper(new MapperConfig(3));
                     default:
                         throw new AssertionError(caseId);
                 }

@@ -1,71 +1,78 @@
 package app.di;
 
+import app.widgetconfig.WidgetConfigurationHolder;
+import app.settings.sync.EditorViewModel;
+import app.api.GeoNamesApi;
+import pickermodel.ApplicationPickerViewModel;
+import app.appstate.ActivityLifecycleTracker;
+import app.appstate.RemoteConfigRepository;
+import app.widget.update.WidgetUpdateContext;
+import editor.EditorWizardViewModel;
+import app.billing2.BillingRepository;
+import thememodel.AppThemePickerViewModel;
+import app.timezone2.DefaultTimeZoneUpdater;
+import app.timezone2.ConfigurationRepository;
+import app.editor.EditorHelperService;
+import app.dialogs.DialogViewModel;
+import app.billing5.BillingViewModel;
+import app.appconfig.AppConfiguration;
+import app.config.ConfigurationsList;
+import app.library.UsedLibsViewModel;
+import app.timezone.picker.IxvaNixViewModel;
 import ads.consent.AdsConsentViewModel;
 import ads.consent.AppReviewViewModel;
+import app.modules.AppModule;
+import app.network.RequestInterceptor;
+import app.premium.flows.PlayStoreLinkHandler;
+import app.repository.LinksRepository;
+import app.premium.ProductStateRepository;
+import app.remote.GeoNamesRepository;
 import ads.state.AdsStateHolder;
+import app.remoteinfo.RemoteInfoViewModel;
+import billingstate.BillingState;
+import app.config2.ConfigEditorViewModel;
+import timezones.TimeZonesXmlParserHolder;
+import app.reviewservice.AppReviewService;
+import app.flow.ConfigViewModel;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+import app.config.ProductConfigurationStore;
+import app.timezone.OnboardingViewModel;
+import app.widget.config.ConfigureWidgetViewModel;
+import app.config.ActiveConfigurationsRepository;
+import pickermodel.ConfigurationPickerViewModel;
+import widgetsettings.WidgetSettingsRepository;
+
+import N5.G_2;
+import N5.r0_2;
+import N5.t_2;
+
+import Y5.r_2;
+import Y5.s_2;
+import Y5.x_2;
+import Y5.y_2;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.datastore.core.DataStore;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.analytics.AnalyticsHelper;
-import app.api.GeoNamesApi;
-import app.appconfig.AppConfiguration;
-import app.appstate.ActivityLifecycleTracker;
-import app.appstate.RemoteConfigRepository;
-import app.billing2.BillingRepository;
-import app.billing5.BillingViewModel;
-import app.config.ActiveConfigurationsRepository;
-import app.config.ConfigurationsList;
-import app.config.ProductConfigurationStore;
-import app.config2.ConfigEditorViewModel;
-import app.editor.EditorHelperService;
-import app.flow.ConfigViewModel;
-import app.premium.ProductStateRepository;
-import app.premium.flows.PlayStoreLinkHandler;
-import app.remote.GeoNamesRepository;
-import app.repository.LinksRepository;
-import app.reviewservice.AppReviewService;
-import app.settings.sync.EditorViewModel;
-import app.timezone.OnboardingViewModel;
-import app.timezone.picker.IxvaNixViewModel;
-import app.timezone2.ConfigurationRepository;
-import app.timezone2.DefaultTimeZoneUpdater;
-import app.widget.config.ConfigureWidgetViewModel;
-import app.widget.update.WidgetUpdateContext;
-import app.widgetconfig.WidgetConfigurationHolder;
-
-import billingstate.BillingState;
-
-import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import d2.o_2;
+
+import androidx.datastore.core.DataStore;
 
 import dagger.internal.Preconditions;
 
-import editor.EditorWizardViewModel;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
-
-import pickermodel.ApplicationPickerViewModel;
-import pickermodel.ConfigurationPickerViewModel;
-
-import retrofit2.Converter;
-import retrofit2.Retrofit;
-
-import thememodel.AppThemePickerViewModel;
-
-import timezones.TimeZonesXmlParserHolder;
-
-import widgetsettings.WidgetSettingsRepository;
+import t6.J_2;
+import t6.Q_2;
 
 /**
  * Dispatches object construction on an integer id. A single provider class stands in for one
@@ -111,8 +118,8 @@ public final class SwitchingProvider implements l5.c_2 {
         BillingState scheduleRepository = (BillingState) singletonCImpl.scheduleProvider.get();
         AdsStateHolder remoteDataSource = (AdsStateHolder) singletonCImpl.notificationProvider.get();
         AppConfiguration clockFormatter = (AppConfiguration) singletonCImpl.clockFormatterProvider.get();
-        FirebaseAnalytics analytics = AnalyticsHelper.getAnalytics();
-        CoroutineDispatcher dispatcher = AnalyticsHelper.getDispatcher();
+        FirebaseAnalytics analytics = AppModule.firebaseAnalytics();
+        t_2 dispatcher = AppModule.dispatcher();
         return new AdsConsentViewModel(context, purchaseRepository, scheduleRepository, remoteDataSource, clockFormatter, analytics, dispatcher);
       }
 
@@ -135,7 +142,7 @@ public final class SwitchingProvider implements l5.c_2 {
         Context reviewContext = applicationContext != null ? applicationContext : context;
         // Without the Play Store the review library's fake manager serves the review flow.
         FakeReviewManager reviewManager = new FakeReviewManager(reviewContext);
-        CoroutineDispatcher dispatcher = AnalyticsHelper.getDispatcher();
+        t_2 dispatcher = AppModule.dispatcher();
         return new AppReviewService(reviewManager, dispatcher);
       }
 
@@ -151,7 +158,7 @@ public final class SwitchingProvider implements l5.c_2 {
         PackageManager packageManager = context.getPackageManager();
         // Fails fast if the platform returns a null PackageManager, rather than passing null into
         // the ViewModel.
-        Preconditions.checkNotNullFromProvides(packageManager);
+        D5.i_2.d("getPackageManager(...)", packageManager);
         return new ApplicationPickerViewModel(savedState, context, packageManager);
       }
 
@@ -165,7 +172,7 @@ public final class SwitchingProvider implements l5.c_2 {
 
       case 9: {
         ProviderFactory dataStoreFactory = singletonCImpl.dataStoreFactory;
-        CoroutineDispatcher dispatcher = AnalyticsHelper.getDispatcher();
+        t_2 dispatcher = AppModule.dispatcher();
         return new TimeZonesXmlParserHolder(dataStoreFactory, dispatcher);
       }
 
@@ -175,7 +182,7 @@ public final class SwitchingProvider implements l5.c_2 {
       }
 
       case 11: {
-        CoroutineDispatcher dispatcher = AnalyticsHelper.getDispatcher();
+        t_2 dispatcher = AppModule.dispatcher();
         ConfigurationsList timeFormatter = (ConfigurationsList) singletonCImpl.timeFormatterProvider.get();
         return new ActiveConfigurationsRepository(dispatcher, timeFormatter);
       }
@@ -201,7 +208,7 @@ public final class SwitchingProvider implements l5.c_2 {
       case 14: {
         DataStore dataStore = (DataStore) singletonCImpl.preferencesDataStoreProvider.get();
         ConfigurationsList timeFormatter = (ConfigurationsList) singletonCImpl.timeFormatterProvider.get();
-        CoroutineDispatcher dispatcher = AnalyticsHelper.getDispatcher();
+        t_2 dispatcher = AppModule.dispatcher();
         return new ConfigurationRepository(dataStore, timeFormatter, dispatcher);
       }
 
@@ -256,7 +263,7 @@ public final class SwitchingProvider implements l5.c_2 {
       case 21: {
         Context context = singletonCImpl.application.context;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        Preconditions.checkNotNullFromProvides(appWidgetManager);
+        D5.i_2.d("getInstance(...)", appWidgetManager);
         return new WidgetUpdateContext(context, appWidgetManager);
       }
 
@@ -283,7 +290,7 @@ public final class SwitchingProvider implements l5.c_2 {
         GeoNamesRepository geoNamesRepository = (GeoNamesRepository) componentImpl.retrofitProvider.get();
         // The ViewModel receives the main dispatcher explicitly, and the dispatcher is checked
         // before it is handed over.
-        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        r0_2 mainDispatcher = G_2.b;
         Preconditions.checkNotNullFromProvides(mainDispatcher);
         return new IxvaNixViewModel(savedState, preferenceStore, geoNamesRepository, mainDispatcher);
       }
@@ -291,23 +298,84 @@ public final class SwitchingProvider implements l5.c_2 {
       case 25: {
         // Builds the HTTP client and the Retrofit service for the lookup API
         AppComponent singleton = componentImpl.singletonCImpl;
-        HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) singleton.httpLoggingInterceptorProvider.get();
-        Preconditions.checkNotNullFromProvides(loggingInterceptor);
+        o6.c_2 loggingInterceptor = (o6.c_2) singleton.httpLoggingInterceptorProvider.get();
+        D5.i_2.e("httpLoggingInterceptor", loggingInterceptor);
+        x_2 clientBuilder = new x_2();
+        RequestInterceptor requestInterceptor = new RequestInterceptor(2);
+        ArrayList interceptors = clientBuilder.c;
         // The request interceptor is added before the logging interceptor, so the logged request
         // already carries its changes. Swapping the two changes what appears in the logs.
-        OkHttpClient client = new OkHttpClient.Builder()
-            .addInterceptor((Interceptor) new RequestInterceptor(2))
-            .addInterceptor(loggingInterceptor)
-            .build();
-        Converter.Factory converterFactory = (Converter.Factory) singleton.moshiConverterFactoryProvider.get();
-        Preconditions.checkNotNullFromProvides(converterFactory);
-        // The base URL is a setting (the GeoNames stand-in sets it); it must end in "/".
-        GeoNamesApi api = new Retrofit.Builder()
-            .baseUrl(System.getProperty("geonames.base.url", "https://api.geonames.org/"))
-            .client(client)
-            .addConverterFactory(converterFactory)
-            .build()
-            .create(GeoNamesApi.class);
+        interceptors.add(requestInterceptor);
+        interceptors.add(loggingInterceptor);
+        y_2 client = new y_2(clientBuilder);
+        u6.a_2 converterFactory = (u6.a_2) singleton.moshiConverterFactoryProvider.get();
+        D5.i_2.e("moshiConverterFactory", converterFactory);
+        ArrayList converterFactories = new ArrayList<>();
+        ArrayList callAdapterFactories = new ArrayList<>();
+        r_2 urlBuilder = new r_2();
+        urlBuilder.d(null, System.getProperty("geonames.base.url", "https://api.geonames.org/"));
+        s_2 baseUrl = urlBuilder.b();
+        ArrayList pathSegments = baseUrl.f;
+        // A base URL ending in "/" parses to a final empty path segment. Without the trailing
+        // slash, relative endpoint paths would replace the last segment instead of appending to
+        // it.
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+          String message = "baseUrl must end in /: " + baseUrl;
+          throw new IllegalArgumentException(message);
+        }
+        converterFactories.add(converterFactory);
+        U.n_2 callbackExecutor = J_2.a;
+        t6.a_2 platform = J_2.c;
+        // User call-adapter factories come before the platform defaults. The user list is empty
+        // here, so only the defaults remain.
+        ArrayList callAdapters = new ArrayList<>(callAdapterFactories);
+        List defaultCallAdapters = platform.b(callbackExecutor);
+        callAdapters.addAll(defaultCallAdapters);
+        List defaultConverters = platform.c();
+        int size = defaultConverters.size();
+        // The capacity counts the built-in converter added first, then the configured factories,
+        // then the platform defaults. For example, 1 factory and 2 defaults gives 1 + 1 + 2 = 4.
+        int capacity = converterFactories.size() + 1 + size;
+        ArrayList converters = new ArrayList<>(capacity);
+        // Converters are tried in list order, so this built-in converter takes precedence over
+        // Moshi. Moshi in turn takes precedence over the platform defaults.
+        converters.add(new t6.b_2(0));
+        converters.addAll(converterFactories);
+        converters.addAll(defaultConverters);
+        List unmodifiableConverters = Collections.unmodifiableList(converters);
+        List unmodifiableCallAdapters = Collections.unmodifiableList(callAdapters);
+        defaultCallAdapters.size();
+        o_2 retrofit = new o_2(client, baseUrl, unmodifiableConverters, unmodifiableCallAdapters, callbackExecutor);
+        // Proxy.newProxyInstance only accepts interfaces, so a class is rejected here with a clear
+        // message.
+        if (!GeoNamesApi.class.isInterface()) {
+          throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        ArrayDeque deque = new ArrayDeque<>(1);
+        deque.add(GeoNamesApi.class);
+        // Walks GeoNamesApi and every interface it extends, breadth-first. Any generic interface
+        // anywhere in that hierarchy aborts creation, because its method types could not be
+        // resolved.
+        while (!deque.isEmpty()) {
+          Class type = (Class) deque.removeFirst();
+          if (type.getTypeParameters().length != 0) {
+            StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
+            builder.append(type.getName());
+            if (type != GeoNamesApi.class) {
+              builder.append(" which is an interface of ");
+              builder.append(GeoNamesApi.class.getName());
+            }
+            String message = builder.toString();
+            throw new IllegalArgumentException(message);
+          }
+          Collections.addAll(deque, type.getInterfaces());
+        }
+        // Every call on the returned API object is routed through the Q_2 handler bound to this
+        // Retrofit instance.
+        Object proxy = Proxy.newProxyInstance(GeoNamesApi.class.getClassLoader(), new Class[]{GeoNamesApi.class},
+            new Q_2(retrofit));
+        D5.i_2.d("create(...)", proxy);
+        GeoNamesApi api = (GeoNamesApi) proxy;
         return new GeoNamesRepository(api);
       }
 
