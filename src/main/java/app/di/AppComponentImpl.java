@@ -138,9 +138,9 @@ public final class AppComponentImpl implements h5.e_2, k5.a_2 {
         map.put("pickermodel.ApplicationPickerViewModel", (Provider) packageManagerProvider);
         map.put("pickermodel.ConfigurationPickerViewModel", (Provider) timeZoneRepoProvider);
         map.put("thememodel.AppThemePickerViewModel", (Provider) colorProvider);
-        map.put("OPEN.id3", (Provider) repositoryProvider);
-        map.put("OPEN.id18", (Provider) dialogProvider);
-        map.put("OPEN.id26", (Provider) viewModelProvider);
+        map.put("app.remoteinfo.RemoteInfoViewModel", (Provider) repositoryProvider);
+        map.put("app.dialogs.DialogViewModel", (Provider) dialogProvider);
+        map.put("app.library.UsedLibsViewModel", (Provider) viewModelProvider);
     return LazyClassKeyMap.of(map);
   }
 

@@ -70,9 +70,9 @@ public final class MainComponent implements ActivityScope, ActivityComponentApi,
         builder.put("pickermodel.ApplicationPickerViewModel", enabled);
         builder.put("pickermodel.ConfigurationPickerViewModel", enabled);
         builder.put("thememodel.AppThemePickerViewModel", enabled);
-        builder.put("OPEN.id3", enabled);
-        builder.put("OPEN.id18", enabled);
-        builder.put("OPEN.id26", enabled);
+        builder.put("app.remoteinfo.RemoteInfoViewModel", enabled);
+        builder.put("app.dialogs.DialogViewModel", enabled);
+        builder.put("app.library.UsedLibsViewModel", enabled);
         FixedMap flags = builder.build();
         // Tag 14 marks the outer pair holding the flag map; tag 2 marks the inner pair of app
         // component and holder module.
