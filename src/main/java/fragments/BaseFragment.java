@@ -1,16 +1,29 @@
 package fragments;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import fragmentcore.ViewLifecycleOwner;
 
 /**
  * The app's base fragment (its class was not in the first commit): a Fragment whose content view
  * is inflated from contentLayoutId, which subclasses pass to the constructor or set before the
  * view is created, as Fragment(int) does.
+ *
+ * The app's fragments were compiled against an R8-renamed Fragment: they call and override its
+ * members under the short names below, which this class maps to the real ones (I0 =
+ * requireActivity, J0 = requireContext, k0 = getString, j0 = getResources, l0 =
+ * getViewLifecycleOwner, f0 = getContext, z0 = onGetLayoutInflater, t0 / u0 = onAttach(Activity /
+ * Context), u = getDefaultViewModelProviderFactory; h0 and called stand for Fragment's mCalled, which the real super calls set).
  */
 public abstract class BaseFragment extends Fragment {
     public int contentLayoutId;
@@ -30,5 +43,73 @@ public abstract class BaseFragment extends Fragment {
             return inflater.inflate(contentLayoutId, container, false);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    public boolean h0;
+    public boolean called;
+
+    public final FragmentActivity I0() {
+        return requireActivity();
+    }
+
+    public final Context J0() {
+        return requireContext();
+    }
+
+    public final String k0(int resId) {
+        return getString(resId);
+    }
+
+    public final Resources j0() {
+        return getResources();
+    }
+
+    public final ViewLifecycleOwner l0() {
+        return new ViewLifecycleOwner(getViewLifecycleOwner());
+    }
+
+    public Context f0() {
+        return super.getContext();
+    }
+
+    @Override
+    public Context getContext() {
+        return f0();
+    }
+
+    public LayoutInflater z0(Bundle savedInstanceState) {
+        return super.onGetLayoutInflater(savedInstanceState);
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return z0(savedInstanceState);
+    }
+
+    public void u0(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        u0(context);
+    }
+
+    public void t0(Activity activity) {
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        t0(activity);
+        super.onAttach(activity);
+    }
+
+    public ViewModelProvider.Factory u() {
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return u();
     }
 }

@@ -1,6 +1,6 @@
 package app.mirazo;
 
-import analytics.SettingsStore;
+import tracking.SettingsStore;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,13 +11,12 @@ import android.view.View;
 
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import flows.CallbackFlow;
 import kotlinx.coroutines.flow.Flow;
 import flows.FlowLaunching;
 import flows.OnEachFlow;
@@ -58,14 +57,12 @@ public abstract class MiraZoFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // Variant 0 records the screen view and then returns without calling super.onResume();
-        // only variant 1 reaches the base implementation.
+        // Variant 0 records the screen view; both variants run the base implementation.
         switch (variant) {
             case 0:
                 {
-                    // Sets the flag the base class would set in onResume, since super is skipped
-                    // on this path.
-                    called = true;
+                    // The base class's onResume runs first.
+                    super.onResume();
                     SettingsStore store = getAnalytics();
                     String screenName = getScreenName();
                     Logger logger = AppLog.logger;
@@ -106,11 +103,11 @@ public abstract class MiraZoFragment extends BaseFragment {
     public void observeUntilDestroyed(Flow flow, Function2 action) {
         // Uses the view lifecycle, not the fragment's, so collection stops when the view is
         // destroyed even if the fragment survives.
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        ViewLifecycleOwner owner = l0();
         owner.initialize();
         B_2 lifecycle = owner.lifecycleRegistry;
-        s_2 state = s_2.DESTROYED;
-        CallbackFlow lifecycleFlow = a0_2.d(flow, lifecycle);
+        Lifecycle.State state = Lifecycle.State.DESTROYED;
+        Flow lifecycleFlow = a0_2.d(flow, lifecycle);
         // The launch scope is the view lifecycle owner's scope, so the job is cancelled with the
         // view.
         FlowLaunching.launchIn(new OnEachFlow(lifecycleFlow, action, 2), a0_2.e(getViewLifecycleOwner()));
@@ -121,11 +118,11 @@ public abstract class MiraZoFragment extends BaseFragment {
         // The view model's state holder is read once here; later replacement of that holder is not
         // observed.
         StateFlow stateFlow = (StateFlow) viewModel.state.getValue();
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        ViewLifecycleOwner owner = l0();
         owner.initialize();
         B_2 lifecycle = owner.lifecycleRegistry;
-        s_2 state = s_2.DESTROYED;
-        CallbackFlow lifecycleFlow = a0_2.d(stateFlow, lifecycle);
+        Lifecycle.State state = Lifecycle.State.DESTROYED;
+        Flow lifecycleFlow = a0_2.d(stateFlow, lifecycle);
         FlowLaunching.launchIn(new OnEachFlow(lifecycleFlow, action, 2), a0_2.e(getViewLifecycleOwner()));
     }
 
@@ -151,4 +148,9 @@ public abstract class MiraZoFragment extends BaseFragment {
     public void onRestoreState(Bundle savedInstanceState) {}
 
     public void onViewAttachedHook(View view) {}
+
+    /** The analytics logger under the short name some helpers call (P0). */
+    public SettingsStore P0() {
+        return getAnalytics();
+    }
 }

@@ -3,12 +3,12 @@ package app.ui;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.f_2;
 
-import app.binding.ViewBindingProperty;
+import J2.e_2;
 
 public final class ObserverDetacher implements f_2 {
-    public final ViewBindingProperty holder;
+    public final e_2 holder;
 
-    public ObserverDetacher(ViewBindingProperty property) {
+    public ObserverDetacher(e_2 property) {
         this.holder = property;
     }
 
@@ -18,7 +18,7 @@ public final class ObserverDetacher implements f_2 {
      */
     @Override
     public final void u(LifecycleOwner owner) {
-        owner.getLifecycle().f(this);
+        owner.getLifecycle().removeObserver(this);
         this.holder.binding = null;
     }
 }
