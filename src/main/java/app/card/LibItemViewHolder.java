@@ -13,6 +13,8 @@ import app.startup2.AdapterItemListener;
 public final class LibItemViewHolder extends m_2 {
     public final LibItemBinding binding;
     public final AdapterItemListener itemCallback;
+    /** Opens a library's page (the used-libraries rows). */
+    public final C5.l_2 onLinkClick;
 
     public LibItemViewHolder(
             LibItemBinding binding, AdapterItemListener itemCallback
@@ -21,5 +23,13 @@ public final class LibItemViewHolder extends m_2 {
         super((MaterialCardView) binding.root);
         this.binding = binding;
         this.itemCallback = itemCallback;
+        this.onLinkClick = null;
+    }
+
+    public LibItemViewHolder(LibItemBinding binding, C5.l_2 onLinkClick) {
+        super((MaterialCardView) binding.root);
+        this.binding = binding;
+        this.itemCallback = null;
+        this.onLinkClick = onLinkClick;
     }
 }

@@ -13,7 +13,7 @@ import Z4.q_2;
 import app.picker2.ApplicationPickerActionListener;
 import app.picker2.ApplicationPickerListItem;
 
-import app.pickermodel.ApplicationPickerViewModel;
+import pickermodel.ApplicationPickerViewModel;
 
 import androidx.lifecycle.a0_2;
 
@@ -43,7 +43,7 @@ import app.settings.SettingsStore;
 
 import app.config.adapter.TimeZoneSelectionListener;
 
-import app.library.ui.LibItemViewHolder;
+import app.card.LibItemViewHolder;
 
 import app.library.LibItem;
 

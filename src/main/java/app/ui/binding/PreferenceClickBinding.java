@@ -12,6 +12,8 @@ import sk.quarofen.worldclock.config.view.PreferenceClickView;
  */
 public final class PreferenceClickBinding implements ViewBinding {
     public final Object label;
+    /** The About screen's version line (the label of the text-only constructor). */
+    public TextView versionText;
 
     /**
      * The PreferenceClickView argument is not kept.
@@ -22,5 +24,6 @@ public final class PreferenceClickBinding implements ViewBinding {
 
     public PreferenceClickBinding(TextView textView) {
         this.label = textView;
+        this.versionText = textView;
     }
 }

@@ -1,0 +1,5 @@
+package app.picker2;
+
+/** What the app picker's rows report to: the picker screen (ApplicationPickerListFragment). */
+public interface ApplicationPickerActionListener {
+}
