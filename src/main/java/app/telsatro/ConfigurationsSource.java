@@ -3,10 +3,10 @@ package app.telsatro;
 import N5.t_2;
 
 import Q5.a0_2;
-import Q5.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import app.configmodel.ClockWidget;
-import app.configmodel.ConfigurationsList;
+import widgets.ClockWidget;
+import app.config.ConfigurationsList;
 
 import app.config.AppConfigurationsRepository;
 import app.config.WidgetPreferences;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import p5.j;
 import p5.l_2;
@@ -47,7 +47,7 @@ public final class ConfigurationsSource {
         this.configurationsList = configurationsList;
     }
 
-    public final g_2 buildFlow() {
+    public final Flow buildFlow() {
 
         // The list must be an AppConfigurationsRepository, otherwise this cast throws
         // ClassCastException.
@@ -63,7 +63,7 @@ public final class ConfigurationsSource {
 
         // An empty configuration list gives a combined flow with no source flows.
         return a0_2.l(
-                new CombinedFlow((g_2[]) j.w0(flows).toArray(new g_2[0]), 1),
+                new CombinedFlow((Flow[]) j.w0(flows).toArray(new Flow[0]), 1),
                 this.scope
         );
     }
