@@ -2,16 +2,23 @@ package app.billing2
 
 import android.app.Application
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import app.billing4.BillingDataSources
 import app.billing4.BillingHelperHolder
+import app.billing5.BillingViewModel
+import app.billing5.LaunchBillingFlowCoroutine
 import billingmodel.BillingConnectionState
+import billingstate.BillingState
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStoreStandIn
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,10 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import purchase.PurchaseState
 import room.DatabaseBuilder
 import sk.quarofen.worldclock.purchases.db.LocalBillingDb
 
@@ -93,5 +102,36 @@ class BillingRepositoryTest {
         assertEquals(BillingConnectionState.BILLING_CONNECTED, repository.connectionStateFlow.value)
         assertTrue(repository.billingClient.isReady)
         assertEquals(1000L, repository.retryDelayMillis)
+    }
+
+    @Test
+    fun aPurchaseWithoutAValidSignatureLeavesTheAppUnpaid() {
+        val repository = repository()
+        val viewModel = BillingViewModel(repository, BillingState(scope, db.premiumDao(), db.productDetailsDao(), Dispatchers.IO))
+        val stored = CopyOnWriteArrayList<PurchaseState?>()
+        scope.launch { db.productDetailsDao().observe().collect { stored.add(it?.purchased) } }
+        val completed = CopyOnWriteArrayList<Unit>()
+        scope.launch { viewModel.purchaseCompletedFlow.collect { completed.add(it) } }
+
+        // The start: connected, the product's details and the unpaid state stored.
+        idleUntil { stored.lastOrNull() == PurchaseState.PURCHASE_NOT_PURCHASED }
+        assertEquals("1,99 €", runBlocking(Dispatchers.IO) { db.premiumDao().get("premium") }?.price)
+
+        // "Get premium" reaches the store's purchase flow.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        scope.launch { LaunchBillingFlowCoroutine(viewModel, activity).invoke(this) }
+        idleUntil { PlayStoreStandIn.launchedFlows() == listOf("premium") }
+
+        // The store completes it with a purchase whose signature no key verifies.
+        val writes = stored.size
+        val purchase = PlayStoreStandIn.addPurchase("premium", "c2lnbmVkIGJ5IG5vYm9keQ==")
+        idleUntil { stored.size > writes }
+
+        assertEquals(PurchaseState.PURCHASE_NOT_PURCHASED, stored.last())
+        assertFalse(purchase.isAcknowledged)
+        assertTrue(completed.isEmpty())
+        idleUntil {
+            viewModel.inAppPurchasesState.value.value.inAppPurchasesStateDetails?.premiumPurchaseStatus == PurchaseState.PURCHASE_NOT_PURCHASED
+        }
     }
 }
