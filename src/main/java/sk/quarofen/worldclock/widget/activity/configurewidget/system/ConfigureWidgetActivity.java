@@ -18,7 +18,7 @@ import widgetbinding.ConfigureWidgetBinding;
 
 import app.widget.config.ConfigureWidgetViewModel;
 
-import f.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import o5.c_2;
 import o5.d_2;
@@ -32,8 +32,8 @@ public final class ConfigureWidgetActivity extends Hilt_ConfigureWidgetActivity 
      */
     public final Object binding = a_2.n(d_2.NONE, new ConfigureWidgetInitializer(this, 0));
     public final A_2 viewModel;
-    public final h_2 pickLocationLauncher;
-    public final h_2 startActivityLauncher;
+    public final ActivityResultLauncher pickLocationLauncher;
+    public final ActivityResultLauncher startActivityLauncher;
 
     public ConfigureWidgetActivity() {
         final int i = 1;
@@ -44,9 +44,9 @@ public final class ConfigureWidgetActivity extends Hilt_ConfigureWidgetActivity 
         final int i2 = 0;
         // Both launchers are registered in the constructor, since result launchers must be
         // registered before the activity starts.
-        h_2 startLauncher = h(new g.a_2(1), new LauncherResultCallback(this, i2));
+        ActivityResultLauncher startLauncher = registerForActivityResult(new g.a_2(1), new LauncherResultCallback(this, i2));
         this.startActivityLauncher = startLauncher;
-        h_2 pickLauncher = h(new g.a_2(1), new LauncherResultCallback(this, i));
+        ActivityResultLauncher pickLauncher = registerForActivityResult(new g.a_2(1), new LauncherResultCallback(this, i));
         this.pickLocationLauncher = pickLauncher;
     }
 
