@@ -2,7 +2,6 @@ package app.timezone2
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import app.config.ConfigurationsList
 import app.configid.isInRange
 import kotlinx.coroutines.CoroutineDispatcher
@@ -71,19 +70,6 @@ class ConfigurationRepository(
                 isHour24 = true,
             )
         }
-    }
-}
-
-/**
- * Swaps the order of two configurations: [configId] gets [sortId] and [otherConfigId] gets
- * [otherSortId] (the lists show configurations by sortId). Both are written in one store edit.
- */
-suspend fun ConfigurationRepository.swapSortIds(configId: ConfigId, sortId: Long, otherConfigId: ConfigId, otherSortId: Long) {
-    val first = configurationsList.getConfigurations()[configId]
-    val second = configurationsList.getConfigurations()[otherConfigId]
-    appConfigurationsDataStore.edit {
-        it[first.sortId.key.delegate as Preferences.Key<Long>] = sortId
-        it[second.sortId.key.delegate as Preferences.Key<Long>] = otherSortId
     }
 }
 

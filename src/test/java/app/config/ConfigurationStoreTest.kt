@@ -14,7 +14,8 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,13 +53,13 @@ class ConfigurationStoreTest {
     }
 
     /** Closes the open stores (one store per file may be active), so a new one can open the same file. */
-    private fun closeStores() {
-        scopes.forEach { it.cancel() }
+    private suspend fun closeStores() {
+        scopes.forEach { it.coroutineContext[Job]!!.cancelAndJoin() }
         scopes.clear()
     }
 
     @After
-    fun tearDown() = closeStores()
+    fun tearDown() = runBlocking { closeStores() }
 
     private fun repository(dataStore: DataStore<Preferences>) =
         ConfigurationRepository(dataStore, AppConfigurationsRepository(dataStore), Dispatchers.IO)
