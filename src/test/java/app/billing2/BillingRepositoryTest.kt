@@ -134,4 +134,21 @@ class BillingRepositoryTest {
             viewModel.inAppPurchasesState.value.value.inAppPurchasesStateDetails?.premiumPurchaseStatus == PurchaseState.PURCHASE_NOT_PURCHASED
         }
     }
+
+    @Test
+    fun onResumeAPurchaseFoundInTheStoreWithoutAValidSignatureStaysUnpaidAndUnacknowledged() {
+        val repository = repository()
+        val stored = CopyOnWriteArrayList<PurchaseState?>()
+        scope.launch { db.productDetailsDao().observe().collect { stored.add(it?.purchased) } }
+        idleUntil { stored.lastOrNull() == PurchaseState.PURCHASE_NOT_PURCHASED }
+
+        val purchase = PlayStoreStandIn.addPurchase("premium", "c2lnbmVkIGJ5IG5vYm9keQ==")
+        val writes = stored.size
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        repository.onStateChanged(activity, androidx.lifecycle.Lifecycle.Event.ON_RESUME)
+        idleUntil { stored.size > writes }
+
+        assertEquals(PurchaseState.PURCHASE_NOT_PURCHASED, stored.last())
+        assertFalse(purchase.isAcknowledged)
+    }
 }
