@@ -1,9 +1,6 @@
 package app.flow
 
-import app.datastore.ConfigStoreRegistry
-import app.datastore.DataStoreConfigStore
-import app.datastore.SaveConfigOffsetCoroutine
-import app.store.ConfigStore
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SetConfigOffsetCoroutine(
     @JvmField val viewModel: ConfigViewModel,
@@ -43,18 +40,12 @@ class SetConfigOffsetCoroutine(
         M3.b_2.t(o)
         val repository = viewModel.repository
         label = 1
-        // Looks up the store for configId; a missing entry fails on the cast to ConfigStore.
-        val store = (repository.configStoreProvider as ConfigStoreRegistry).stores().get(configId) as ConfigStore
+        // Looks up the store (slot) of configId.
+        val store = repository.configurationsList.getConfigurations().get(configId)
         // Missing offsets are stored as zero
         val x = offsetX ?: 0.0f
         val y = offsetY ?: 0.0f
-        // The save goes to DataStoreConfigStore, so any other ConfigStore type fails on this cast.
-        val storeImpl = store as DataStoreConfigStore
-        val result = z1.f_2.f(
-            storeImpl.database,
-            SaveConfigOffsetCoroutine(storeImpl, labelText, secondaryText, x, y, null),
-            this
-        )
+        val result = suspend { store.saveTimeZone(labelText, secondaryText, x, y) }.startCoroutineUninterceptedOrReturn(this)
         if (result === suspended) {
             return suspended
         }
