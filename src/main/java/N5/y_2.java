@@ -27,7 +27,7 @@ public final class y_2 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object z(CoroutineContext context, Function2 block, Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
+    public static Object z(CoroutineContext context, Object block, Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
     }
 }

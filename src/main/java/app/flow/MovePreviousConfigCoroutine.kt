@@ -1,5 +1,7 @@
 package app.flow
 
+import app.state.configurations
+
 import app.config.SwapSortIdsCoroutine
 import app.state.ConfigScreenState
 import sk.quarofen.worldclock.base.data.ConfigId

@@ -17,3 +17,10 @@ fun ConfigurationRepository.removeConfiguration(configId: Any?, continuation: Co
 
 fun ConfigurationRepository.duplicateConfiguration(configId: Any?, continuation: Continuation<Any?>): Any? =
     suspend { duplicateConfiguration(ConfigId(configId)) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** FlowCollector.emit called the compiled way (l), with the caller's continuation. */
+fun kotlinx.coroutines.flow.FlowCollector<Any?>.l(value: Any?, continuation: Continuation<Any?>): Any? =
+    suspend { emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** ConfigurationSnapshot's sortId under its getter name, as the move coroutines read it. */
+fun sk.quarofen.worldclock.store.data.ConfigurationSnapshot.getSortId(): Long = sortId

@@ -102,7 +102,7 @@ class WidgetUpdateCoroutine(
                     val snapshots = p5.i_2.a0(values as Array<ConfigurationSnapshot>)
                     val active = ArrayList<Any?>()
                     for (item in snapshots) {
-                        if ((item as ConfigurationSnapshot).isActive()) {
+                        if ((item as ConfigurationSnapshot).isActive) {
                             active.add(item)
                         }
                     }

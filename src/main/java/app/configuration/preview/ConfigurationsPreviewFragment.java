@@ -1,5 +1,7 @@
 package app.configuration.preview;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import sk.quarofen.worldclock.base.data.ConfigId;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 
@@ -44,4 +46,12 @@ public interface ConfigurationsPreviewFragment {
 
     /** Change the theme: opens the theme picker for this configuration. */
     void onItemEdit(ConfigurationSnapshot item);
+
+    /** Whether the list shows a native ad (asked for when the list is built). */
+    boolean isNativeAdEnabled();
+
+    void onAdLoaded(NativeAd ad);
+
+    /** No ad to show: the ad slot collapses. */
+    void onNoAd();
 }

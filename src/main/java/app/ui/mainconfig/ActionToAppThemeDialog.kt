@@ -15,11 +15,11 @@ data class ActionFromMainConfigToAppThemeDialog(
     val argAppTheme: EnumAppTheme,
     val argDynamicColors: Boolean,
 ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         ViewIds.actionFromMainConfigToAppThemeDialog
 
     @Suppress("CheckResult")
-    override fun getArguments(): Bundle =
+    override val arguments: Bundle get() =
         Bundle().apply {
             // The class check is made at runtime; Parcelable is preferred over Serializable, and
             // an enum reaches the Serializable branch.

@@ -13,10 +13,10 @@ import sk.quarofen.worldclock.config.data.TimezoneUserData
 data class ActionFromMainConfigToThemePicker(
     val argTimeZoneUserData: TimezoneUserData,
 ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.actionFromMainConfigToThemePicker
+    override val actionId: Int get() = ViewIds.actionFromMainConfigToThemePicker
 
     @Suppress("CheckResult")
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Parcelable is tried first, then Serializable; the key "argTimeZoneUserData" must match
         // what the destination reads.
         if (Parcelable::class.java.isAssignableFrom(TimezoneUserData::class.java)) {

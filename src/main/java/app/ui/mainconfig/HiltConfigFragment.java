@@ -11,14 +11,14 @@ import common.Checks;
 import app.di.ActivityComponent;
 import app.startup.ViewModelFactoryHelper;
 import app.web.WebDeviceUtils;
-import fragments.BaseFragment;
+import app.mirazo.MiraZoFragment;
 import hiltsupport.ActivityComponentManager;
 import hiltmanagers.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import settings.SettingsStore;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 
-public abstract class HiltConfigFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltConfigFragment extends MiraZoFragment implements GeneratedComponentManager {
   public HiltContextWrapper contextWrapper;
   public volatile ActivityComponentManager generatedComponentManager;
   public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class HiltConfigFragment extends BaseFragment implements Generat
     if (!this.injectionDone) {
       this.injectionDone = true;
       MainConfigFragment mainConfigFragment = (MainConfigFragment) this;
-      mainConfigFragment.settingsStore = (SettingsStore) ((ActivityComponent) ((ActivityEntryPoint) generatedComponent())).appComponent.settingsStore.get();
+      mainConfigFragment.analytics = (SettingsStore) ((ActivityComponent) ((ActivityEntryPoint) generatedComponent())).appComponent.settingsStoreProvider.get();
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class HiltConfigFragment extends BaseFragment implements Generat
   public final void onAttach(Activity activity) {
     // Sets mCalled directly instead of calling super, and refuses a second attach to a different
     // activity, since the cached wrapper would point at the old one.
-    this.mCalled = true;
+    super.onAttach(activity);
     HiltContextWrapper hiltContextWrapper = this.contextWrapper;
     WebDeviceUtils.requireState(hiltContextWrapper == null || ActivityComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initHiltContext();

@@ -4,6 +4,8 @@ import androidx.core.view.isVisible
 import app.config.state.ConfigState
 import app.mirazo.Loading
 import app.mirazo.Loaded
+import app.mirazo.data
+import sk.quarofen.worldclock.config.adapter.update
 import app.resources3.ViewIds
 import app.widget.AppWidgetPropertiesConfig
 import kotlin.coroutines.Continuation

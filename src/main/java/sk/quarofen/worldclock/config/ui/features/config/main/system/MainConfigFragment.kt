@@ -65,6 +65,11 @@ import app.ui.mainconfig.MainConfigMenu
 import app.ui.mainconfig.PaywallLaunchCoroutine
 import app.ui.mainconfig.PreviewSizeLayoutListener
 import app.ui.mainconfig.RefreshCoroutine
+import app.ui.mainconfig.HideDialogCoroutine
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import app.ui.mainconfig.ShowPremiumSuccessCoroutine
 import app.ui.mainconfig.SupportMailCoroutine
 import app.ui.mainconfig.collectItemsState
@@ -104,7 +109,7 @@ class MainConfigFragment : HiltConfigFragment(
     val configViewModel: ConfigViewModel by viewModels({ requireActivity() })
     val appViewModel: BillingViewModel by activityViewModels()
     @JvmField
-    val analyticsViewModel: Lazy<AppReviewViewModel> = activityViewModels()
+    internal val analyticsViewModel: Lazy<AppReviewViewModel> = activityViewModels()
 
     /**
      * Kept so the back callback registered in onCreate stays reachable; it is enabled while some
@@ -142,8 +147,10 @@ class MainConfigFragment : HiltConfigFragment(
         observeUntilDestroyed(configViewModel.previewFlow, SupportMailCoroutine(this, null))
 
         // Each purchases-state emission rebuilds the toolbar menu (the premium item).
-        observeUntilDestroyed(appViewModel.inAppPurchasesState, RefreshCoroutine(this, null))
-        observeUntilDestroyed(appViewModel.premiumPurchased, ShowPremiumSuccessCoroutine(this, null))
+        observeUntilDestroyed(appViewModel.inAppPurchasesState.value, RefreshCoroutine(this, null))
+        // A completed purchase hides the sheet and says thank you; a failed one hides the sheet.
+        observeUntilDestroyed(appViewModel.purchaseCompletedFlow, ShowPremiumSuccessCoroutine(this, null))
+        observeUntilDestroyed(appViewModel.purchaseFailedFlow, HideDialogCoroutine(this, null))
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
@@ -385,6 +392,9 @@ class MainConfigFragment : HiltConfigFragment(
         binding.recycler.adapter = previewAdapter
 
         binding.recycler.setupRecycleView()
+        if (isNativeAdEnabled()) {
+            loadNativeAd()
+        }
 
         //setup fab
         val fab = binding.fab
@@ -438,5 +448,21 @@ class MainConfigFragment : HiltConfigFragment(
             }
             return true
         }
+    }
+
+    /** The analytics logger under the name the menu uses. */
+    fun getActivityLauncher() = getAnalytics()
+
+    /** Asks the ads SDK for the list's native ad; onAdLoaded / onNoAd get the answer. */
+    private fun loadNativeAd() {
+        AdLoader.Builder(requireContext(), getString(sk.quarofen.worldclock.R.string.native_ad_unit_main_list))
+            .forNativeAd { ad -> if (view != null) onAdLoaded(ad) }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    if (view != null) onNoAd()
+                }
+            })
+            .build()
+            .loadAd(AdRequest.Builder().build())
     }
 }

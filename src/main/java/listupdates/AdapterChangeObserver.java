@@ -1,0 +1,7 @@
+package listupdates;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Adapter: RecyclerView.AdapterDataObserver. */
+public abstract class AdapterChangeObserver extends RecyclerView.AdapterDataObserver {
+}
