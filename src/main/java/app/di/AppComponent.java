@@ -86,9 +86,9 @@ public final class AppComponent implements ApplicationEntryPoint, RootComponentA
 
     public final InstanceProvider cityRepoProvider = Providers.scoped(this, 31);
 
-    public final InstanceProvider analyticsProvider = Providers.scoped(this, 9);
+    public final InstanceProvider analyticsProvider = Providers.scoped(this, 20);
 
-    public final InstanceProvider firebaseAnalyticsProvider = Providers.scoped(this, 20);
+    public final InstanceProvider firebaseAnalyticsProvider = analyticsProvider;
 
     public final InstanceProvider finalizeWorkerProvider = LazyProvider.of(new ProviderFactory(this, 5, 1));
 
@@ -127,6 +127,9 @@ public final class AppComponent implements ApplicationEntryPoint, RootComponentA
     }
     // Names other parts of the program read for the bindings above (same providers, read under
     // the name of what they hold).
+
+    /** Case 9: the widgets DataStore. */
+    public final InstanceProvider widgetsDataStoreProvider = Providers.scoped(this, 9);
 
     /** Case 20: the analytics logger (tracking.SettingsStore). */
     public final InstanceProvider settingsStoreProvider = firebaseAnalyticsProvider;

@@ -159,7 +159,7 @@ public final class ProviderFactory implements InstanceProvider {
                         return StoreFactory.create(null, scope, new ConfigSupplier(context, 1), 3);
                     }
                     case 8:
-                        return new WidgetSettingsRepository((DataStore) appComponent.analyticsProvider.get(), (WorkManager) appComponent.billingProvider.get());
+                        return new WidgetSettingsRepository((DataStore) appComponent.widgetsDataStoreProvider.get(), (WorkManager) appComponent.billingProvider.get());
                     case 9: {
                         Context context = appComponent.application.context;
                         AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
