@@ -5,7 +5,4 @@ sealed class Resource
 
 object Loading : Resource()
 
-data class Success(@JvmField val value: Any?) : Resource() {
-    /** The value, as some callers name it. */
-    val data: Any? get() = value
-}
+data class Success(@JvmField val value: Any?) : Resource()
