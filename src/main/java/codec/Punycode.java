@@ -1,11 +1,11 @@
 package codec;
 
-import bytes.ByteSequence;
+import okio.ByteString;
 
 import textcodec.ByteStrings;
 
 public abstract class Punycode {
-    public static final ByteSequence acePrefix = ByteStrings.encodeUtf8("xn--");
+    public static final ByteString acePrefix = ByteStrings.encodeUtf8("xn--");
 
     // Maps a digit value 0..35 to its basic code point ('a'..'z', then '0'..'9').
     public static int digitToBasic(int digit) {

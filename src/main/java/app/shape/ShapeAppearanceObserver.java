@@ -1,5 +1,7 @@
 package app.shape;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Implemented by anything that must take a new ShapeAppearanceModel.
  */
