@@ -1,13 +1,13 @@
 package app.widget.picker;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvminternal.FunctionReference;
 import jvminternal.Intrinsics;
 
 import widgetresources.WidgetIds;
 
-import widgetbinding.ConfigurationPickerBinding;
+import databinding.FragmentConfigurationPickerBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,11 +22,15 @@ import bindinghelpers.ViewBindingHelper;
  * Turns the picker layout root into a ConfigurationPickerBinding. Both the progress indicator and
  * the recycler view are required.
  */
-public final class ConfigurationPickerBinder extends FunctionReference implements Function1<View, ConfigurationPickerBinding> {
-    public static final ConfigurationPickerBinder BINDER = new ConfigurationPickerBinder(1, ConfigurationPickerBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/widget/databinding/FragmentConfigurationPickerBinding;", 0);
+public final class ConfigurationPickerBinder extends FunctionReference implements Function1 {
+    public static final ConfigurationPickerBinder BINDER = new ConfigurationPickerBinder(1, FragmentConfigurationPickerBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/widget/databinding/FragmentConfigurationPickerBinding;", 0);
 
-    @Override // app.functions.Function1
-    public final ConfigurationPickerBinding invoke(View view) {
+    @Override
+    public final Object invoke(Object view) {
+        return invoke((View) view);
+    }
+
+    public final FragmentConfigurationPickerBinding invoke(View view) {
         View view2 = view;
         Intrinsics.checkNotNullParameter("p0", view2);
         // i tracks the id being looked up, so the exception reports the first missing child. The
@@ -38,7 +42,7 @@ public final class ConfigurationPickerBinder extends FunctionReference implement
             RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildView(i, view2);
             if (recyclerView != null) {
                 // The root must be a FrameLayout, or this cast throws ClassCastException.
-                return new ConfigurationPickerBinding((FrameLayout) view2, circularProgressIndicator, recyclerView);
+                return new FragmentConfigurationPickerBinding((FrameLayout) view2, circularProgressIndicator, recyclerView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
