@@ -5,6 +5,7 @@ import app.billing2.LaunchBillingFlowBlock
 import app.billingstate.BillingStateLoader
 import app.coroutines.CoroutineContexts
 import app.log.Logger
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,6 +18,9 @@ class LaunchBillingFlowCoroutine(
   private val viewModel: BillingViewModel,
   private val activity: FragmentActivity,
 ) : suspend (CoroutineScope) -> Unit {
+  /** The compiled form's constructor, which also takes the completion (Java callers pass null). */
+  constructor(viewModel: BillingViewModel, activity: FragmentActivity, completion: Continuation<*>?) : this(viewModel, activity)
+
   override suspend fun invoke(scope: CoroutineScope) {
     val mainDispatcher = Dispatchers.Main
     val billingState = viewModel.billingState
