@@ -27,4 +27,9 @@ public final class SettingsStore {
     public static void logEvent(SettingsStore analytics, String name) {
         analytics.firebaseAnalytics.logEvent(name, null);
     }
+
+    /** The same as logEvent(analytics, name), under the name the tutorial's callers use. */
+    public static void setFlag(SettingsStore analytics, String name) {
+        logEvent(analytics, name);
+    }
 }

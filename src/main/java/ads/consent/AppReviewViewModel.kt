@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import viewmodel.BaseViewModel
 
-internal class AppReviewViewModel(
+class AppReviewViewModel(
     internal val appReviewService: AppReviewService,
     internal val productConfiguration: ProductConfigurationStore,
     internal val appRemoteConfigRepository: RemoteConfigRepository,
