@@ -12,7 +12,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.BuildersKt;
 
 import sk.quarofen.worldclock.config.ui.activity.interactive.system.BaseInteractiveActivity;
 
