@@ -39,7 +39,7 @@ public final class DorteRenBinder extends FunctionReferenceImpl implements Funct
             if (materialToolbar != null) {
                 // The root view is expected to be a LinearLayout
                 LinearLayout rootLayout = (LinearLayout) view;
-                return new FragmentThemedStylesPickerBinding(recyclerView, materialToolbar);
+                return new FragmentThemedStylesPickerBinding(rootLayout, recyclerView, materialToolbar);
             }
         }
         // Reached when either child lookup returns null; the resource name of that id goes into

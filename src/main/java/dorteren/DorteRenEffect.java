@@ -8,9 +8,9 @@ import androidx.navigation.ActionOnlyNavDirections;
 import common.ErrorResults;
 import common.FragmentViewBindings;
 
-import flow.StateCell;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import helper.EditorHelperService;
+import app.editor.EditorHelperService;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-import launcher.FragmentBindingHolder;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.resources3.ViewIds;
 
@@ -73,7 +73,7 @@ public final class DorteRenEffect extends SuspendLambda implements Function2<Obj
             FragmentViewBindings.navigate(dorteRenFragment, new ActionOnlyNavDirections(ViewIds.actionFromDorteRenToMainConfig));
             KProperty[] kPropertyArr = DorteRenFragment.delegatedProperties;
             // Clear the navigation flag once handled
-            StateCell uiState = dorteRenFragment.getViewModel().uiState;
+            MutableStateFlow uiState = dorteRenFragment.getViewModel().uiState;
             Object expected;
             ThemedStylesPickerState current;
             // compareAndSet fails if another writer changed uiState since it was read. The loop
@@ -82,10 +82,10 @@ public final class DorteRenEffect extends SuspendLambda implements Function2<Obj
             do {
                 expected = uiState.getValue();
                 current = (ThemedStylesPickerState) expected;
-            } while (!uiState.compareAndSet(expected, ThemedStylesPickerState.copy$default(current, false, null, 2)));
+            } while (!uiState.compareAndSet(expected, current.copy(false, current.snapshot)));
         }
         if (configurationSnapshot != null) {
-            FragmentBindingHolder fragmentBindingHolder = dorteRenFragment.editorWizardLauncher;
+            ActivityResultLauncher fragmentBindingHolder = dorteRenFragment.editorWizardLauncher;
             EditorHelperService editorHelperService = (EditorHelperService) dorteRenFragment.getViewModel().editorHelperService.get();
             int wizardCompanion = EditorWizardActivity.COMPANION_ID;
             Context context = editorHelperService.context;
@@ -93,7 +93,7 @@ public final class DorteRenEffect extends SuspendLambda implements Function2<Obj
             intent.putExtra("extra_editor_wizard_conf_snapshot", configurationSnapshot);
             fragmentBindingHolder.launch(intent);
             // Clear the pending snapshot once the wizard is launched
-            StateCell uiState = dorteRenFragment.getViewModel().uiState;
+            MutableStateFlow uiState = dorteRenFragment.getViewModel().uiState;
             Object expected;
             ThemedStylesPickerState current;
             // Same retry as above; mask 1 keeps current's navigateToMain and sets snapshot to
@@ -101,7 +101,7 @@ public final class DorteRenEffect extends SuspendLambda implements Function2<Obj
             do {
                 expected = uiState.getValue();
                 current = (ThemedStylesPickerState) expected;
-            } while (!uiState.compareAndSet(expected, ThemedStylesPickerState.copy$default(current, false, null, 1)));
+            } while (!uiState.compareAndSet(expected, current.copy(current.navigateToMain, null)));
         }
         return Unit.INSTANCE;
     }

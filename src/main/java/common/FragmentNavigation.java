@@ -1,0 +1,7 @@
+package common;
+
+/** Adapter: the same navigate(fragment, directions) as FragmentViewBindings, under the name these callers use. */
+public final class FragmentNavigation extends FragmentViewBindings {
+    private FragmentNavigation() {
+    }
+}
