@@ -5,6 +5,9 @@ import kotlin.reflect.KClass;
 
 /** Adapter: kotlin.jvm.internal.Reflection (a = getOrCreateKotlinClass). */
 public final class s_2 {
+    /** Reflection's factory, which the code only null-checks (`s_2.a.getClass()`). */
+    public static final Object a = new Object();
+
     private s_2() {
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import C5.a_2;
 
-import s0.B_2;
+import androidx.fragment.app.Fragment;
 
 import sk.quarofen.worldclock.config.ui.features.appthemedialog.system.AppThemePickerDialog;
 import sk.quarofen.worldclock.config.ui.features.edittextdialog.system.EditTextDialog;
@@ -31,8 +31,8 @@ public final class FragmentArgumentsProvider implements a_2 {
             case 0:
                 // H holds the fragment arguments; a dialog shown without arguments fails here, not
                 // later when the arguments are parsed.
-                B_2 fragment = (AppThemePickerDialog) this.fragment;
-                Bundle bundle = fragment.H;
+                Fragment fragment = (AppThemePickerDialog) this.fragment;
+                Bundle bundle = fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
@@ -40,24 +40,24 @@ public final class FragmentArgumentsProvider implements a_2 {
             case 1:
                 // Returns an empty ConfigurationSnapshot array of the same length as the Q5.g_2
                 // array, every slot null; for example three inputs give three nulls.
-                return new ConfigurationSnapshot[((Q5.g_2[]) this.fragment).length];
+                return new ConfigurationSnapshot[((kotlinx.coroutines.flow.Flow[]) this.fragment).length];
             case 2:
-                B_2 fragment2 = (EditTextDialog) this.fragment;
-                Bundle bundle2 = fragment2.H;
+                Fragment fragment2 = (EditTextDialog) this.fragment;
+                Bundle bundle2 = fragment2.getArguments();
                 if (bundle2 != null) {
                     return bundle2;
                 }
                 throw new IllegalStateException("Fragment " + fragment2 + " has null arguments");
             case 3:
-                B_2 fragment3 = (FontPickerDialog) this.fragment;
-                Bundle bundle3 = fragment3.H;
+                Fragment fragment3 = (FontPickerDialog) this.fragment;
+                Bundle bundle3 = fragment3.getArguments();
                 if (bundle3 != null) {
                     return bundle3;
                 }
                 throw new IllegalStateException("Fragment " + fragment3 + " has null arguments");
             default:
-                B_2 fragment4 = (SingleChoiceDialog) this.fragment;
-                Bundle bundle4 = fragment4.H;
+                Fragment fragment4 = (SingleChoiceDialog) this.fragment;
+                Bundle bundle4 = fragment4.getArguments();
                 if (bundle4 != null) {
                     return bundle4;
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import i5.f_2;
 import i5.h_2;
@@ -95,7 +95,7 @@ public abstract class ThemePickerDialogBase extends s_2 implements b_2 {
     }
 
     @Override
-    public final h0_2 u() {
+    public final ViewModelProvider.Factory u() {
         return N3.b_2.k(this, super.u());
     }
 

@@ -6,7 +6,7 @@ import D8.OnPreferenceClickListener;
 
 import J5.d_2;
 
-import K7.AppThemePickerViewModel;
+import thememodel.AppThemePickerViewModel;
 import K7.SetAppThemeLambda;
 import K7.SetDynamicColorsLambda;
 
@@ -64,11 +64,11 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
                 if (checkedId == ViewIds.dialogAppThemeRadioDynamicColorsYes) {
                     AppThemePickerViewModel viewModel2 = appThemePickerDialog2.getViewModel();
                     y_2.r(a0_2.g(viewModel2), null, null, new SetDynamicColorsLambda(viewModel2, true, null), 3);
-                    appThemePickerDialog2.getViewModel().dynamicColorsSetting.enable();
+                    appThemePickerDialog2.getViewModel().dynamicColorsSetting.registerCallbacks();
                 } else if (checkedId == ViewIds.dialogAppThemeRadioDynamicColorsNo) {
                     AppThemePickerViewModel viewModel3 = appThemePickerDialog2.getViewModel();
                     y_2.r(a0_2.g(viewModel3), null, null, new SetDynamicColorsLambda(viewModel3, false, null), 3);
-                    appThemePickerDialog2.getViewModel().dynamicColorsSetting.enabled = false;
+                    appThemePickerDialog2.getViewModel().dynamicColorsSetting.requested = false;
                 }
                 // Recreate the activity so the new colour setting takes effect
                 appThemePickerDialog2.I0().recreate();

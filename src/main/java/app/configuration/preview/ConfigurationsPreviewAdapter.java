@@ -32,8 +32,8 @@ import app.mirazo.MiraZoFragment;
 import app.timezone2.DigitalClockRenderer;
 import app.ui.binding.DigitalWidgetBinding;
 import app.ui.binding.SettingsBinding;
-import app.webview.compat.TaggedHolder;
-import background.BackgroundType;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import sk.quarofen.worldclock.base.data.BackgroundType;
 import adviews.EditTextDialogBinding;
 import adviews.LibItemBinding;
 import views.ViewBindingHelper;
@@ -41,7 +41,6 @@ import logging.AppLogs;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zd;
 import com.google.android.gms.internal.measurement.C1_2;
 import com.google.android.material.card.MaterialCardView;
 
@@ -218,7 +217,7 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
             DigitalWidgetBinding binding = (DigitalWidgetBinding) viewHolder.binding.content;
             // The preview is cleared when the row is recycled, so the holder does not show a
             // previous configuration's clock.
-            DigitalClockRenderer.clearPreview(binding);
+            DigitalClockRenderer.clearContainers(binding);
         }
     }
 
@@ -250,7 +249,7 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
                 }
                 i = i2;
             }
-            zd diffCallback = new zd(this, arrayList, hashMap, hashMap2, 4);
+            ConfigurationDiffCallback diffCallback = new ConfigurationDiffCallback(this, arrayList, hashMap, hashMap2, 4);
             int oldSize = ((List) this.items).size();
             int newSize = arrayList.size();
             ArrayList diagonals = new ArrayList();
@@ -443,7 +442,7 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
             AppLogger logger = AppLogs.logger;
             logger.tag("ConfigurationsPreviewAdapter:");
             logger.log("Dispatching updates to adapter");
-            TaggedHolder updateCallback = new TaggedHolder(10, this);
+            AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
             int currentListSize = diffResult.oldListSize;
             BatchingListUpdateCallback batchingCallback = new BatchingListUpdateCallback(updateCallback);
             ArrayDeque pendingMoves = new ArrayDeque();

@@ -57,12 +57,12 @@ public abstract class InjectableFragment extends BaseFragment implements k5.b_2 
      */
     public InjectableFragment(int id, short s) {
         super(id);
-        D5.e_2 stateViewModelClass = s_2.a(EditorViewModel.class);
+        kotlin.reflect.KClass stateViewModelClass = s_2.a(EditorViewModel.class);
         ClockViewModelProvider clockViewModelProvider = new ClockViewModelProvider(this, 0);
         ClockViewModelProvider clockViewModelProvider2 = new ClockViewModelProvider(this, 1);
         ClockViewModelProvider clockViewModelProvider3 = new ClockViewModelProvider(this, 2);
         this.stateViewModelProvider = new A_2(stateViewModelClass, clockViewModelProvider, clockViewModelProvider3, clockViewModelProvider2);
-        D5.e_2 sharedViewModelClass = s_2.a(AppReviewViewModel.class);
+        kotlin.reflect.KClass sharedViewModelClass = s_2.a(AppReviewViewModel.class);
         ClockViewModelProvider clockViewModelProvider4 = new ClockViewModelProvider(this, 3);
         ClockViewModelProvider clockViewModelProvider5 = new ClockViewModelProvider(this, 4);
         ClockViewModelProvider clockViewModelProvider6 = new ClockViewModelProvider(this, 5);

@@ -2,7 +2,7 @@ package sk.quarofen.worldclock.config.ui.features.about.system;
 
 import app.ui.hilt.InjectableFragment;
 import app.ui.hilt.ToolbarBackClickListener;
-import app.binding.ViewModelStoreLambda;
+import producers.StoreProducer;
 
 import B0.A_2;
 
@@ -74,9 +74,9 @@ public final class AboutFragment extends InjectableFragment {
         // NONE means the lazy owner is not synchronized; it must only be read from the main
         // thread.
         c_2 owner = M3.a_2.n(o5.d_2.NONE, new OwnerProducer(5, ownerProducer));
-        D5.e_2 viewModelClass = s_2.a(PlayStoreLinkHandler.class);
-        ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(owner, 2);
-        ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(owner, 3);
+        kotlin.reflect.KClass viewModelClass = s_2.a(PlayStoreLinkHandler.class);
+        StoreProducer storeProducer = new StoreProducer(owner, 2);
+        StoreProducer extrasProducer = new StoreProducer(owner, 3);
         FactoryProducer factoryProducer = new FactoryProducer(3, this, owner);
         viewModel = new A_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }

@@ -1,7 +1,7 @@
 package sk.quarofen.worldclock.config.ui.features.apppicker.system;
 
 import app.ui.hilt.InjectableFragment;
-import app.binding.ViewModelStoreLambda;
+import producers.StoreProducer;
 
 import B0.A_2;
 
@@ -64,9 +64,9 @@ public final class ApplicationPickerListFragment extends InjectableFragment impl
         super(LayoutIds.fragment_application_picker, 2);
         OwnerProducer ownerProducer = new OwnerProducer(8, this);
         o5.c_2 owner = M3.a_2.n(o5.d_2.NONE, new OwnerProducer(9, ownerProducer));
-        D5.e_2 viewModelClass = s_2.a(ApplicationPickerViewModel.class);
-        ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(owner, 6);
-        ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(owner, 7);
+        kotlin.reflect.KClass viewModelClass = s_2.a(ApplicationPickerViewModel.class);
+        StoreProducer storeProducer = new StoreProducer(owner, 6);
+        StoreProducer extrasProducer = new StoreProducer(owner, 7);
         FactoryProducer factoryProducer = new FactoryProducer(5, this, owner);
         this.viewModel = new A_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.screenName = "ApplicationPickerList";

@@ -23,7 +23,7 @@ import N4.c_2;
 
 import thememodel.AppThemePickerViewModel;
 
-import app.binding.ViewModelStoreLambda;
+import producers.StoreProducer;
 
 import producers.FactoryProducer;
 import producers.OwnerProducer;
@@ -74,9 +74,9 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
     public AppThemePickerDialog() {
         OwnerProducer ownerProducer = new OwnerProducer(10, this);
         o5.c_2 owner = a_2.n(o5.d_2.NONE, new OwnerProducer(11, ownerProducer));
-        D5.e_2 viewModelClass = s_2.a(AppThemePickerViewModel.class);
-        ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(owner, 8);
-        ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(owner, 9);
+        kotlin.reflect.KClass viewModelClass = s_2.a(AppThemePickerViewModel.class);
+        StoreProducer storeProducer = new StoreProducer(owner, 8);
+        StoreProducer extrasProducer = new StoreProducer(owner, 9);
         FactoryProducer factoryProducer = new FactoryProducer(6, this, owner);
         this.viewModel = new A_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Dialog arguments are read lazily from the fragment arguments on first access.
