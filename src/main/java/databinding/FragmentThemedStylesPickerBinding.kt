@@ -12,5 +12,5 @@ class FragmentThemedStylesPickerBinding(
     @JvmField val themedStylesRecyclerView: RecyclerView,
     @JvmField val themedStylesToolbar: MaterialToolbar,
 ) : ViewBinding {
-    override fun getRoot(): View = root
+    fun getRoot(): View = root
 }
