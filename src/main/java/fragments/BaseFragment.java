@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import fragmentcore.ViewLifecycleOwner;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The app's base fragment (its class was not in the first commit): a Fragment whose content view
@@ -111,5 +114,15 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return u();
+    }
+
+    /**
+     * Collects the view model's state with the action while this fragment is at least started
+     * (in the fragment's lifecycle scope; for collecting from onCreate).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void observeState(viewmodel.BaseViewModel viewModel, Function2 action) {
+        StateFlow stateFlow = (StateFlow) viewModel.state.getValue();
+        FlowKt.launchIn(FlowKt.onEach(androidx.lifecycle.a0_2.d(stateFlow, getLifecycle()), action), androidx.lifecycle.a0_2.e(this));
     }
 }

@@ -25,14 +25,14 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * The app picker's view model (its class was not in the first commit). Its arguments are the
- * picker intent's extras: argSelectedApp (the package chosen before) and argResultKey (handed back
+ * picker intent's extras: res_package (the package chosen before) and res_key (handed back
  * as res_key). The launchable installed apps are loaded off the main thread, sorted by label,
  * with the one chosen before marked; both lists get them (the second one is the search results,
  * which AppPickerAdapter filters by the query).
  */
 public final class ApplicationPickerViewModel extends ViewModel {
-    public static final String ARG_SELECTED_APP = "argSelectedApp";
-    public static final String ARG_RESULT_KEY = "argResultKey";
+    public static final String ARG_SELECTED_APP = "res_package";
+    public static final String ARG_RESULT_KEY = "res_key";
 
     public final Context context;
     public final PackageManager packageManager;

@@ -39,7 +39,7 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 import app.timezone.picker.ResolveTimeZoneId;
 import app.timezone.picker.IxvaNixViewModel;
 
-import app.settings.SettingsStore;
+import tracking.SettingsStore;
 
 import app.config.adapter.TimeZoneSelectionListener;
 

@@ -3,7 +3,7 @@ package app.tutorial;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.internal.measurement.c2_2;
 
-import settings.SettingsStore;
+import tracking.SettingsStore;
 
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 

@@ -17,7 +17,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import i5.f_2;
 import i5.h_2;
@@ -135,7 +135,7 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
     }
 
     @Override
-    public final h0_2 u() {
+    public final ViewModelProvider.Factory u() {
         return N3.b_2.k(this, super.u());
     }
 
@@ -563,5 +563,28 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
                 }
             }
         }
+    }
+
+    // What the screens on this base (ChooseTimezoneFragment) override and call: setupViews and
+    // setupObservers run from MiraZoFragment's view hooks, observe collects a view model's state
+    // while the view exists.
+    @Override
+    public void onViewAttachedHook(android.view.View view) {
+        setupViews(view);
+    }
+
+    @Override
+    public void onRestoreState(Bundle savedInstanceState) {
+        setupObservers(savedInstanceState);
+    }
+
+    public void setupViews(android.view.View view) {
+    }
+
+    public void setupObservers(Bundle savedInstanceState) {
+    }
+
+    public final void observe(viewmodel.BaseViewModel viewModel, kotlin.jvm.functions.Function2 action) {
+        observeStateUntilDestroyed(viewModel, action);
     }
 }

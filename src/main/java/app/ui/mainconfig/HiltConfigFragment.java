@@ -15,7 +15,7 @@ import app.mirazo.MiraZoFragment;
 import hiltsupport.ActivityComponentManager;
 import hiltmanagers.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import settings.SettingsStore;
+import tracking.SettingsStore;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 
 public abstract class HiltConfigFragment extends MiraZoFragment implements GeneratedComponentManager {

@@ -28,8 +28,8 @@ import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
 
 import app.appstate.RemoteConfigRepository;
-import app.billing.BillingConnectionState;
-import app.billing.PurchaseState;
+import billingmodel.BillingConnectionState;
+import purchase.PurchaseState;
 import app.billing5.BillingViewModel;
 import app.billingcache.BillingState;
 import app.config.ServiceContext;

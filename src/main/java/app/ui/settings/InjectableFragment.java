@@ -10,16 +10,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityComponent;
 
 import app.settings.sync.EditorViewModel;
 
-import app.state.FragmentComponent;
+import app.editor.model.FragmentComponent;
 
-import app.storage.SettingsStore;
+import tracking.SettingsStore;
 
 import app.ui.background.BackgroundFragmentComponent;
 import app.ui.base.BaseFragment;
@@ -191,7 +194,7 @@ public abstract class InjectableFragment extends BaseFragment implements k5.b_2 
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final h0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0:
                 // Wraps the default factory so injected view models can be built for this
@@ -360,5 +363,41 @@ public abstract class InjectableFragment extends BaseFragment implements k5.b_2 
                 injectFragmentMembers();
                 break;
         }
+    }
+
+    // What the editor tabs call on their base: the state view model under a shorter name, the
+    // view hooks run from onViewCreated (setupViews, then onViewCreated(View)), the host activity,
+    // and the tab's defaults for the preview, the native ad and its screen name.
+    public final EditorViewModel getViewModel() {
+        return getStateViewModel();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews(view);
+        onViewCreated(view);
+    }
+
+    public void setupViews(View view) {
+    }
+
+    public void onViewCreated(View view) {
+    }
+
+    public final FragmentActivity requireHostActivity() {
+        return requireActivity();
+    }
+
+    public boolean shouldShowPreview() {
+        return true;
+    }
+
+    public boolean hasNativeAd() {
+        return false;
+    }
+
+    public String getScreenName() {
+        return getClass().getSimpleName();
     }
 }
