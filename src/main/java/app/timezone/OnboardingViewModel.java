@@ -106,4 +106,9 @@ public final class OnboardingViewModel extends ConfigStateHolder {
                 new TimezoneSnapshotLambda(this, null)
         );
     }
+
+    /** The preview's size once it is laid out (the clock is drawn to fit it). */
+    public final void onConfigurationPreviewSizeChanged(Size size) {
+        this.sizeFlow.setValue(size);
+    }
 }
