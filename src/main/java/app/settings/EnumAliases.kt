@@ -1,0 +1,6 @@
+package app.settings
+
+// The canonical enums (widget-and-data's) under the names this package's files use.
+typealias Alignment = sk.quarofen.worldclock.base.data.Alignment
+typealias DateFormat = sk.quarofen.worldclock.base.data.DateFormat
+typealias MarkerPosition = sk.quarofen.worldclock.base.data.MarkerPosition

@@ -1,0 +1,4 @@
+package widget
+
+// The canonical enums (widget-and-data's) under the names this package's files use.
+typealias BackgroundType = sk.quarofen.worldclock.base.data.BackgroundType
