@@ -3,7 +3,7 @@ package D5;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /** Adapter: the obfuscated name of kotlin.jvm.internal.PropertyReference1Impl (delegated property reference). */
-public class m_2 extends PropertyReference1Impl {
+public class m_2 extends PropertyReference1Impl implements J5.d_2 {
     public m_2(Class owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);
     }

@@ -5,30 +5,83 @@ package callbacks;
  * Its rows report through the verbs of settings.AppearanceSettingsActions: refresh = time font,
  * stop = hours colour, load = minutes colour, save = separator colour, show = marker colour,
  * hide = seconds colour, clear = time zone font, sync = time zone colour, apply = date font,
- * reset = date colour, onSwitchChanged = hours bold.
+ * reset = date colour, onSwitchChanged = hours bold. The tab implements the on*Click names, the
+ * wizard step the open*Picker names they lead to.
  */
 public interface AppearanceSettingsCallbacks extends settings.AppearanceSettingsActions {
-    void onTimeFontClick();
+    default void onTimeFontClick() {
+        openTimeFontPicker();
+    }
 
-    void onTimeZoneFontClick();
+    default void onTimeZoneFontClick() {
+        openTimeZoneFontPicker();
+    }
 
-    void onDateFontClick();
+    default void onDateFontClick() {
+        openDateFontPicker();
+    }
 
-    void onHoursColorClick();
+    default void onHoursColorClick() {
+        openHoursColorPicker();
+    }
 
-    void onMinutesColorClick();
+    default void onMinutesColorClick() {
+        openMinutesColorPicker();
+    }
 
-    void onTimeSeparatorColorClick();
+    default void onTimeSeparatorColorClick() {
+        openTimeSeparatorColorPicker();
+    }
 
-    void onMarkerColorClick();
+    default void onMarkerColorClick() {
+        openMarkerColorPicker();
+    }
 
-    void onSecondsColorClick();
+    default void onSecondsColorClick() {
+        openSecondsColorPicker();
+    }
 
-    void onTimeZoneColorClick();
+    default void onTimeZoneColorClick() {
+        openTimeZoneColorPicker();
+    }
 
-    void onDateColorClick();
+    default void onDateColorClick() {
+        openDateColorPicker();
+    }
 
     void onToggleChanged(boolean enabled);
+
+    // The wizard step names the row actions open*Picker; the tab overrides the on*Click names.
+
+    default void openTimeFontPicker() {
+    }
+
+    default void openTimeZoneFontPicker() {
+    }
+
+    default void openDateFontPicker() {
+    }
+
+    default void openHoursColorPicker() {
+    }
+
+    default void openMinutesColorPicker() {
+    }
+
+    default void openTimeSeparatorColorPicker() {
+    }
+
+    default void openMarkerColorPicker() {
+    }
+
+    default void openSecondsColorPicker() {
+    }
+
+    default void openTimeZoneColorPicker() {
+    }
+
+    default void openDateColorPicker() {
+    }
 
     @Override
     default void refresh() {

@@ -3,21 +3,83 @@ package callbacks;
 import listeners.BackgroundTypeClickListener;
 import listeners.PreferenceClickListener;
 
+import sk.quarofen.worldclock.base.data.GradientDirection;
+
 /**
  * What the background editor (BackgroundSettingsEditorView) reports to its tab or wizard step.
  * The type row reports onTransparentSelected / onColorSelected / onGradientSelected and the solid
- * colour row "open": those are the type and colour actions below.
+ * colour row "open": those are the type and colour actions below. The tab implements the on*
+ * names, the wizard step the names they lead to (select*, open*Picker, setGradient*, setBackgroundStyle).
  */
 public interface BackgroundSettingsCallbacks extends BackgroundTypeClickListener, PreferenceClickListener, settings.OpenActions {
-    void onSolidColorBackgroundSelected();
+    default void onSolidColorBackgroundSelected() {
+        selectSolidBackground();
+    }
 
-    void onGradientBackgroundSelected();
+    default void onGradientBackgroundSelected() {
+        selectGradientBackground();
+    }
 
-    void onTransparentBackgroundSelected();
+    default void onTransparentBackgroundSelected() {
+        selectTransparentBackground();
+    }
 
-    void onSolidColorClick();
+    default void onSolidColorClick() {
+        openSolidColorPicker();
+    }
 
-    void onIntSettingChanged(int value);
+    default void onIntSettingChanged(int value) {
+        setBackgroundStyle(value);
+    }
+
+    @Override
+    default void onGradientColor1Click() {
+        openGradientColor1Picker();
+    }
+
+    @Override
+    default void onGradientColor2Click() {
+        openGradientColor2Picker();
+    }
+
+    @Override
+    default void onGradientDirectionChanged(GradientDirection gradientDirection) {
+        setGradientType(gradientDirection);
+    }
+
+    @Override
+    default void onMarginsChanged(float position1, float position2) {
+        setGradientCenter(position1, position2);
+    }
+
+    // The wizard step names the actions as below; the tab overrides the on* names.
+    default void selectSolidBackground() {
+    }
+
+    default void selectGradientBackground() {
+    }
+
+    default void selectTransparentBackground() {
+    }
+
+    default void openSolidColorPicker() {
+    }
+
+    default void openGradientColor1Picker() {
+    }
+
+    default void openGradientColor2Picker() {
+    }
+
+    default void setGradientType(GradientDirection type) {
+    }
+
+    default void setGradientCenter(float position1, float position2) {
+    }
+
+    /** The opacity. */
+    default void setBackgroundStyle(int style) {
+    }
 
     @Override
     default void onTransparentSelected() {

@@ -6,7 +6,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * What the general editor (GeneralSettingsEditorView) reports to its tab or wizard step. Its rows
  * report through the verbs of settings.GeneralSettingsActions: the switches 1 to 5 are 24-hour,
  * leading zero, show date, show seconds, show separator; export = change time zone, flush = time
- * zone name, read = date format, update = marker position, write = alignment.
+ * zone name, read = date format, update = marker position, write = alignment. The tab implements the
+ * on* names, the wizard step the names they lead to (setShow*, show*Dialog, openIxvaNix, showNativeAd).
  */
 public interface SettingsChangeCallback extends settings.GeneralSettingsActions {
     /** Leading zero. */
@@ -16,27 +17,74 @@ public interface SettingsChangeCallback extends settings.GeneralSettingsActions 
     void onFlagChanged(boolean enabled);
 
     /** Show date. */
-    void onTertiaryFlagChanged(boolean enabled);
+    default void onTertiaryFlagChanged(boolean enabled) {
+        setShowDate(enabled);
+    }
 
     /** Show seconds. */
-    void onQuaternaryFlagChanged(boolean enabled);
+    default void onQuaternaryFlagChanged(boolean enabled) {
+        setShowSeconds(enabled);
+    }
 
     /** Show time separator. */
     void onQuinaryFlagChanged(boolean enabled);
 
-    void onIxvaNixClick();
+    default void onIxvaNixClick() {
+        openIxvaNix();
+    }
 
-    void onTimeZoneNameClick();
+    default void onTimeZoneNameClick() {
+        showTimeZoneNameDialog();
+    }
 
-    void onDateFormatClick();
+    default void onDateFormatClick() {
+        showDateFormatDialog();
+    }
 
-    void onMarkerPositionClick();
+    default void onMarkerPositionClick() {
+        showTimeMarkerDialog();
+    }
 
-    void onAlignmentClick();
+    default void onAlignmentClick() {
+        showAlignmentDialog();
+    }
 
-    void setAdsView(NativeAd nativeAd);
+    default void setAdsView(NativeAd nativeAd) {
+        showNativeAd(nativeAd);
+    }
 
-    void showAdContainer();
+    default void showAdContainer() {
+        showProgress();
+    }
+
+    // The wizard step names these actions as below; the tab overrides the names above.
+    default void setShowDate(boolean showDate) {
+    }
+
+    default void setShowSeconds(boolean showSeconds) {
+    }
+
+    default void openIxvaNix() {
+    }
+
+    default void showTimeZoneNameDialog() {
+    }
+
+    default void showDateFormatDialog() {
+    }
+
+    default void showTimeMarkerDialog() {
+    }
+
+    default void showAlignmentDialog() {
+    }
+
+    default void showNativeAd(NativeAd nativeAd) {
+    }
+
+    /** The ad card is about to show an ad. */
+    default void showProgress() {
+    }
 
     @Override
     default void onFirstSwitchChanged(boolean isChecked) {

@@ -1,18 +1,17 @@
 package editor2;
 
-import app.args.CoroutineScope;
 import app.binding2.TimeZoneItemBinding;
 import app.config.state.ConfigState;
 import app.editor.model.FragmentComponent;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.lambdas.SuspendingLambda;
 import app.resources4.AppLogger;
 import app.results.ErrorResults;
-import app.mirazo.ScreenLoading;
-import app.mirazo.ScreenState;
-import app.mirazo.ScreenSuccess;
+import app.mirazo.Loading;
+import app.mirazo.Resource;
+import app.mirazo.Success;
 import app.suspension.SuspensionState;
-import app.tasks.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.DigitalWidgetBinding;
 import app.units.UnitValue;
 
@@ -45,7 +44,7 @@ public final class EditorPreviewUpdater extends SuspendingLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance bound to the given scope and starts it with the unit
         // value, so the first resume carries no failure.
-        return ((EditorPreviewUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EditorPreviewUpdater) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -58,12 +57,12 @@ public final class EditorPreviewUpdater extends SuspendingLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ConfigState configState = (CoroutineScope) scope;
+        ConfigState configState = (ConfigState) scope;
         SuspensionState suspensionState = SuspensionState.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any view is touched.
         ErrorResults.throwOnFailure(obj);
-        ScreenState state = configState.state;
-        boolean isLoading = state instanceof ScreenLoading;
+        Resource state = configState.state;
+        boolean isLoading = state instanceof Loading;
         EditorTabbedActivity editorActivity = activity;
         if (isLoading) {
             int initialTab = EditorTabbedActivity.initialTab;
@@ -73,13 +72,13 @@ public final class EditorPreviewUpdater extends SuspendingLambda implements Func
             ((CircularProgressIndicator) binding.clockView).show();
         } else {
             // Only loading and success are handled; any other state throws.
-            if (!(state instanceof ScreenSuccess)) {
+            if (!(state instanceof Success)) {
                 throw new NoWhenBranchMatchedException();
             }
             AppLogger logger = AppLogs.logger;
             // The logger is shared process-wide, so the tag is set again before each message.
             logger.setTag("EditorTabbedActivity:");
-            Object data = ((ScreenSuccess) state).data;
+            Object data = ((Success) state).value;
             logger.log("Received configuration snapshot=" + ((FragmentComponent) data).configurationSnapshot);
             int initialTab = EditorTabbedActivity.initialTab;
             ConfigurationPreviewView previewView = editorActivity.getBinding().configurationPreviewView;

@@ -10,4 +10,5 @@ public final class R_string {
     public static final int pref_editor_title_appearance = R.string.pref_editor_title_appearance;
     public static final int pref_editor_title_background = R.string.pref_editor_title_background;
     public static final int pref_editor_title_click = R.string.pref_editor_title_click;
+    public static final int pref_editor_click_action_title = R.string.pref_editor_click_action_title;
 }

@@ -2,7 +2,7 @@ package wizard;
 
 import android.os.Bundle;
 
-import navigation.NavDirections;
+import navigation.Directions;
 
 import runtime.Intrinsics;
 
@@ -16,7 +16,7 @@ import app.resources3.ViewIds;
  * Navigation arguments for the click choice dialog. The action id and result key are fixed; only
  * title, items and last value vary.
  */
-public final class ClickChoiceDialogArgs implements NavDirections {
+public final class ClickChoiceDialogArgs implements Directions {
     public final int actionId = ViewIds.actionFromClickToChoiceDialog;
     public final String[] items;
     public final int lastValue;

@@ -1,6 +1,6 @@
 package wizard;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionReference;
 import runtime.Intrinsics;

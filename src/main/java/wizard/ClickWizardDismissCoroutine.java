@@ -1,16 +1,16 @@
 package wizard;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.tasks.Continuation;
+import kotlin.coroutines.Continuation;
 
 import results.ErrorResults;
 
-import core.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.SuspendLambda;
 
@@ -59,7 +59,7 @@ public final class ClickWizardDismissCoroutine extends SuspendLambda implements 
             // The result must be set before finish to reach the caller; -1 is RESULT_OK.
             clickSettingsWizardFragment.requireActivity().setResult(-1);
             clickSettingsWizardFragment.requireActivity().finish();
-            MutableStateFlow configState = clickSettingsWizardFragment.getViewModel$app_fdroid().configState;
+            MutableStateFlow configState = clickSettingsWizardFragment.getViewModel().configState;
             Object expected;
             // Resets the flag to not dismissed so the same state cannot finish the activity again.
             // compareAndSet retries if another writer changed the value between read and swap.

@@ -2,17 +2,17 @@ package wizard;
 
 import android.widget.Button;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.tasks.Continuation;
+import kotlin.coroutines.Continuation;
 
 import results.ErrorResults;
 
 import builders.CoroutineBuilders;
 
-import core.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.SuspendLambda;
 
@@ -60,7 +60,7 @@ public final class ClickWizardLaunchCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ErrorResults.throwOnFailure(result);
 
-        EditorWizardViewModel viewModel = fragment.getViewModel$app_fdroid();
+        EditorWizardViewModel viewModel = fragment.getViewModel();
         // Launched in the view model's scope, so the update is tied to the view model rather than
         // to this short coroutine, which returns at once.
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ConfigStateUpdater(viewModel, null), 3);

@@ -18,12 +18,12 @@ class GeneralSettingsSelectionLambda(
      */
     override fun invoke(value: Any) =
         when (caseIndex) {
-            0 -> Unit.also { fragment.wizardViewModel.configurationState.update { state -> state.copy(locationName = value as String) } }
+            0 -> Unit.also { fragment.viewModel.snapshotState.update { state -> state.copy(timeZoneName = value as String) } }
             1 ->
                 Unit.also {
                     // Example: value 2 selects DateFormat.entries[2], the third declared constant;
                     // reordering the enum changes which setting is stored.
-                    fragment.wizardViewModel.configurationState.update { state ->
+                    fragment.viewModel.snapshotState.update { state ->
                         state.copy(
                             dateFormat =
                             DateFormat.entries[value as Int]
@@ -31,13 +31,13 @@ class GeneralSettingsSelectionLambda(
                     }
                 }
             2 -> Unit.also {
-                fragment.wizardViewModel.configurationState.update { state ->
+                fragment.viewModel.snapshotState.update { state ->
                     state.copy(
                         markerPosition =
                         MarkerPosition.entries[value as Int]
                     )
                 }
             }
-            else -> Unit.also { fragment.wizardViewModel.configurationState.update { state -> state.copy(alignment = Alignment.entries[value as Int]) } }
+            else -> Unit.also { fragment.viewModel.snapshotState.update { state -> state.copy(alignment = Alignment.entries[value as Int]) } }
         }
 }

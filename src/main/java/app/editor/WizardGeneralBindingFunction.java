@@ -13,7 +13,7 @@ import bindings.ViewLookup;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import databinding.FragmentEditorWizardGeneralBinding;
+import sk.quarofen.worldclock.config.ui.databinding.FragmentEditorWizardGeneralBinding;
 
 import runtime.ReferenceBase;
 

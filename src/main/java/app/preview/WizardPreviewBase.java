@@ -29,6 +29,11 @@ public abstract class WizardPreviewBase extends ConfigStateHolder {
     previewSize.setValue(size);
   }
 
+  /** The size of the preview the configuration is drawn at (= setPreviewSize). */
+  public final void onConfigurationPreviewSizeChanged(@NonNull Size size) {
+    setPreviewSize(size);
+  }
+
   public WizardPreviewBase(@NonNull Context context) {
     super(new SettingsWizardAdapter(Loading.INSTANCE));
     // The labels, click actions and alignments are loaded once here, so they keep the values from

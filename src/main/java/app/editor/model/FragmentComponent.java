@@ -10,17 +10,23 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
  * Value holder pairing a configuration snapshot with a preview size. Equality and hash cover both
  * fields, so two instances built from equal parts compare equal.
  */
-public final class FragmentComponent {
+public final class FragmentComponent extends state.EditorState {
 
     public final ConfigurationSnapshot configurationSnapshot;
 
     public final Size previewSize;
 
     public FragmentComponent(Size previewSize2, ConfigurationSnapshot configurationSnapshot2) {
+        super(configurationSnapshot2);
         Intrinsics.checkNotNullParameter("configurationSnapshot", configurationSnapshot2);
         Intrinsics.checkNotNullParameter("previewSize", previewSize2);
         configurationSnapshot = configurationSnapshot2;
         previewSize = previewSize2;
+    }
+
+    /** The snapshot, as the general wizard step names it. */
+    public final ConfigurationSnapshot getConfig() {
+        return configurationSnapshot;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.editor.tabs;
 
-import app.clocksettings.Alignment;
-import app.clocksettings.DateFormat2;
-import app.clocksettings.MarkerPosition;
+import sk.quarofen.worldclock.base.data.Alignment;
+import sk.quarofen.worldclock.base.data.DateFormat;
+import sk.quarofen.worldclock.base.data.MarkerPosition;
 
 import androidx.lifecycle.a0_2;
 
@@ -12,7 +12,7 @@ import app.settings.sync.ReadUserSettings;
 import app.settings.sync.RefreshCacheSettings;
 import app.settings.sync.StoreTokenPreference;
 
-import app.ui.settings.StatefulTabbedFragment;
+import app.ui.settings.InjectableFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class GeneralSettingsCallback implements Function1 {
                 String str = (String) object;
                 KProperty[] bindingProperties = GeneralSettingsTabbedFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(str, "it");
-                EditorViewModel stateViewModel = ((StatefulTabbedFragment) this.fragment)
+                EditorViewModel stateViewModel = ((InjectableFragment) this.fragment)
                         .getStateViewModel();
 				N5.y_2.r(a0_2.g(stateViewModel), null, null,
 					new StoreTokenPreference(stateViewModel, str, null),
@@ -56,12 +56,12 @@ public final class GeneralSettingsCallback implements Function1 {
             case 1: {
                 int intValue = ((Integer) object).intValue();
                 KProperty[] bindingProperties = GeneralSettingsTabbedFragment.bindingProperties;
-                EditorViewModel stateViewModel = ((StatefulTabbedFragment) this.fragment).getStateViewModel();
-                DateFormat2.Companion.getClass();
+                EditorViewModel stateViewModel = ((InjectableFragment) this.fragment).getStateViewModel();
+                DateFormat.Companion.getClass();
                 // The received int is an index into the enum entries in declaration order. An
                 // index outside the entries throws IndexOutOfBoundsException, so dialog item order
                 // must match the enum.
-                DateFormat2 dateFormat = (DateFormat2) DateFormat2.entries.get(intValue);
+                DateFormat dateFormat = (DateFormat) DateFormat.entries.get(intValue);
                 Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
 				N5.y_2.r(a0_2.g(stateViewModel), null, null,
 					new RefreshCacheSettings(stateViewModel, dateFormat, null),
@@ -71,7 +71,7 @@ public final class GeneralSettingsCallback implements Function1 {
             case 2: {
                 int intValue = ((Integer) object).intValue();
                 KProperty[] bindingProperties = GeneralSettingsTabbedFragment.bindingProperties;
-                EditorViewModel stateViewModel = ((StatefulTabbedFragment) this.fragment).getStateViewModel();
+                EditorViewModel stateViewModel = ((InjectableFragment) this.fragment).getStateViewModel();
                 MarkerPosition.Companion.getClass();
                 // Same rule as the date format: the index follows MarkerPosition declaration
                 // order.
@@ -85,7 +85,7 @@ public final class GeneralSettingsCallback implements Function1 {
             default: {
                 int intValue = ((Integer) object).intValue();
                 KProperty[] bindingProperties = GeneralSettingsTabbedFragment.bindingProperties;
-                EditorViewModel stateViewModel = ((StatefulTabbedFragment) fragment)
+                EditorViewModel stateViewModel = ((InjectableFragment) fragment)
                         .getStateViewModel();
                 Alignment.Companion.getClass();
                 // Same rule again: the index follows Alignment declaration order.

@@ -17,7 +17,7 @@ class AppearanceFontSelectionLambda(
     override fun invoke(value: Any) =
         when (caseIndex) {
             0 -> Unit.also {
-                fragment.wizardViewModel.configurationState.update { state ->
+                fragment.viewModel.snapshotState.update { state ->
                     state.copy(
                         timeFont = value as EPredefinedFonts
                     )
@@ -25,16 +25,16 @@ class AppearanceFontSelectionLambda(
             }
 
             1 -> Unit.also {
-                fragment.wizardViewModel.configurationState.update { state ->
+                fragment.viewModel.snapshotState.update { state ->
                     state.copy(
-                        locationFont = value as EPredefinedFonts
+                        timeZoneFont = value as EPredefinedFonts
                     )
                 }
             }
 
             else -> Unit.also {
                 // Any index other than 0 or 1, including negatives, replaces the date font.
-                fragment.wizardViewModel.configurationState.update { state ->
+                fragment.viewModel.snapshotState.update { state ->
                     state.copy(
                         dateFont = value as EPredefinedFonts
                     )

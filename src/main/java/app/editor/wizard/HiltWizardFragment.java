@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.viewmodel.ServiceCollector;
 import app.ui.viewmodel.ServiceProvider;
 
-import app.web.WebDeviceUtils;
+import dagger.hilt.internal.Preconditions;
 
 import background.BackgroundWizardInjector;
 
@@ -24,23 +24,23 @@ import editor.EditorWizardViewModel;
 
 import general.GeneralWizardInjector;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.startup.ViewModelFactoryHelper;
 
 import hiltflags.Checks;
 
-import hiltmanagers.ActivityComponentManager;
+import hiltsupport.ActivityComponentManager;
 import hiltmanagers.HiltContextWrapper;
 
-import injection.FragmentComponent;
+import app.editor.model.FragmentComponent;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import navigation.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import store.SettingsStore;
+import tracking.SettingsStore;
 
 import sk.quarofen.worldclock.config.ui.features.editor.wizard.appearance.AppearanceSettingsWizardFragment;
 import sk.quarofen.worldclock.config.ui.features.editor.wizard.background.BackgroundSettingsWizardFragment;
@@ -277,32 +277,32 @@ public abstract class HiltWizardFragment extends BaseFragment implements Generat
             case 0:
                 // Set before the state check so the base class sees the fragment as attached even
                 // if the check throws.
-                this.h0 = true;
+                super.onAttach(activity);
                 HiltContextWrapper hiltContextWrapper = this.componentManager;
                 // A retained fragment reattached to a different activity would keep a wrapper for
                 // the old one, so that case fails fast.
-                WebDeviceUtils.requireState(hiltContextWrapper == null || ActivityComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(hiltContextWrapper == null || ActivityComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initAppearanceContextWrapper();
                 injectFragment();
                 return;
             case 1:
-                this.h0 = true;
+                super.onAttach(activity);
                 HiltContextWrapper hiltContextWrapper2 = this.componentManager;
-                WebDeviceUtils.requireState(hiltContextWrapper2 == null || ActivityComponentManager.unwrapActivity(hiltContextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(hiltContextWrapper2 == null || ActivityComponentManager.unwrapActivity(hiltContextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initBackgroundContextWrapper();
                 injectFragment();
                 return;
             case 2:
-                this.h0 = true;
+                super.onAttach(activity);
                 HiltContextWrapper hiltContextWrapper3 = this.componentManager;
-                WebDeviceUtils.requireState(hiltContextWrapper3 == null || ActivityComponentManager.unwrapActivity(hiltContextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(hiltContextWrapper3 == null || ActivityComponentManager.unwrapActivity(hiltContextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initClickContextWrapper();
                 injectFragment();
                 return;
             default:
-                this.h0 = true;
+                super.onAttach(activity);
                 HiltContextWrapper hiltContextWrapper4 = this.componentManager;
-                WebDeviceUtils.requireState(hiltContextWrapper4 == null || ActivityComponentManager.unwrapActivity(hiltContextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(hiltContextWrapper4 == null || ActivityComponentManager.unwrapActivity(hiltContextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initGeneralContextWrapper();
                 injectFragment();
                 return;

@@ -11,5 +11,5 @@ internal suspend fun EditorViewModel.applyFontScaling(fqcn: String, identifier: 
     // The cast throws ClassCastException when configuration is not a WidgetPreferences.
     val preferences = configuration as WidgetPreferences
     // Null bounds are saved as 0f, so a missing min and max both become zero.
-    WidgetUtils.runWithBlock(preferences.dataStore, PartialSettingsSaveJob(configuration = preferences, fqcn = fqcn, identifier = identifier, min = min ?: 0f, max = max ?: 0f))
+    WidgetUtils.runWithBlock(preferences.dataStore, PartialSettingsSaveJob(preferences, fqcn, identifier, min ?: 0f, max ?: 0f, null))
 }

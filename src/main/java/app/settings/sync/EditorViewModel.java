@@ -99,6 +99,11 @@ public final class EditorViewModel extends WizardPreviewBase {
         CoroutineBuilders.launch(androidx.lifecycle.a0_2.g(this), null, null, new ApplyIntSettingJob(dialogId, this, color, null), 3);
     }
 
+    /** The loaded state (the FragmentComponent shown), or null while loading. */
+    public final Object currentState() {
+        return getConfigValue();
+    }
+
     public final void handleAction(BackgroundType backgroundType) {
         // Runs in the view model scope, so the work is cancelled when the view model is cleared.
         CoroutineBuilders.launch(androidx.lifecycle.a0_2.g(this), null, null, new ResolveRootSettings(this, backgroundType, null), 3);

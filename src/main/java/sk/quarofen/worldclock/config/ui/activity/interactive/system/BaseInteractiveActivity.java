@@ -1,11 +1,11 @@
 package sk.quarofen.worldclock.config.ui.activity.interactive.system;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
 
 import ads.consent.AdsConsentViewModel;
 import ads.consent.AppReviewViewModel;
 
-import coroutine.CoroutineFlow;
+import kotlinx.coroutines.flow.Flow;
 import coroutine.TransformingFlow;
 
 import app.premium.flows.FlagsFlowWrapper;
@@ -16,11 +16,11 @@ import app.activity.startup.DelayCoroutine;
 import app.activity.startup.NoOpCoroutine;
 import app.activity.startup.ReviewRequestCoroutine;
 
-import kotlinruntime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import sk.quarofen.worldclock.base.architecture.activity.system.BaseFullScreenActivity;
 
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Base for interactive screens: it lazily obtains the consent and review view models and collects
@@ -28,7 +28,7 @@ import viewmodels.ViewModelLazy;
  */
 public abstract class BaseInteractiveActivity extends BaseFullScreenActivity {
     public static final int INVALID_FLAG;
-    public zzj consentInformation;
+    public ConsentInformation consentInformation;
     public final ViewModelLazy interactiveViewModel;
     public final ViewModelLazy pickerViewModel;
 
@@ -39,10 +39,18 @@ public abstract class BaseInteractiveActivity extends BaseFullScreenActivity {
     public BaseInteractiveActivity() {
         // Each ViewModelLazy is given three providers, and the integer picks which one each
         // provider is, so the numbers must stay distinct and in this order.
-        ActivityProvider interactiveFactoryProducer = new ActivityProvider(this, 0);
-        interactiveViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsConsentViewModel.class), new ActivityProvider(this, 1), interactiveFactoryProducer, new ActivityProvider(this, 2));
-        ActivityProvider pickerFactoryProducer = new ActivityProvider(this, 3);
-        pickerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppReviewViewModel.class), new ActivityProvider(this, 4), pickerFactoryProducer, new ActivityProvider(this, 5));
+        ActivityProvider interactiveFactoryProducer = new ActivityProvider(this, 1);
+        interactiveViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsConsentViewModel.class), new ActivityProvider(this, 0), interactiveFactoryProducer, new ActivityProvider(this, 2));
+        ActivityProvider pickerFactoryProducer = new ActivityProvider(this, 4);
+        pickerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppReviewViewModel.class), new ActivityProvider(this, 3), pickerFactoryProducer, new ActivityProvider(this, 5));
+    }
+
+    public final ConsentInformation getConsentInformation() {
+        return this.consentInformation;
+    }
+
+    public final void setConsentInformation(ConsentInformation consentInformation) {
+        this.consentInformation = consentInformation;
     }
 
     public final AdsConsentViewModel getInteractiveViewModel() {
@@ -61,7 +69,7 @@ public abstract class BaseInteractiveActivity extends BaseFullScreenActivity {
      */
     @Override
     public final void onCreateComplete() {
-        CoroutineFlow reviewInfoFlow = ((AppReviewViewModel) this.pickerViewModel.getValue()).reviewInfoFlow;
+        Flow reviewInfoFlow = ((AppReviewViewModel) this.pickerViewModel.getValue()).reviewInfoFlow;
         FlagsFlowWrapper all = new FlagsFlowWrapper(reviewInfoFlow, 2);
         DelayCoroutine delayCoroutine = new DelayCoroutine(2, null);
         collectFlow(new TransformingFlow(all, delayCoroutine, 2), new ReviewRequestCoroutine(this, null));

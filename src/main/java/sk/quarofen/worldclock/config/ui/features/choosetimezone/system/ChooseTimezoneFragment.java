@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleExtensions;
 
 import backpress.BackPressedHandler;
-import base.InjectableFragment;
+import app.ui.hilt.InjectableFragment;
 import base.StoreProducerLambda;
 import binding.BindingDelegate;
 import app.resources3.LayoutIds;
@@ -17,8 +17,8 @@ import databinding.FragmentChooseTimezoneBinding;
 import flow.CollectFlow;
 import flow.FlowSource;
 import flow.Flows;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.ui.ClickHandler;
 import navigation.NavigationHelper;
 import app.timezone.OnboardingViewModel;
@@ -27,7 +27,7 @@ import producers.ProducerLambda;
 import reflection.PropertyInfo;
 import resources.DrawableRes;
 import resources.StringRes;
-import runtime.ClassRef;
+import kotlin.reflect.KClass;
 import runtime.DelegatedPropertyReference;
 import runtime.NullChecks;
 import runtime.ReflectionSupport;
@@ -80,8 +80,8 @@ public final class ChooseTimezoneFragment extends InjectableFragment {
     public ChooseTimezoneFragment() {
         super(LayoutIds.fragment_choose_timezone, 3);
         ProducerLambda fragmentProducer = new ProducerLambda(12, this);
-        LazyValue viewModels = FragmentViewBindings.lazy(LazyMode.NONE, new ProducerLambda(13, fragmentProducer));
-        ClassRef viewModelClass = ReflectionSupport.kotlinClass(OnboardingViewModel.class);
+        Lazy viewModels = FragmentViewBindings.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(13, fragmentProducer));
+        KClass viewModelClass = ReflectionSupport.kotlinClass(OnboardingViewModel.class);
         StoreProducerLambda storeProducer = new StoreProducerLambda(viewModels, 10);
         StoreProducerLambda extrasProducer = new StoreProducerLambda(viewModels, 11);
         FactoryProducerLambda factoryProducer = new FactoryProducerLambda(7, this, viewModels);
@@ -114,7 +114,7 @@ public final class ChooseTimezoneFragment extends InjectableFragment {
         }
         getBinding().systemTimezoneSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
         PreferenceClickView preferenceClickView = getBinding().markerPositionPreference;
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ViewLifecycleOwner viewLifecycleOwner = new ViewLifecycleOwner(getViewLifecycleOwner());
         Lifecycle.State minState = Lifecycle.State.DESTROYED;
         // Clicks pass through a 250 ms debounce, so taps closer together than that open only one
         // marker position dialog.
@@ -132,7 +132,7 @@ public final class ChooseTimezoneFragment extends InjectableFragment {
         TimezonePrefSelectionHandler selectionHandler = new TimezonePrefSelectionHandler(this, 0);
         FragmentViewBindings.setFragmentResultListener(this, selectionKey, selectionHandler);
         PreferenceClickView preferenceClickView2 = getBinding().dateFormatPreference;
-        ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        ViewLifecycleOwner lifecycleOwner = new ViewLifecycleOwner(getViewLifecycleOwner());
         FlowSource debouncedClicks = Flows.debounce(ErrorResults.clicks(preferenceClickView2), 250L);
         DateFormatDialogLambda action = new DateFormatDialogLambda(preferenceClickView2, null, this);
         CollectFlow collectFlow2 = new CollectFlow(debouncedClicks, action, 2);
@@ -147,7 +147,7 @@ public final class ChooseTimezoneFragment extends InjectableFragment {
         // The add and save buttons are debounced at 250 ms like the preference rows, so a double
         // tap starts the action only once.
         Button button = getBinding().addTimezoneButton;
-        ViewLifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+        ViewLifecycleOwner lifecycleOwner2 = new ViewLifecycleOwner(getViewLifecycleOwner());
         FlowSource debouncedClicks2 = Flows.debounce(ErrorResults.clicks(button), 250L);
         AddTimezoneClickLambda action2 = new AddTimezoneClickLambda(button, null, this);
         CollectFlow collectFlow3 = new CollectFlow(debouncedClicks2, action2, 2);
@@ -155,7 +155,7 @@ public final class ChooseTimezoneFragment extends InjectableFragment {
         Flows.launchIn(LifecycleExtensions.flowWithLifecycle(collectFlow3, lifecycleOwner2.lifecycle),
                 LifecycleExtensions.lifecycleScope(lifecycleOwner2));
         Button button2 = getBinding().saveTimezoneButton;
-        ViewLifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
+        ViewLifecycleOwner lifecycleOwner3 = new ViewLifecycleOwner(getViewLifecycleOwner());
         FlowSource debouncedClicks3 = Flows.debounce(ErrorResults.clicks(button2), 250L);
         SaveTimezoneLambda action3 = new SaveTimezoneLambda(button2, null, this);
         CollectFlow collectFlow4 = new CollectFlow(debouncedClicks3, action3, 2);

@@ -231,4 +231,14 @@ public final class AppearanceSettingsEditorView extends ScrollView {
         viewLifecycleOwner.initialize();
         FlowExtensions.collectIn(LifecycleFlows.flowWithLifecycle(new FlowCollector2(FlowExtensions.debounce(ErrorResults.viewChanges(dateColor), 250L), new ResetCoroutine(dateColor, null, appearanceSettingsCallbacks), 2), viewLifecycleOwner.lifecycleRegistry), LifecycleFlows.getLifecycleScope(viewLifecycleOwner));
     }
+
+    /** bind, under the appearance tab's name. */
+    public final void setup(androidx.lifecycle.LifecycleOwner owner, AppearanceSettingsCallbacks callbacks) {
+        bind(owner, callbacks);
+    }
+
+    /** bindListeners for a fragment's view LifecycleOwner. */
+    public final void bind(androidx.lifecycle.LifecycleOwner owner, AppearanceSettingsCallbacks callbacks) {
+        bindListeners(new ViewLifecycleOwner(owner), callbacks);
+    }
 }

@@ -166,4 +166,9 @@ public final class BackgroundSettingsEditorView extends ScrollView {
         views.gradientSetupPreference.setPreferenceCLickListener(backgroundSettingsCallbacks);
         views.opacityPreference.setPreferenceSliderListener(new OpacitySliderListener(backgroundSettingsCallbacks));
     }
+
+    /** bindListeners for a fragment's view LifecycleOwner. */
+    public final void bind(androidx.lifecycle.LifecycleOwner owner, BackgroundSettingsCallbacks callbacks) {
+        bindListeners(new ViewLifecycleOwner(owner), callbacks);
+    }
 }

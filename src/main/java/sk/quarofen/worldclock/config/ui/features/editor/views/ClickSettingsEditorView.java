@@ -173,4 +173,9 @@ public final class ClickSettingsEditorView extends Hilt_ClickSettingsEditorView 
     public final void setPackageManagerService(MainActivityIntentProvider mainActivityIntentProvider) {
         this.packageManagerService = mainActivityIntentProvider;
     }
+
+    /** bindListeners for a fragment's view LifecycleOwner. */
+    public final void bind(androidx.lifecycle.LifecycleOwner owner, ClickSettingsCallbacks callbacks) {
+        bindListeners(new ViewLifecycleOwner(owner), callbacks);
+    }
 }

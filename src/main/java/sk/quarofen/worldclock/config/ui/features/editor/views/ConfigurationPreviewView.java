@@ -94,6 +94,10 @@ public final class ConfigurationPreviewView extends FrameLayout {
         setOnPreviewSizeChangedListener(listener);
     }
 
+    public final void measureComponentSizeWithOnlyViewSizeGiven(Function1<Size, Unit> listener) {
+        setOnPreviewSizeChangedListener(listener);
+    }
+
     /** Draws [snapshot] at [size] and shows it in place of the progress indicator. */
     public final void updatePreview(Size size, ConfigurationSnapshot snapshot) {
         progressIndicator.hide();
@@ -106,6 +110,10 @@ public final class ConfigurationPreviewView extends FrameLayout {
     }
 
     public final void update(Size size, ConfigurationSnapshot snapshot) {
+        updatePreview(size, snapshot);
+    }
+
+    public final void render(Size size, ConfigurationSnapshot snapshot) {
         updatePreview(size, snapshot);
     }
 }

@@ -128,6 +128,11 @@ public final class GeneralSettingsEditorView extends ScrollView {
         collectClicks(owner, alignment, new WriteCoroutine(alignment, null, callbacks));
     }
 
+    /** bind, under the wizard step's name. */
+    public final void navigateProUpgradeOnAdsClicked(LifecycleOwner owner, SettingsChangeCallback callbacks) {
+        bind(owner, callbacks);
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static void collectClicks(LifecycleOwner owner, View row, Function2 action) {
         FlowExtensions.collectIn(LifecycleFlows.flowWithLifecycle(
@@ -154,6 +159,16 @@ public final class GeneralSettingsEditorView extends ScrollView {
         markerPosition.setSubtitle(markerPositionNames[snapshot.getMarkerPosition().ordinal()]);
         markerPosition.setEnabled(!snapshot.getHour24());
         alignment.setSubtitle(alignmentNames[snapshot.getAlignment().ordinal()]);
+    }
+
+    /** render, under the wizard step's name. */
+    public final void bindState(FragmentComponent parts) {
+        render(parts);
+    }
+
+    /** showNativeAd, under the wizard step's name. */
+    public final void setNativeAd(NativeAd nativeAd) {
+        showNativeAd(nativeAd);
     }
 
     /** Puts [nativeAd] (its headline) into the ad card and shows the card. */

@@ -6,12 +6,17 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityEditorTabbedBinding
+import app.binding2.EditorTabbedBinding
+import editor2.EditorViewProvider
 import dev.chrisbanes.insetter.applyInsetter
 import app.settings.sync.EditorViewModel
 import listener.ItemSelectionListener
 import app.resources3.ViewIds
 import app.preview.WidgetSettings
+import ads.consent.AppReviewViewModel
+import androidx.fragment.app.FragmentContainerView
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import tabbed.EditorTabbedCollector
 import timber.log.Timber
 
@@ -29,8 +34,13 @@ open class EditorTabbedActivity :
      * Inflated on first access from the main thread only, so no lazy synchronization is used; the
      * same instance backs setContentView and every later view lookup.
      */
-    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityEditorTabbedBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { EditorViewProvider(this, 0).invoke() as EditorTabbedBinding }
     private val viewModel: EditorViewModel by viewModels()
+
+    /** The views EditorViewProvider's other cases hand out. */
+    val toolbar: MaterialToolbar get() = findViewById(ViewIds.editorToolbar)
+    val bottomNavigation: BottomNavigationView get() = binding.bottomNavView
+    val fragmentContainer: FragmentContainerView get() = findViewById(ViewIds.editorFragmentContainer)
 
     final override fun onItemSelected(widgetSettingsId: Int, newValue: Int) {
         // Save selected setting value from dropdown
@@ -38,7 +48,7 @@ open class EditorTabbedActivity :
         val widgetSettings = WidgetSettings.fromId(widgetSettingsId)
         // Settings ids that WidgetSettings.fromId cannot map are still reported, under the literal
         // "Unknown".
-        pickerViewModel.requestReview(widgetSettings?.id ?: "Unknown")
+        (pickerViewModel.value as AppReviewViewModel).requestReview(widgetSettings?.id ?: "Unknown")
     }
 
     final override fun onNewIntent(intent: Intent) {
@@ -50,7 +60,7 @@ open class EditorTabbedActivity :
 
     final override fun initialize() {
         super.initialize()
-        collectStateFlow(viewModel, EditorTabbedCollector(this))
+        collectStateFlow(viewModel, EditorTabbedCollector(this, null))
     }
 
     final override fun applyTheme(savedInstanceState: Bundle?) {

@@ -10,15 +10,15 @@ import app.di.ActivityInjector;
 import app.di.AppComponent;
 import app.di.MainComponent;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsavedstate.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import injectors.EditorTabbedActivity_GeneratedInjector;
 
-import settings.SettingsStore;
+import tracking.SettingsStore;
 
 import sk.quarofen.worldclock.config.ui.activity.interactive.system.BaseInteractiveActivity;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_EditorTabbedActivity extends BaseInteractiveActivity 
             SavedStateHandleHolder b = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = b;
             if (b.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_EditorTabbedActivity extends BaseInteractiveActivity 
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.setExtras(null);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_EditorTabbedActivity extends BaseInteractiveActivity 
             // The fields are filled from providers whose names do not describe what they hold; the
             // casts set the types actually used.
             editorTabbedActivity.themeManager = (SettingsStore) appComponent.firebaseAnalyticsProvider.get();
-            editorTabbedActivity.activityLifecycleTracker = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
+            editorTabbedActivity.dynamicColorsRepository = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
         }
     }
 

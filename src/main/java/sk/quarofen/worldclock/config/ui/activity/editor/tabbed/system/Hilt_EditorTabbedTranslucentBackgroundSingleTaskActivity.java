@@ -8,7 +8,7 @@ import app.di.MainComponent;
 
 import injectors.EditorTabbedTranslucentBackgroundSingleTaskActivity_GeneratedInjector;
 
-import settings.SettingsStore;
+import tracking.SettingsStore;
 
 /**
  * This subclass has its own flag and listener, because the parent's inject method is not called
@@ -42,7 +42,7 @@ public abstract class Hilt_EditorTabbedTranslucentBackgroundSingleTaskActivity e
             MainComponent mainComponent = (MainComponent) editorTabbedTranslucentBackgroundSingleTaskActivity_GeneratedInjector;
             AppComponent appComponent = mainComponent.appComponent;
             editorTabbedTranslucentBackgroundSingleTaskActivity.themeManager = (SettingsStore) appComponent.firebaseAnalyticsProvider.get();
-            editorTabbedTranslucentBackgroundSingleTaskActivity.activityLifecycleTracker = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
+            editorTabbedTranslucentBackgroundSingleTaskActivity.dynamicColorsRepository = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();
         }
     }
 }

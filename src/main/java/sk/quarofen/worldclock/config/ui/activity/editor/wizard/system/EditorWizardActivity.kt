@@ -27,34 +27,34 @@ class EditorWizardActivity : Hilt_EditorWizardActivity(), ItemSelectionListener 
             1 -> {
                 // update applies the copy atomically, so a selection arriving concurrently for
                 // another field is not lost.
-                viewModel.snapshotState.update { it.copy(countryIndex = newValue) }
+                viewModel.snapshotState.update { it.copy(backgroundSolidColor = newValue) }
             }
             2 -> {
-                viewModel.snapshotState.update { it.copy(cityIndex = newValue) }
+                viewModel.snapshotState.update { it.copy(backgroundGradientColor1 = newValue) }
             }
             3 -> {
-                viewModel.snapshotState.update { it.copy(zoneIdIndex = newValue) }
+                viewModel.snapshotState.update { it.copy(backgroundGradientColor2 = newValue) }
             }
             4 -> {
-                viewModel.snapshotState.update { it.copy(fontIndex = newValue) }
+                viewModel.snapshotState.update { it.copy(colorHours = newValue) }
             }
             5 -> {
-                viewModel.snapshotState.update { it.copy(locationTypeIndex = newValue) }
+                viewModel.snapshotState.update { it.copy(colorMinutes = newValue) }
             }
             6 -> {
-                viewModel.snapshotState.update { it.copy(timeZoneTypeIndex = newValue) }
+                viewModel.snapshotState.update { it.copy(colorTimeSeparator = newValue) }
             }
             7 -> {
-                viewModel.snapshotState.update { it.copy(regionIndex = newValue) }
+                viewModel.snapshotState.update { it.copy(colorMarker = newValue) }
             }
             8 -> {
-                viewModel.snapshotState.update { it.copy(solarTypeIndex = newValue) }
+                viewModel.snapshotState.update { it.copy(colorSeconds = newValue) }
             }
             9 -> {
-                viewModel.snapshotState.update { it.copy(layoutIndex = newValue) }
+                viewModel.snapshotState.update { it.copy(colorTimeZone = newValue) }
             }
             10 -> {
-                viewModel.snapshotState.update { it.copy(colorSchemaIndex = newValue) }
+                viewModel.snapshotState.update { it.copy(colorDate = newValue) }
             }
         }
     }

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityInjector;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsavedstate.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import sk.quarofen.worldclock.config.ui.activity.interactive.system.BaseInteractiveActivity;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_EditorWizardActivity extends BaseInteractiveActivity 
             SavedStateHandleHolder b = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = b;
             if (b.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -58,7 +58,7 @@ public abstract class Hilt_EditorWizardActivity extends BaseInteractiveActivity 
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.setExtras(null);
         }
     }
 

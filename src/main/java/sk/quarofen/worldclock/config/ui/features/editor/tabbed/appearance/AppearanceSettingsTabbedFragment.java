@@ -6,29 +6,30 @@ import android.view.View;
 import androidx.lifecycle.LifecycleExtensions;
 
 import appearance.AppearanceBindingFactory;
-import appearance.FontPickerDirection;
-import appearance.FontResultHandler;
-import appearance.TabbedSettingsFragment;
+import app.editor.wizard.ActionFromAppearanceToFontPickerDialog;
+import app.ui.settings.FontChangeListener;
+import app.ui.settings.InjectableFragment;
 import binding.BindingDelegate;
 import colorpicker.ColorPickerBuilder;
 import colors.ColorPickerDialog;
 import colors.ColorPickerDialogs;
-import configuration.Configuration;
+import app.config.WidgetPreferences;
 import app.resources3.LayoutIds;
 import databinding.FragmentEditorTabbedAppearanceBinding;
 import dialogs.DialogCompanion;
 import editor.AppearanceSettingsListener;
 import app.settings.sync.EditorViewModel;
-import editorstate.ToggleUpdateLambda;
+import app.settings.sync.ApplySecondaryFlagJob;
 import fontpicker.FontPickerDirections;
-import keys.PreferenceKey;
-import preferences.PreferenceConfiguration;
+import app.datastore.PreferencesKey;
 import reflection.PropertyInfo;
 import resources.StringRes;
 import runtime.DelegatedPropertyReference;
 import runtime.NullChecks;
 import runtime.ReflectionSupport;
 import state.EditorState;
+import app.editor.model.FragmentComponent;
+import tracking.SettingsStore;
 import support.Coroutines;
 import timeformat.TimePatterns;
 import util.FragmentViewBindings;
@@ -42,7 +43,7 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
  * Appearance tab of the editor. It opens font pickers and color pickers for each clock element,
  * and font results come back through fragment result listeners keyed by preference name.
  */
-public final class AppearanceSettingsTabbedFragment extends TabbedSettingsFragment implements AppearanceSettingsListener {
+public final class AppearanceSettingsTabbedFragment extends InjectableFragment implements AppearanceSettingsListener {
     public static final PropertyInfo[] $$delegatedProperties;
     public final BindingDelegate bindingDelegate =
         FragmentViewBindings.viewBinding(this, AppearanceBindingFactory.INSTANCE);
@@ -53,6 +54,9 @@ public final class AppearanceSettingsTabbedFragment extends TabbedSettingsFragme
         ReflectionSupport.factory.getClass();
         $$delegatedProperties = new PropertyInfo[]{bindingReference};
     }
+
+    /** The analytics logger (injected). */
+    public SettingsStore settingsStore;
 
     public AppearanceSettingsTabbedFragment() {
         super(LayoutIds.fragment_editor_tabbed_appearance, 0);
@@ -65,18 +69,18 @@ public final class AppearanceSettingsTabbedFragment extends TabbedSettingsFragme
     public final void onDateFontClick() {
         EditorViewModel viewModel = getViewModel();
         EditorState state = (EditorState) viewModel.currentState();
-        FontPickerDirection direction = null;
+        ActionFromAppearanceToFontPickerDialog direction = null;
         if (state != null) {
             ConfigurationSnapshot snapshot = state.snapshot;
             int pref_editor_font_picker_title = StringRes.pref_editor_font_picker_title;
-            Configuration configuration = viewModel.configuration;
+            WidgetPreferences configuration = viewModel.configuration;
             if (configuration == null) {
                 NullChecks.throwUninitialized("configuration");
                 throw null;
             }
             // The preference key name is sent along with the picker, so the font result comes back
             // under the same key that setupViews listens on.
-            String fontKey = ((PreferenceKey) ((PreferenceConfiguration) configuration).dateFont.key).name;
+            String fontKey = ((PreferencesKey) ((WidgetPreferences) configuration).dateFont.key).name;
             EPredefinedFonts dateFont = snapshot.getDateFont();
             String timeZoneId = snapshot.getTimeZoneId();
             // The sample date comes from the locale's best pattern for day plus full month, so the
@@ -147,27 +151,27 @@ public final class AppearanceSettingsTabbedFragment extends TabbedSettingsFragme
         ((FragmentEditorTabbedAppearanceBinding) binding).appearanceSettings.setup(getViewLifecycleOwner(), this);
         // configuration is a late-initialized field. Reading it before the view model sets it
         // throws instead of returning null.
-        Configuration configuration = getViewModel().configuration;
+        WidgetPreferences configuration = getViewModel().configuration;
         if (configuration == null) {
             NullChecks.throwUninitialized("configuration");
             throw null;
         }
         FragmentViewBindings.setFragmentResultListener(this,
-                ((PreferenceKey) ((PreferenceConfiguration) configuration).timeFont.key).name, new FontResultHandler(this, 0));
-        Configuration configuration1 = getViewModel().configuration;
+                ((PreferencesKey) ((WidgetPreferences) configuration).timeFont.key).name, new FontChangeListener(this, 0));
+        WidgetPreferences configuration1 = getViewModel().configuration;
         if (configuration1 == null) {
             NullChecks.throwUninitialized("configuration");
             throw null;
         }
         FragmentViewBindings.setFragmentResultListener(this,
-                ((PreferenceKey) ((PreferenceConfiguration) configuration1).timeZoneFont.key).name, new FontResultHandler(this, 1));
-        Configuration configuration2 = getViewModel().configuration;
+                ((PreferencesKey) ((WidgetPreferences) configuration1).timeZoneFont.key).name, new FontChangeListener(this, 1));
+        WidgetPreferences configuration2 = getViewModel().configuration;
         if (configuration2 == null) {
             NullChecks.throwUninitialized("configuration");
             throw null;
         }
         FragmentViewBindings.setFragmentResultListener(this,
-                ((PreferenceKey) ((PreferenceConfiguration) configuration2).dateFont.key).name, new FontResultHandler(this, 2));
+                ((PreferencesKey) ((WidgetPreferences) configuration2).dateFont.key).name, new FontChangeListener(this, 2));
     }
 
     /**
@@ -186,17 +190,17 @@ public final class AppearanceSettingsTabbedFragment extends TabbedSettingsFragme
     public final void onTimeFontClick() {
         EditorViewModel viewModel = getViewModel();
         EditorState state = (EditorState) viewModel.currentState();
-        FontPickerDirection direction = null;
+        ActionFromAppearanceToFontPickerDialog direction = null;
         if (state != null) {
             ConfigurationSnapshot snapshot = state.snapshot;
             int pref_editor_font_picker_title = StringRes.pref_editor_font_picker_title;
-            Configuration configuration = viewModel.configuration;
+            WidgetPreferences configuration = viewModel.configuration;
             if (configuration == null) {
                 NullChecks.throwUninitialized("configuration");
                 throw null;
             }
             direction = FontPickerDirections.create(pref_editor_font_picker_title,
-                    ((PreferenceKey) ((PreferenceConfiguration) configuration).timeFont.key).name, snapshot.getTimeFont(),
+                    ((PreferencesKey) ((WidgetPreferences) configuration).timeFont.key).name, snapshot.getTimeFont(),
                     snapshot.getTimeZoneId(),
                     TimePatterns.primaryPattern(snapshot.getHour24(), snapshot.getLeadingZero(), snapshot.getShowTimeSeparator()),
                     TimePatterns.secondaryPattern(snapshot.getHour24(), snapshot.getLeadingZero(), snapshot.getShowTimeSeparator()),
@@ -222,7 +226,7 @@ public final class AppearanceSettingsTabbedFragment extends TabbedSettingsFragme
     }
 
     @Override
-    public final void onStateChanged(EditorState state) {
+    public final void applyState(FragmentComponent state) {
         PropertyInfo property = $$delegatedProperties[0];
         Object binding = bindingDelegate.getValue(this, property);
         NullChecks.checkValue("getValue(...)", binding);
@@ -237,7 +241,7 @@ public final class AppearanceSettingsTabbedFragment extends TabbedSettingsFragme
     public final void onToggleChanged(boolean enabled) {
         EditorViewModel viewModel = getViewModel();
         Coroutines.launch(LifecycleExtensions.viewModelScope(viewModel), null, null,
-                new ToggleUpdateLambda(viewModel, enabled, null), 3);
+                new ApplySecondaryFlagJob(viewModel, enabled, null), 3);
     }
 
     @Override
@@ -295,17 +299,17 @@ public final class AppearanceSettingsTabbedFragment extends TabbedSettingsFragme
     public final void onTimeZoneFontClick() {
         EditorViewModel viewModel = getViewModel();
         EditorState state = (EditorState) viewModel.currentState();
-        FontPickerDirection direction = null;
+        ActionFromAppearanceToFontPickerDialog direction = null;
         if (state != null) {
             ConfigurationSnapshot snapshot = state.snapshot;
             int pref_editor_font_picker_title = StringRes.pref_editor_font_picker_title;
-            Configuration configuration = viewModel.configuration;
+            WidgetPreferences configuration = viewModel.configuration;
             if (configuration == null) {
                 NullChecks.throwUninitialized("configuration");
                 throw null;
             }
             direction = FontPickerDirections.create(pref_editor_font_picker_title,
-                    ((PreferenceKey) ((PreferenceConfiguration) configuration).timeZoneFont.key).name,
+                    ((PreferencesKey) ((WidgetPreferences) configuration).timeZoneFont.key).name,
                     snapshot.getTimeZoneFont(), snapshot.getTimeZoneId(), null, null, null, snapshot.getTimeZoneName(), 112);
         }
         FragmentViewBindings.navigate(this, direction);

@@ -18,7 +18,7 @@ import callbacks.BackgroundSettingsCallbacks;
 
 import app.preview.WizardPreviewBase;
 
-import databinding.FragmentEditorTabbedBackgroundBinding;
+import app.binding2.BackgroundSettingsEditorBinding;
 
 import app.editor.model.FragmentComponent;
 
@@ -26,8 +26,8 @@ import fragmentutil.FragmentExtensions;
 
 import app.resources3.LayoutIds;
 
-import model.BackgroundType;
-import model.GradientDirection;
+import sk.quarofen.worldclock.base.data.BackgroundType;
+import sk.quarofen.worldclock.base.data.GradientDirection;
 
 import app.settings.sync.ApplyConfigurationJob;
 import app.settings.sync.ApplyIntSetting2Job;
@@ -35,6 +35,7 @@ import app.settings.sync.ApplyMarginsJob;
 import app.settings.sync.EditorViewModel;
 
 import android.view.View;
+import tracking.SettingsStore;
 
 import androidx.lifecycle.a0_2;
 
@@ -52,6 +53,9 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
 
     public final J2.e_2 bindingDelegate =
             FragmentExtensions.viewBinding(this, FragmentBindingFactory.INSTANCE);
+
+    /** The analytics logger (injected). */
+    public SettingsStore settingsStore;
 
     static {
         m_2 bindingProperty = new m_2(BackgroundSettingsTabbedFragment.class, "binding",
@@ -76,7 +80,7 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
         Object binding = this.bindingDelegate.n(this, property);
         i_2.d("getValue(...)", binding);
 
-        ((FragmentEditorTabbedBackgroundBinding) binding).settingsView.bind(l0(), this);
+        ((BackgroundSettingsEditorBinding) binding).settingsView.bind(getViewLifecycleOwner(), this);
     }
 
     @Override
@@ -103,20 +107,20 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
         // The view model is updated before the event is tracked. Each background type has its own
         // fixed event name.
         getStateViewModel().handleAction(BackgroundType.BACKGROUND_SOLID_COLOR);
-        getBg().trackEvent("solidColorBackground");
+        settingsStore.logEvent("solidColorBackground", java.util.Collections.emptyMap());
     }
 
     @Override
     public final void onGradientBackgroundSelected() {
         getStateViewModel().handleAction(BackgroundType.BACKGROUND_GRADIENT);
-        getBg().trackEvent("gradientBackground");
+        settingsStore.logEvent("gradientBackground", java.util.Collections.emptyMap());
     }
 
     @Override
     public final void onTransparentBackgroundSelected() {
         getStateViewModel().handleAction(BackgroundType.BACKGROUND_TRANSPARENT);
 
-        getBg().trackEvent("transparentBackground");
+        settingsStore.logEvent("transparentBackground", java.util.Collections.emptyMap());
     }
 
     @Override
@@ -140,7 +144,7 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
     public final void onSolidColorClick() {
         // The state is null until a snapshot exists. In that case no dialog is built and the click
         // does nothing.
-        FragmentComponent configurationSnapshot = (FragmentComponent) getStateViewModel().getState();
+        FragmentComponent configurationSnapshot = (FragmentComponent) getStateViewModel().getConfigValue();
 
         j colorPickerDialog = null;
         if (configurationSnapshot != null) {
@@ -150,13 +154,13 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
             colorPickerDialog = WizardPreviewBase.create(backgroundSolidColor, 1);
         }
         if (colorPickerDialog != null) {
-            colorPickerDialog.b(I0());
+            colorPickerDialog.b(requireActivity());
         }
     }
 
     @Override
     public final void onGradientColor1Click() {
-        FragmentComponent configurationSnapshot = (FragmentComponent) getStateViewModel().getState();
+        FragmentComponent configurationSnapshot = (FragmentComponent) getStateViewModel().getConfigValue();
 
         j colorPickerDialog = null;
         if (configurationSnapshot != null) {
@@ -164,13 +168,13 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
             colorPickerDialog = WizardPreviewBase.create(backgroundGradientColor1, 2);
         }
         if (colorPickerDialog != null) {
-            colorPickerDialog.b(I0());
+            colorPickerDialog.b(requireActivity());
         }
     }
 
     @Override
     public final void onGradientColor2Click() {
-        FragmentComponent configurationSnapshot = (FragmentComponent) getStateViewModel().getState();
+        FragmentComponent configurationSnapshot = (FragmentComponent) getStateViewModel().getConfigValue();
 
         j colorPickerDialog = null;
         if (configurationSnapshot != null) {
@@ -178,16 +182,16 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
             colorPickerDialog = WizardPreviewBase.create(backgroundGradientColor2, 3);
         }
         if (colorPickerDialog != null) {
-            colorPickerDialog.b(I0());
+            colorPickerDialog.b(requireActivity());
         }
     }
 
     @Override
-    public final void setColorDialogBg(FragmentComponent configurationSnapshot) {
+    public final void applyState(FragmentComponent configurationSnapshot) {
         d_2 property = bindingProperties[0];
         Object binding = this.bindingDelegate.n(this, property);
         i_2.d("getValue(...)", binding);
 
-        ((FragmentEditorTabbedBackgroundBinding) binding).settingsView.render(configurationSnapshot);
+        ((BackgroundSettingsEditorBinding) binding).settingsView.render(configurationSnapshot);
     }
 }

@@ -10,19 +10,19 @@ import app.ui.settings.InjectableFragment;
 
 import callbacks.ClickSettingsCallbacks;
 
-import clickconfig.ClockWidget;
+import widgets.ClockWidget;
 
 import app.ui.clicksettings.ActionFromClickToChoiceDialog;
 import app.ui.clicksettings.ClickSettingsBindingFunction;
 
-import databinding.FragmentEditorTabbedClickBinding;
+import app.binding2.ClickSettingsEditorBinding;
 
 import app.editor.model.FragmentComponent;
 
 import fragmentutil.ErrorResults;
 import fragmentutil.FragmentExtensions;
 
-import datastore.f_2;
+import app.datastore.PreferencesKey;
 
 import app.resources3.LayoutIds;
 
@@ -41,6 +41,7 @@ import android.content.Intent;
 import android.view.View;
 
 import s0.t_2;
+import tracking.SettingsStore;
 
 import sk.quarofen.worldclock.config.ui.activity.apppicker.system.ApplicationPickerActivity;
 
@@ -56,6 +57,9 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
             FragmentExtensions.viewBinding(this, ClickSettingsBindingFunction.BINDING);
 
     public final t_2 pickerLauncher;
+
+    /** The analytics logger (injected). */
+    public SettingsStore settingsStore;
 
     static {
         m_2 bindingProperty = new m_2(ClickSettingsTabbedFragment.class, "binding",
@@ -80,7 +84,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
         Object binding = this.bindingDelegate.n(this, property);
         i_2.d("getValue(...)", binding);
 
-        ((FragmentEditorTabbedClickBinding) binding).settingsView.bind(l0(), this);
+        ((ClickSettingsEditorBinding) binding).settingsView.bind(getViewLifecycleOwner(), this);
 
         // The configuration must already be set when the view is created. If it is missing, this
         // ends in a NullPointerException from "throw null", not in a skipped listener.
@@ -92,7 +96,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
 
         // This key is the same clickAction key that onClickActionClick passes as resultKey. That
         // match is what routes the dialog's answer back here.
-        FragmentExtensions.setResultListener(this, ((f_2) ((WidgetPreferences) widgetPreferences).clickAction.key).a, new ThemeClickListener(12, this));
+        FragmentExtensions.setResultListener(this, ((PreferencesKey) ((WidgetPreferences) widgetPreferences).clickAction.key).name, new ThemeClickListener(12, this));
 
     }
 
@@ -110,7 +114,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
     public final void onSelectAppClick() {
         EditorViewModel viewModel = getStateViewModel();
 
-        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getState();
+        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getConfigValue();
         Intent intent = null;
         if (configurationSnapshot != null) {
             int initialIndex = ApplicationPickerActivity.INITIAL_INDEX;
@@ -124,7 +128,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
 
             // The picker gets both the currently selected app and the preference key it should
             // report under.
-            String selectedAppKey = ((f_2) ((WidgetPreferences) widgetPreferences).clickSelectedApp.source.key).a;
+            String selectedAppKey = ((PreferencesKey) ((WidgetPreferences) widgetPreferences).clickSelectedApp.source.key).name;
             intent = ErrorResults.createAppPickerIntent(context, clickSelectedApp, selectedAppKey);
         }
         // With no snapshot the intent stays null and nothing is launched.
@@ -137,7 +141,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
     public final void onClickActionClick() {
         EditorViewModel viewModel = getStateViewModel();
 
-        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getState();
+        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getConfigValue();
         ActionFromClickToChoiceDialog actionFromClickToChoiceDialog = null;
         if (configurationSnapshot != null) {
             int pref_editor_click_action_title = StringRes.pref_editor_click_action_title;
@@ -146,8 +150,8 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
                 i_2.l("configuration");
                 throw null;
             }
-            String resultKey = ((f_2) ((WidgetPreferences) widgetPreferences).clickAction.key).a;
-            String[] items = viewModel.clickActionNames;
+            String resultKey = ((PreferencesKey) ((WidgetPreferences) widgetPreferences).clickAction.key).name;
+            String[] items = viewModel.clickActions;
             // The current action's enum ordinal is used as an index into clickActionNames. That
             // array must list the actions in enum order.
             int selectedIndex = configurationSnapshot.configurationSnapshot.getClickAction().ordinal();
@@ -162,11 +166,11 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
     }
 
     @Override
-    public final void setColorDialogBg(FragmentComponent configurationSnapshot) {
+    public final void applyState(FragmentComponent configurationSnapshot) {
         d_2 property = bindingProperties[0];
         Object binding = this.bindingDelegate.n(this, property);
         i_2.d("getValue(...)", binding);
 
-        ((FragmentEditorTabbedClickBinding) binding).settingsView.render(configurationSnapshot);
+        ((ClickSettingsEditorBinding) binding).settingsView.render(configurationSnapshot);
     }
 }

@@ -12,9 +12,9 @@ import app.ui.settings.InjectableFragment;
 
 import callbacks.SettingsChangeCallback;
 
-import clockconfig.ClockWidget;
+import widgets.ClockWidget;
 
-import databinding.FragmentEditorTabbedGeneralBinding;
+import app.binding2.GeneralSettingsEditorBinding;
 
 import app.editor.model.FragmentComponent;
 
@@ -25,18 +25,18 @@ import app.editor.tabs.GeneralSettingsCallback;
 import app.editor.tabs.GeneralToChoiceDialogDirections;
 import app.editor.tabs.GeneralToEditTextDialogDirections;
 
-import datastore.f_2;
+import app.datastore.PreferencesKey;
 
 import app.resources3.LayoutIds;
 
-import model.DateFormat2;
-import model.MarkerPosition;
+import sk.quarofen.worldclock.base.data.DateFormat;
+import sk.quarofen.worldclock.base.data.MarkerPosition;
 
 import app.config.WidgetPreferences;
 
 import results.ResultCallback;
 
-import app.settings2.SettingsOption;
+import app.settings2.DateFormatOptions;
 
 import app.resources4.StringRes;
 
@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import s0.t_2;
+import tracking.SettingsStore;
 
 import sk.quarofen.worldclock.config.ui.activity.ixvanix.system.IxvaNixActivity;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
@@ -80,9 +81,12 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
      */
     public final t_2 pickerLauncher;
 
+    /** The analytics logger (injected). */
+    public SettingsStore settingsStore;
+
     static {
         m_2 bindingProperty = new m_2(GeneralSettingsTabbedFragment.class, "binding",
-                "getBinding()Lsk/quarofen/worldclock/config/ui/databinding/FragmentEditorTabbedGeneralBinding;");
+                "getBinding()Lsk/quarofen/worldclock/config/ui/databinding/GeneralSettingsEditorBinding;");
         s_2.a.getClass();
         bindingProperties = new d_2[]{bindingProperty};
     }
@@ -96,17 +100,17 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
     /**
      * The single binding lookup, shared by the render and ad callbacks.
      */
-    public final FragmentEditorTabbedGeneralBinding getBinding() {
+    public final GeneralSettingsEditorBinding getBinding() {
         d_2 property = bindingProperties[0];
         Object binding = this.bindingDelegate.n(this, property);
         i_2.d("getValue(...)", binding);
-        return (FragmentEditorTabbedGeneralBinding) binding;
+        return (GeneralSettingsEditorBinding) binding;
     }
 
     @Override
     public final void onViewCreated(View view) {
         i_2.e("view", view);
-        getBinding().settingsView.bind(l0(), this);
+        getBinding().settingsView.bind(getViewLifecycleOwner(), this);
         // Each listener reads the configuration again, and each fails the same way when it is
         // missing.
         ClockWidget widgetPreferences1 = getStateViewModel().configuration;
@@ -117,25 +121,25 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
         // GeneralSettingsCallback gets 0 for the time zone name key, 1 for date format, 2 for
         // marker position and 3 for alignment. Each key must equal the resultKey its dialog is
         // opened with.
-        FragmentExtensions.setResultListener(this, ((f_2) ((WidgetPreferences) widgetPreferences1).timezoneName.source.key).a, new GeneralSettingsCallback(this, 0));
+        FragmentExtensions.setResultListener(this, ((PreferencesKey) ((WidgetPreferences) widgetPreferences1).timezoneName.source.key).name, new GeneralSettingsCallback(this, 0));
         ClockWidget widgetPreferences2 = getStateViewModel().configuration;
         if (widgetPreferences2 == null) {
             i_2.l("configuration");
             throw null;
         }
-        FragmentExtensions.setResultListener(this, ((f_2) ((WidgetPreferences) widgetPreferences2).dateFormat.key).a, new GeneralSettingsCallback(this, 1));
+        FragmentExtensions.setResultListener(this, ((PreferencesKey) ((WidgetPreferences) widgetPreferences2).dateFormat.key).name, new GeneralSettingsCallback(this, 1));
         ClockWidget widgetPreferences3 = getStateViewModel().configuration;
         if (widgetPreferences3 == null) {
             i_2.l("configuration");
             throw null;
         }
-        FragmentExtensions.setResultListener(this, ((f_2) ((WidgetPreferences) widgetPreferences3).markerPosition.key).a, new GeneralSettingsCallback(this, 2));
+        FragmentExtensions.setResultListener(this, ((PreferencesKey) ((WidgetPreferences) widgetPreferences3).markerPosition.key).name, new GeneralSettingsCallback(this, 2));
         ClockWidget widgetPreferences4 = getStateViewModel().configuration;
         if (widgetPreferences4 == null) {
             i_2.l("configuration");
             throw null;
         }
-        FragmentExtensions.setResultListener(this, ((f_2) ((WidgetPreferences) widgetPreferences4).alignment.key).a, new GeneralSettingsCallback(this, 3));
+        FragmentExtensions.setResultListener(this, ((PreferencesKey) ((WidgetPreferences) widgetPreferences4).alignment.key).name, new GeneralSettingsCallback(this, 3));
     }
 
     @Override
@@ -190,7 +194,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
     public final void onIxvaNixClick() {
         Intent intent;
         int ixvaNixFlag = IxvaNixActivity.TIME_ZONE_PICKER_FLAG;
-        Context context = this.J0();
+        Context context = this.requireContext();
         // The intent carries no extras. Unlike the other pickers, it opens even when no snapshot
         // exists.
         intent = new Intent(context, IxvaNixActivity.class);
@@ -201,7 +205,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
     public final void onDateFormatClick() {
         EditorViewModel viewModel = getStateViewModel();
 
-        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getState();
+        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getConfigValue();
         GeneralToChoiceDialogDirections generalToChoiceDialogDirections = null;
         if (configurationSnapshot != null) {
             int pref_editor_date_format_title = StringRes.pref_editor_date_format_title;
@@ -210,14 +214,14 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
                 i_2.l("configuration");
                 throw null;
             }
-            String resultKey = ((f_2) ((WidgetPreferences) widgetPreferences).dateFormat.key).a;
+            String resultKey = ((PreferencesKey) ((WidgetPreferences) widgetPreferences).dateFormat.key).name;
             // The items are built from every DateFormat2 entry in enum order, so an ordinal
             // indexes them directly.
-            String[] items = SettingsOption.formatAllDates(DateFormat2.ENTRIES);
-            DateFormat2 dateFormat = configurationSnapshot.configurationSnapshot.getDateFormat();
+            String[] items = DateFormatOptions.formatAllDates(DateFormat.ENTRIES);
+            DateFormat dateFormat = configurationSnapshot.configurationSnapshot.getDateFormat();
             // A missing date format falls back to DEFAULT, so selectedIndex always has a value.
             if (dateFormat == null) {
-                dateFormat = DateFormat2.DEFAULT;
+                dateFormat = DateFormat.DEFAULT;
             }
             int selectedIndex = dateFormat.ordinal();
             i_2.e("argResultKey", resultKey);
@@ -233,7 +237,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
     public final void onTimeZoneNameClick() {
         EditorViewModel viewModel = getStateViewModel();
 
-        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getState();
+        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getConfigValue();
         GeneralToEditTextDialogDirections generalToEditTextDialogDirections = null;
         if (configurationSnapshot != null) {
             int pref_editor_time_zone_name_title = StringRes.pref_editor_time_zone_name_title;
@@ -242,7 +246,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
                 i_2.l("configuration");
                 throw null;
             }
-            String resultKey = ((f_2) ((WidgetPreferences) widgetPreferences).timezoneName.source.key).a;
+            String resultKey = ((PreferencesKey) ((WidgetPreferences) widgetPreferences).timezoneName.source.key).name;
             int pref_editor_time_zone_name_error = StringRes.pref_editor_time_zone_name_error;
             // The current name is the dialog's starting text. pref_editor_time_zone_name_error is
             // the message resource passed with it.
@@ -258,7 +262,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
     public final void onAlignmentClick() {
         EditorViewModel viewModel = getStateViewModel();
 
-        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getState();
+        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getConfigValue();
         GeneralToChoiceDialogDirections generalToChoiceDialogDirections = null;
         if (configurationSnapshot != null) {
             int pref_editor_alignment = StringRes.pref_editor_alignment;
@@ -267,8 +271,8 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
                 i_2.l("configuration");
                 throw null;
             }
-            String resultKey = ((f_2) ((WidgetPreferences) widgetPreferences).alignment.key).a;
-            String[] items = viewModel.alignmentNames;
+            String resultKey = ((PreferencesKey) ((WidgetPreferences) widgetPreferences).alignment.key).name;
+            String[] items = viewModel.alignments;
             // The alignment ordinal indexes alignmentNames, so that array must follow enum order.
             int selectedIndex = configurationSnapshot.configurationSnapshot.getAlignment().ordinal();
             i_2.e("argResultKey", resultKey);
@@ -282,7 +286,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
     public final void onMarkerPositionClick() {
         EditorViewModel viewModel = getStateViewModel();
 
-        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getState();
+        FragmentComponent configurationSnapshot = (FragmentComponent) viewModel.getConfigValue();
         GeneralToChoiceDialogDirections generalToChoiceDialogDirections = null;
         if (configurationSnapshot != null) {
             ConfigurationSnapshot snapshot = configurationSnapshot.configurationSnapshot;
@@ -292,9 +296,9 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
                 i_2.l("configuration");
                 throw null;
             }
-            String resultKey = ((f_2) ((WidgetPreferences) widgetPreferences).markerPosition.key).a;
-            String[] items = viewModel.markerPositionNames;
-            p5.d_2 entries = MarkerPosition.ENTRIES;
+            String resultKey = ((PreferencesKey) ((WidgetPreferences) widgetPreferences).markerPosition.key).name;
+            String[] items = viewModel.labels;
+            kotlin.enums.EnumEntries entries = MarkerPosition.ENTRIES;
             // There is one flag per MarkerPosition entry, in enum order, so enabledItems[i]
             // matches items[i]. For ordinals 0 to 4, with the date hidden and seconds shown, the
             // flags are true, false, true, true, false.
@@ -336,7 +340,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
     }
 
     @Override
-    public final void setColorDialogBg(FragmentComponent configurationSnapshot) {
+    public final void applyState(FragmentComponent configurationSnapshot) {
         getBinding().settingsView.render(configurationSnapshot);
     }
 }

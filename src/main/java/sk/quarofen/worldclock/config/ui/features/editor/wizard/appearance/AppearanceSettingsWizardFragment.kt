@@ -24,6 +24,10 @@ import sk.quarofen.worldclock.config.ui.databinding.FragmentEditorWizardAppearan
 import state.FragmentComponent
 import timeformat.TimeFormats
 import app.editor.wizard.HiltWizardFragment
+import app.editor.wizard.AppearanceFontSelectionLambda
+import app.resources3.ViewIds
+import navigation.NavAction
+import tracking.SettingsStore
 
 /**
  * Wizard screen for clock appearance: font pickers report back through fragment results, color
@@ -34,6 +38,9 @@ public class AppearanceSettingsWizardFragment : HiltWizardFragment(R_layout.frag
   private val binding: FragmentEditorWizardAppearanceBinding by viewBinding(
     FragmentEditorWizardAppearanceBinding::bind
   )
+
+  @JvmField
+  var settingsStore: SettingsStore? = null
 
   override val screenTag: String
     get() = "AppearanceSettingsWizardFragment"
@@ -56,23 +63,23 @@ public class AppearanceSettingsWizardFragment : HiltWizardFragment(R_layout.frag
     listenForResult(requestKey = REQUEST_KEY_TIME_FONT) {
       // Each request key is handled by exactly one updater, so the key passed to the picker
       // decides which font slot the result lands in.
-      viewModel.appearanceUpdater.updateTimeFont(it)
+      AppearanceFontSelectionLambda(this@AppearanceSettingsWizardFragment, 0).invoke(it.getSerializable(REQUEST_KEY_TIME_FONT)!!)
     }
 
     // Uses its own key, so a time zone font result is never applied to the time or date font.
     listenForResult(requestKey = REQUEST_KEY_TIME_ZONE_FONT) {
-      viewModel.appearanceUpdater.updateTimeZoneFont(it)
+      AppearanceFontSelectionLambda(this@AppearanceSettingsWizardFragment, 1).invoke(it.getSerializable(REQUEST_KEY_TIME_ZONE_FONT)!!)
     }
 
     listenForResult(requestKey = REQUEST_KEY_DATE_FONT) {
-      viewModel.appearanceUpdater.updateDateFont(it)
+      AppearanceFontSelectionLambda(this@AppearanceSettingsWizardFragment, 2).invoke(it.getSerializable(REQUEST_KEY_DATE_FONT)!!)
     }
 
-    // The 250 ms debounce keeps only the last of quick repeated taps, so the screen is popped once
+    // The 250 ms debounce keeps only the last of quick repeated taps, so the next step opens once
     // rather than several times.
     okButton.clicks()
       .debounce(250L)
-      .onEach { findNavController().navigateUp() }
+      .onEach { findNavController().navigate(NavAction(ViewIds.actionFromAppearanceToBackground)) }
       .flowWithLifecycle(viewLifecycleOwner.lifecycle)
       .launchIn(viewLifecycleOwner.lifecycleScope)
   }
@@ -90,7 +97,7 @@ public class AppearanceSettingsWizardFragment : HiltWizardFragment(R_layout.frag
   override fun openTimeFontPicker() {
     // While configValue is null, no picker args are built and null goes to navigateSafely.
     navigateSafely(
-      viewModel.configValue?.let { It ->
+      viewModel.currentState()?.let { It ->
         FontPickerArgs.create(
           title = R_string.pref_editor_font_picker_title,
           requestKey = REQUEST_KEY_TIME_FONT,
@@ -113,7 +120,7 @@ public class AppearanceSettingsWizardFragment : HiltWizardFragment(R_layout.frag
 
   override fun openTimeZoneFontPicker() {
     navigateSafely(
-      viewModel.configValue?.let { It ->
+      viewModel.currentState()?.let { It ->
         FontPickerArgs.create(
           title = R_string.pref_editor_font_picker_title,
           requestKey = REQUEST_KEY_TIME_ZONE_FONT,
@@ -127,7 +134,7 @@ public class AppearanceSettingsWizardFragment : HiltWizardFragment(R_layout.frag
 
   override fun openDateFontPicker() {
     navigateSafely(
-      viewModel.configValue?.let { It ->
+      viewModel.currentState()?.let { It ->
         FontPickerArgs.create(
           title = R_string.pref_editor_font_picker_title,
           requestKey = REQUEST_KEY_DATE_FONT,
@@ -140,7 +147,7 @@ public class AppearanceSettingsWizardFragment : HiltWizardFragment(R_layout.frag
   }
 
   override fun openTimeZoneColorPicker() {
-    viewModel.configValue?.let {
+    viewModel.currentState()?.let {
       // Each color picker passes a different second argument from the others on this screen, so
       // changing one of these values can send a picker's result to the wrong color.
       ColorPicker.create(it.snapshot.colorTimeZone, 9)
@@ -148,46 +155,46 @@ public class AppearanceSettingsWizardFragment : HiltWizardFragment(R_layout.frag
   }
 
   override fun openDateColorPicker() {
-    viewModel.configValue?.let {
+    viewModel.currentState()?.let {
       ColorPicker.create(it.snapshot.colorDate, 10)
     }?.show(childFragmentManager)
   }
 
   override fun openHoursColorPicker() {
-    viewModel.configValue?.let {
+    viewModel.currentState()?.let {
       ColorPicker.create(it.snapshot.colorHours, 4)
     }?.show(childFragmentManager)
   }
 
   override fun openMinutesColorPicker() {
-    viewModel.configValue?.let {
+    viewModel.currentState()?.let {
       ColorPicker.create(it.snapshot.colorMinutes, 5)
     }?.show(childFragmentManager)
   }
 
   override fun openSecondsColorPicker() {
-    viewModel.configValue?.let {
+    viewModel.currentState()?.let {
       ColorPicker.create(it.snapshot.colorSeconds, 8)
     }?.show(childFragmentManager)
   }
 
   override fun openMarkerColorPicker() {
-    viewModel.configValue?.let {
+    viewModel.currentState()?.let {
       ColorPicker.create(it.snapshot.colorMarker, 7)
     }?.show(childFragmentManager)
   }
 
   override fun openTimeSeparatorColorPicker() {
-    viewModel.configValue?.let {
+    viewModel.currentState()?.let {
       ColorPicker.create(it.snapshot.colorTimeSeparator, 6)
     }?.show(childFragmentManager)
   }
   //endregion
 
-  override fun setTimeSeparatorVisible(visible: Boolean) {
+  override fun onToggleChanged(visible: Boolean) {
     // Applied with an atomic update on the configuration flow, so it cannot overwrite a concurrent
     // change to other fields.
-    viewModel.configuration.update { it.copy(showTimeSeparator = visible) }
+    viewModel.configuration.update { it.copy(hoursBold = visible) }
   }
 
   companion object {

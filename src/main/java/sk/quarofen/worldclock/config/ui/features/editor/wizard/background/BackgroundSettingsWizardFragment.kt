@@ -20,6 +20,9 @@ import resources.R_string
 import sk.quarofen.worldclock.config.ui.databinding.FragmentEditorWizardBackgroundBinding
 import state.FragmentComponent
 import app.editor.wizard.HiltWizardFragment
+import app.resources3.ViewIds
+import navigation.NavAction
+import tracking.SettingsStore
 
 /**
  * Wizard screen for the background: picks a solid, transparent or gradient type and edits its
@@ -30,6 +33,9 @@ class BackgroundSettingsWizardFragment : HiltWizardFragment(R_layout.fragment_ed
   private val binding: FragmentEditorWizardBackgroundBinding by viewBinding(
     FragmentEditorWizardBackgroundBinding::bind
   )
+
+  @JvmField
+  var settingsStore: SettingsStore? = null
 
   override val screenTag: String
     get() = "BackgroundSettingsWizardFragment"
@@ -48,11 +54,11 @@ class BackgroundSettingsWizardFragment : HiltWizardFragment(R_layout.fragment_ed
 
     binder.bind(viewLifecycleOwner, this@BackgroundSettingsWizardFragment)
 
-    // The 250 ms debounce keeps only the last of quick repeated taps, so the screen is popped once
+    // The 250 ms debounce keeps only the last of quick repeated taps, so the next step opens once
     // rather than several times.
     okButton.clicks()
       .debounce(250L)
-      .onEach { findNavController().navigateUp() }
+      .onEach { findNavController().navigate(NavAction(ViewIds.actionFromBackgroundToClick)) }
       .flowWithLifecycle(viewLifecycleOwner.lifecycle)
       .launchIn(viewLifecycleOwner.lifecycleScope)
   }
@@ -72,7 +78,7 @@ class BackgroundSettingsWizardFragment : HiltWizardFragment(R_layout.fragment_ed
   }
 
   override fun openSolidColorPicker() {
-    viewModel.configValue?.let {
+    viewModel.currentState()?.let {
       // The second argument differs from those of the other color pickers, so results are not
       // mixed up. When no configuration is loaded, no picker is shown.
       ColorPicker.create(it.snapshot.backgroundSolidColor, 1)
@@ -88,29 +94,29 @@ class BackgroundSettingsWizardFragment : HiltWizardFragment(R_layout.fragment_ed
   }
 
   override fun openGradientColor1Picker() {
-    viewModel.configValue?.let {
+    viewModel.currentState()?.let {
       ColorPicker.create(it.snapshot.backgroundGradientColor1, 2)
     }?.show(childFragmentManager)
   }
 
   override fun openGradientColor2Picker() {
-    viewModel.configValue?.let {
+    viewModel.currentState()?.let {
       ColorPicker.create(it.snapshot.backgroundGradientColor2, 3)
     }?.show(childFragmentManager)
   }
 
   override fun setGradientType(type: GradientDirection) {
-    viewModel.configuration.update { it.copy(backgroundGradientType = type) }
+    viewModel.configuration.update { it.copy(backgroundGradientDirection = type) }
   }
 
   override fun setGradientCenter(centerX: Float, centerY: Float) {
     // Both coordinates change in one update, so no configuration is ever emitted with a new X and
     // an old Y.
-    viewModel.configuration.update { it.copy(backgroundGradientCenterX = centerX, backgroundGradientCenterY = centerY) }
+    viewModel.configuration.update { it.copy(backgroundGradientPosition1 = centerX, backgroundGradientPosition2 = centerY) }
   }
 
   override fun setBackgroundStyle(style: Int) {
-    viewModel.configuration.update { it.copy(backgroundStyle = style) }
+    viewModel.configuration.update { it.copy(backgroundOpacity = style) }
   }
   //endregion
 }

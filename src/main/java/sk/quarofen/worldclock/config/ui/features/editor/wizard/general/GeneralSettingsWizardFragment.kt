@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import clockmodel.DateFormat
 import clockmodel.MarkerPosition
-import app.settings2.SettingsOption
+import app.settings2.DateFormatOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import commonres.R
 import configres.R as ConfigR
@@ -28,6 +28,8 @@ import sk.quarofen.worldclock.config.ui.databinding.FragmentEditorWizardGeneralB
 import app.editor.wizard.HiltWizardFragment
 import app.editor.ActionFromGeneralToChoiceDialog
 import app.editor.ActionFromGeneralToEditTextDialog
+import app.editor.GeneralSettingsSelectionLambda
+import tracking.SettingsStore
 
 /**
  * General wizard settings fragment
@@ -37,6 +39,9 @@ class GeneralSettingsWizardFragment : HiltWizardFragment(
 ), GeneralSettingsListener {
 
     override val TAG = "GeneralSettingsWizardFragment"
+
+    @JvmField
+    var settingsStore: SettingsStore? = null
 
     val binding by viewBinding(FragmentEditorWizardGeneralBinding::bind)
 
@@ -93,11 +98,11 @@ class GeneralSettingsWizardFragment : HiltWizardFragment(
         navigate(
             viewModel.currentState()?.let {
                 ActionFromGeneralToChoiceDialog(
-                    title = R.string.pref_editor_alignment,
-                    key = ALIGNMENT_KEY,
-                    items = viewModel.alignments,
-                    checkedItem = it.config.alignment.ordinal,
-                    enabledItems = null
+                    R.string.pref_editor_alignment,
+                    ALIGNMENT_KEY,
+                    viewModel.alignments,
+                    it.config.alignment.ordinal,
+                    null
                 )
             }
         )
@@ -107,11 +112,11 @@ class GeneralSettingsWizardFragment : HiltWizardFragment(
         navigate(
             viewModel.currentState()?.let {
                 ActionFromGeneralToChoiceDialog(
-                    title = R.string.pref_editor_date_format_title,
-                    key = DATE_FORMAT_KEY,
-                    items = SettingsOption.formatAllDates(DateFormat.entries),
-                    checkedItem = (it.config.dateFormat ?: DateFormat.DEFAULT).ordinal,
-                    enabledItems = null
+                    R.string.pref_editor_date_format_title,
+                    DATE_FORMAT_KEY,
+                    DateFormatOptions.formatAllDates(DateFormat.entries),
+                    (it.config.dateFormat ?: DateFormat.DEFAULT).ordinal,
+                    null
                 )
             }
         )
@@ -124,11 +129,11 @@ class GeneralSettingsWizardFragment : HiltWizardFragment(
                 val showSeconds = it.config.showSeconds
 
                 ActionFromGeneralToChoiceDialog(
-                    title = R.string.pref_editor_time_marker_title,
-                    key = MARKER_POSITION_KEY,
-                    items = viewModel.labels,
-                    checkedItem = it.config.markerPosition.ordinal,
-                    enabledItems = MarkerPosition.entries
+                    R.string.pref_editor_time_marker_title,
+                    MARKER_POSITION_KEY,
+                    viewModel.labels,
+                    it.config.markerPosition.ordinal,
+                    MarkerPosition.entries
                         .map { position ->
                             when (position) {
                                 // The enabled flags are built in MarkerPosition.entries order, so
@@ -157,19 +162,19 @@ class GeneralSettingsWizardFragment : HiltWizardFragment(
         navigate(
             viewModel.currentState()?.let {
                 ActionFromGeneralToEditTextDialog(
-                    titleRes = R.string.pref_editor_time_zone_name_title,
-                    errorRes = R.string.pref_editor_time_zone_name_error,
-                    preFilledText = it.config.timeZoneName,
+                    R.string.pref_editor_time_zone_name_title,
+                    R.string.pref_editor_time_zone_name_error,
+                    it.config.timeZoneName,
                 )
             }
         )
     }
 
-    override fun setShowTimeZoneName(showTimeZoneName: Boolean) {
+    override fun onToggleChanged(enabled: Boolean) {
         // update applies the copy atomically, so a toggle never overwrites a concurrent edit to
         // other fields.
         viewModel.editedConfiguration.update {
-            it.copy(showTimeZoneName = showTimeZoneName)
+            it.copy(leadingZero = enabled)
         }
     }
 
@@ -183,9 +188,9 @@ class GeneralSettingsWizardFragment : HiltWizardFragment(
         }
     }
 
-    override fun setShowAmPm(showAmPm: Boolean) {
+    override fun onFlagChanged(enabled: Boolean) {
         viewModel.editedConfiguration.update {
-            it.copy(showAmPm = showAmPm)
+            it.copy(hour24 = enabled)
         }
     }
 
@@ -195,9 +200,9 @@ class GeneralSettingsWizardFragment : HiltWizardFragment(
         }
     }
 
-    override fun setShowMarkerPosition(showMarkerPosition: Boolean) {
+    override fun onQuinaryFlagChanged(enabled: Boolean) {
         viewModel.editedConfiguration.update {
-            it.copy(showMarkerPosition = showMarkerPosition)
+            it.copy(showTimeSeparator = enabled)
         }
     }
 
@@ -231,26 +236,26 @@ class GeneralSettingsWizardFragment : HiltWizardFragment(
     private fun listenForAlignmentResults() {
         // The alignment result bundle is ignored here; the view model reads the picked value
         // itself.
-        setFragmentResultListener(ALIGNMENT_KEY) { _, _ ->
-            viewModel.onAlignmentPicked()
+        setFragmentResultListener(ALIGNMENT_KEY) { key, bundle ->
+            GeneralSettingsSelectionLambda(this, 3).invoke(bundle.getInt(key))
         }
     }
 
     private fun listenForTimeZoneNameResults() {
         setFragmentResultListener(TIME_ZONE_NAME_KEY) { _, bundle ->
-            viewModel.onTimeZoneNamePicked(bundle)
+            GeneralSettingsSelectionLambda(this, 0).invoke(bundle.getString(TIME_ZONE_NAME_KEY).orEmpty())
         }
     }
 
     private fun listenForDateFormatResults() {
         setFragmentResultListener(DATE_FORMAT_KEY) { _, bundle ->
-            viewModel.onDateFormatPicked(bundle)
+            GeneralSettingsSelectionLambda(this, 1).invoke(bundle.getInt(DATE_FORMAT_KEY))
         }
     }
 
     private fun listenForMarkerPositionResults() {
         setFragmentResultListener(MARKER_POSITION_KEY) { _, bundle ->
-            viewModel.onMarkerPositionPicked(bundle)
+            GeneralSettingsSelectionLambda(this, 2).invoke(bundle.getInt(MARKER_POSITION_KEY))
         }
     }
 

@@ -1,0 +1,5 @@
+package click;
+
+/** A wizard step's injector (marker; the fragment component implements it). */
+public interface ClickWizardInjector {
+}

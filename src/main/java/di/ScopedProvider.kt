@@ -1,0 +1,4 @@
+package di
+
+/** A lazily provided service (Dagger's Lazy). */
+typealias ScopedProvider = dagger.Lazy<*>

@@ -1,0 +1,5 @@
+package editorstate
+
+typealias ConfigState = state.ClickWizardState
+
+typealias FragmentComponent = app.editor.model.FragmentComponent

@@ -1,0 +1,5 @@
+package general;
+
+/** A wizard step's injector (marker; the fragment component implements it). */
+public interface GeneralWizardInjector {
+}

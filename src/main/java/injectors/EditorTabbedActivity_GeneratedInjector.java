@@ -1,0 +1,5 @@
+package injectors;
+
+/** The injector of the activity (marker; the activity component implements it). */
+public interface EditorTabbedActivity_GeneratedInjector {
+}

@@ -1,0 +1,3 @@
+package state
+
+typealias FragmentComponent = app.editor.model.FragmentComponent

@@ -1,0 +1,6 @@
+package suspension;
+
+/** Adapter: the COROUTINE_SUSPENDED marker of kotlin.coroutines.intrinsics.CoroutineSingletons, read into a local that is not used. */
+public enum SuspendMarker {
+    COROUTINE_SUSPENDED
+}
