@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function0;
  * The store (kind 10) and extras (kind 11) producers of a fragment's viewModels(), read from the
  * lazily produced store owner.
  */
-public final class StoreProducerLambda implements Function0<Object> {
+@SuppressWarnings("rawtypes")
+public final class StoreProducerLambda implements Function0 {
     private final Lazy<?> owner;
     private final int kind;
 

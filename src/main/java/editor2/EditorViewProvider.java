@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.binding.ViewBindingHelper;
 import app.binding2.EditorTabbedBinding;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.internal.AbstractLambda;
 import app.internal.Intrinsics;
 import app.resources3.LayoutIds;

@@ -7,22 +7,14 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
-import kotlin.properties.ReadOnlyProperty
-import kotlin.reflect.KProperty
 import s0.t_2
 import extensions.navigateSafely
-import extensions.viewBinding as fragmentViewBinding
 
 /** Fragment helpers under the names the editor tabs call. */
 object FragmentExtensions {
     /** The view binding of [fragment]'s view, made by [bind] on first use after each view creation. */
     @JvmStatic
-    fun <T : Any> viewBinding(fragment: Fragment, bind: Function1<View, T>): J2.e_2<T> {
-        val delegate: ReadOnlyProperty<Fragment, T> = fragment.fragmentViewBinding(bind)
-        return object : J2.e_2<T> {
-            override fun n(thisRef: Any?, property: KProperty<*>): T = delegate.getValue(thisRef as Fragment, property)
-        }
-    }
+    fun viewBinding(fragment: Fragment, bind: Function1<View, *>): J2.e_2 = J2.e_2(fragment, bind)
 
     /** Registers the activity-result launcher whose results go to [callback]. */
     @JvmStatic

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
  * The factory producer of a fragment's viewModels(): the owner's default factory, else the
  * fragment's.
  */
-public final class FactoryProducerLambda implements Function0<Object> {
+@SuppressWarnings("rawtypes")
+public final class FactoryProducerLambda implements Function0 {
     private final Fragment fragment;
     private final Lazy<?> owner;
 

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
  * The owner producers of a fragment's viewModels(): kind 12 gives the fragment itself, kind 13
  * the store owner another producer gives.
  */
-public final class ProducerLambda implements Function0<Object> {
+@SuppressWarnings("rawtypes")
+public final class ProducerLambda implements Function0 {
     private final int kind;
     private final Object source;
 

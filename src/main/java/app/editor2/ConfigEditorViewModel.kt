@@ -22,7 +22,7 @@ class ConfigEditorViewModel(
     savedStateHandle: SavedStateHandle,
     private val appConfiguration: AppConfiguration,
     private val configurationActionService: ConfigurationRepository,
-    private val editorHelperService: ScopedProvider,
+    @JvmField val editorHelperService: ScopedProvider,
 ) : ViewModel() {
 
     /**
@@ -31,6 +31,10 @@ class ConfigEditorViewModel(
      */
     val _state = MutableStateFlow(EditorState())
     val state: StateFlow<EditorState> = _state.asStateFlow()
+
+    /** The state as the themed-styles picker (DorteRenEffect) updates it. */
+    @JvmField
+    val uiState = _state
 
     val editorData: EditorData
 
@@ -82,7 +86,7 @@ class ConfigEditorViewModel(
         configurationActionService
             .saveSnapshot(sortId, snapshot)
             .also {
-                (appConfiguration as AppConfigurationImpl).preferences.setAppInitDone(true)
+                (appConfiguration as AppConfigurationImpl).appInitDone.set(true)
             }
     }
 }

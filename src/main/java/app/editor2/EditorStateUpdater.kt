@@ -14,6 +14,6 @@ class EditorStateUpdater(
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.saveSnapshot(snapshot)
         // Set only after saveSnapshot returns, so an exception while saving leaves saveDone false.
-        viewModel._state.update { it.copy(saveDone = true) }
+        viewModel._state.update { it.copy(navigateToMain = true) }
     }
 }

@@ -8,11 +8,11 @@ import app.resources3.LayoutIds;
 
 import app.resources3.ViewIds;
 
-import appearance.PredefinedFontsCompanion;
+import companions.PredefinedFontsCompanion;
 
 import databinding.LibItemBinding;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import toggle.CheckedChangeListener;
 
