@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Fragment-scope component; it carries the app component for shared bindings and the retained
  * component it was created under.
  */
-public final class ActivityComponent implements FragmentScope, GeneratedComponentMarker, AboutFragmentComponent, OverviewFragmentComponent, ThemePickerFragmentComponent, TimezoneFragmentComponent, MainConfigFragmentComponent, SettingsFragmentComponent, BackgroundFragmentComponent, ClickFragmentComponent, GeneralFragmentComponent, WizardFragmentComponent, LayoutFragmentComponent, ColorFragmentComponent, EditorFragmentComponent, PurchaseFragmentComponent, ThemeListFragmentComponent, IxvaNixFragmentComponent, HostFragmentComponent, WidgetListFragmentComponent {
+public final class ActivityComponent implements FragmentScope, GeneratedComponentMarker, AboutFragmentComponent, OverviewFragmentComponent, ThemePickerFragmentComponent, TimezoneFragmentComponent, MainConfigFragmentComponent, SettingsFragmentComponent, BackgroundFragmentComponent, ClickFragmentComponent, GeneralFragmentComponent, WizardFragmentComponent, LayoutFragmentComponent, ColorFragmentComponent, EditorFragmentComponent, PurchaseFragmentComponent, ThemeListFragmentComponent, IxvaNixFragmentComponent, HostFragmentComponent, WidgetListFragmentComponent, app.editor.wizard.AppearanceWizardInjector, background.BackgroundWizardInjector, click.ClickWizardInjector, general.GeneralWizardInjector, app.ui.mainconfig.ActivityEntryPoint, app.themepicker.AppThemePickerDialogInjector {
     public final AppComponent appComponent;
 
     public final MainComponent retainedComponent;

@@ -33,7 +33,7 @@ import dagger.internal.Preconditions;
 
 import java.util.Map;
 
-public final class MainComponent implements ActivityScope, ActivityComponentApi, ActivityEntryPoint, GeneratedComponentMarker, MainComponentApi, StartupInjector, MainActivityInjector, MainActivityEntryPoint, PreviewInjector, ConfigActivityInjector, WidgetSetupInjector, WidgetPickerInjector, app.di.MainActivityInjector, ConfigurationPickerActivityInjector, ConfigureWidgetActivityInjector, ApplicationPickerActivityInjector, EditorWizardActivityInjector, IxvaNixActivityInjector {
+public final class MainComponent implements ActivityScope, ActivityComponentApi, ActivityEntryPoint, GeneratedComponentMarker, MainComponentApi, StartupInjector, MainActivityInjector, MainActivityEntryPoint, PreviewInjector, ConfigActivityInjector, WidgetSetupInjector, WidgetPickerInjector, app.di.MainActivityInjector, ConfigurationPickerActivityInjector, ConfigureWidgetActivityInjector, ApplicationPickerActivityInjector, EditorWizardActivityInjector, IxvaNixActivityInjector, injectors.EditorTabbedActivity_GeneratedInjector, injectors.EditorTabbedTranslucentBackgroundSingleTaskActivity_GeneratedInjector {
     public final AppComponent appComponent;
 
     public final ProviderHolder holderModule;
