@@ -40,10 +40,10 @@ public final class TapTargetCallback extends c2_2 {
     public final void t(TapTargetView tapTargetView) {
         switch (this.kind) {
             case 0:
-                tapTargetView.b(false);
+                tapTargetView.dismiss(false);
                 return;
             default:
-                tapTargetView.b(false);
+                tapTargetView.dismiss(false);
                 SettingsStore.setFlag(((MainConfigFragment) this.target).P0(), "tutorial_complete");
                 return;
         }
@@ -57,11 +57,11 @@ public final class TapTargetCallback extends c2_2 {
     public final void u(TapTargetView tapTargetView) {
         switch (this.kind) {
             case 0:
-                tapTargetView.b(true);
+                tapTargetView.dismiss(true);
                 ((TapTargetSequence) this.target).showNext();
                 return;
             default:
-                tapTargetView.b(true);
+                tapTargetView.dismiss(true);
                 SettingsStore.setFlag(((MainConfigFragment) this.target).P0(), "tutorial_complete");
                 return;
         }

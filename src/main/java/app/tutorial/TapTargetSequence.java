@@ -2,6 +2,7 @@ package app.tutorial;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
 import java.util.LinkedList;
@@ -11,7 +12,7 @@ import java.util.NoSuchElementException;
  * Shows queued tap targets one at a time, in insertion order. The kind 0 callback calls showNext
  * when a target is tapped.
  */
-public final class TapTargetSequence {
+public class TapTargetSequence {
     public final FragmentActivity activity;
     public boolean active;
     public final TapTargetCallback callback = new TapTargetCallback(0, this);
@@ -28,8 +29,8 @@ public final class TapTargetSequence {
         try {
             // remove() throws on an empty queue, and that exception is the end-of-sequence signal.
             // The listener is optional.
-            TapTargetBase tapTargetBase = (TapTargetBase) this.targets.remove();
-            TapTargetView.f(this.activity, tapTargetBase, tapTargetCallback);
+            TapTarget tapTargetBase = (TapTarget) this.targets.remove();
+            TapTargetView.showFor(this.activity, tapTargetBase, tapTargetCallback);
         } catch (NoSuchElementException unused) {
             SequenceListener sequenceListener = this.listener;
             if (sequenceListener != null) {

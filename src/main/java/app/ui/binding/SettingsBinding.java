@@ -38,6 +38,9 @@ public final class SettingsBinding implements ViewBinding {
     public Button editButton;
     public Button moreButton;
     public Button pinButton;
+    public Button buttonEdit;
+    public Button buttonMore;
+    public Button buttonPin;
     public LinearLayout actionsPanel;
     public LinearLayout leftActionsPanel;
     public DigitalWidgetBinding content;
@@ -96,6 +99,9 @@ public final class SettingsBinding implements ViewBinding {
         this.editButton = button;
         this.moreButton = button2;
         this.pinButton = button3;
+        this.buttonEdit = button;
+        this.buttonMore = button2;
+        this.buttonPin = button3;
         this.actionsPanel = linearLayout;
         this.leftActionsPanel = linearLayout2;
         this.content = digitalWidgetBinding;

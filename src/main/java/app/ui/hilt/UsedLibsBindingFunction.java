@@ -17,7 +17,7 @@ import app.ui.util.ViewBindingHelper;
 
 import app.resources3.ViewIds;
 
-import app.databinding.FragmentUsedLibsBinding;
+import app.binding2.FragmentUsedLibsBinding;
 
 /**
  * Function that binds the used-libs fragment layout, looking up each required child view by ID.

@@ -31,12 +31,12 @@ import app.appstate.RemoteConfigRepository;
 import billingmodel.BillingConnectionState;
 import purchase.PurchaseState;
 import app.billing5.BillingViewModel;
-import app.billingcache.BillingState;
+import billingstate.BillingState;
 import app.config.ServiceContext;
 import app.coroutine.MessageWrapper;
-import app.coroutine.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutine.OnEachFlow;
-import app.coroutine.StateValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.extensions.ErrorResults;
 import app.extensions.FragmentViewBindings;
 import app.flow.ConfigViewModel;
@@ -57,10 +57,8 @@ import app.resources3.MenuIds;
 import app.resources3.ViewIds;
 import app.resources4.DimenRes;
 import app.tutorial.GuideSequence;
-import app.tutorial.TapTargetBase;
+import com.getkeepsafe.taptargetview.TapTarget;
 import app.tutorial.TapTargetCallback;
-import app.tutorial.ViewTapTargetView;
-import app.tutorial.ViewTarget;
 import app.view._UtilKt;
 
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
@@ -106,7 +104,7 @@ public final class MainConfigMenu implements MenuProvider {
                 // With no config loaded yet, the theme item does nothing but still consumes the
                 // click.
                 if (mainConfig != null) {
-                    MutableState events = configViewModel.events;
+                    MutableStateFlow events = configViewModel.previewState;
                     Object current;
                     MainConfigEvents mainConfigEvents;
                     EnumAppTheme appTheme;
@@ -120,12 +118,12 @@ public final class MainConfigMenu implements MenuProvider {
                         mainConfigEvents = (MainConfigEvents) current;
                         appTheme = mainConfig.appTheme;
                         dynamicColors = mainConfig.dynamicColors;
-                    } while (!events.compareAndSet(current, MainConfigEvents.copy$default(mainConfigEvents, new OnAppThemePickerDialogRequested(appTheme, dynamicColors), null, null, null, 14)));
+                    } while (!events.compareAndSet(current, MainConfigEvents.copy(mainConfigEvents, new OnAppThemePickerDialogRequested(appTheme, dynamicColors), null, null, null, 14)));
                 }
             } else if (itemId == ViewIds.menu_item_feedback) {
                 KProperty[] kPropertyArr2 = MainConfigFragment.kPropertyDelegates;
                 ConfigViewModel configViewModel2 = mainConfigFragment.getConfigViewModel();
-                MutableState events2 = configViewModel2.events;
+                MutableStateFlow events2 = configViewModel2.previewState;
                 Object current2;
                 MainConfigEvents mainConfigEvents2;
                 String string;
@@ -138,7 +136,7 @@ public final class MainConfigMenu implements MenuProvider {
                     mainConfigEvents2 = (MainConfigEvents) current2;
                     string = ((RemoteConfigRepository) configViewModel2.remoteConfig.get()).client.getString("support_mail");
                     str = (String) ((BillingState) configViewModel2.billingCache.get()).details.summary.getValue();
-                } while (!events2.compareAndSet(current2, MainConfigEvents.copy$default(mainConfigEvents2, null, null, null, new OnSendFeedback(string, str), 7)));
+                } while (!events2.compareAndSet(current2, MainConfigEvents.copy(mainConfigEvents2, null, null, null, new OnSendFeedback(string, str), 7)));
             } else if (itemId == ViewIds.menu_item_app_introduction) {
                 KProperty[] kPropertyArr3 = MainConfigFragment.kPropertyDelegates;
                 try {
@@ -163,9 +161,9 @@ public final class MainConfigMenu implements MenuProvider {
                         mainConfigFragment.getActivityLauncher().logEvent("tutorial_begin", MapsKt.mapOf(new Pair("empty_list", "true")));
                         FragmentActivity activity = mainConfigFragment.I0();
                         FloatingActionButton floatingActionButton = mainConfigFragment.getBinding5().fab;
-                        TapTargetBase target = new ViewTarget(floatingActionButton, mainConfigFragment.k0(StringRes.quick_guide_add_empty_title), mainConfigFragment.k0(StringRes.quick_guide_add_empty_desc));
-                        target.cancelable = true;
-                        result = TapTargetView.f(activity, target, new TapTargetCallback(1, mainConfigFragment));
+                        TapTarget target = TapTarget.forView(floatingActionButton, mainConfigFragment.k0(StringRes.quick_guide_add_empty_title), mainConfigFragment.k0(StringRes.quick_guide_add_empty_desc));
+                        target.cancelable(true);
+                        result = TapTargetView.showFor(activity, target, new TapTargetCallback(1, mainConfigFragment));
                     } else {
                         mainConfigFragment.getActivityLauncher().logEvent("tutorial_begin", MapsKt.mapOf(new Pair("empty_list", "false")));
                         GuideSequence guideSequence = new GuideSequence(mainConfigFragment.I0());
@@ -175,18 +173,18 @@ public final class MainConfigMenu implements MenuProvider {
                         // enter item is visible, so the guide points at a view that is actually
                         // shown.
                         int i2 = ViewIds.menu_item_leave_edit_mode;
-                        ViewTarget viewTarget = new ViewTarget(floatingActionButton2, mainConfigFragment.k0(StringRes.quick_guide_add_title), mainConfigFragment.k0(StringRes.quick_guide_add_desc));
-                        viewTarget.cancelable = true;
-                        viewTarget.tintTarget = true;
+                        TapTarget viewTarget = TapTarget.forView(floatingActionButton2, mainConfigFragment.k0(StringRes.quick_guide_add_title), mainConfigFragment.k0(StringRes.quick_guide_add_desc));
+                        viewTarget.cancelable(true);
+                        viewTarget.tintTarget(true);
                         View toolbar = mainConfigFragment.getBinding5().toolbar;
                         // Point at whichever edit-mode menu item is currently shown.
                         if (mainConfigFragment.getBinding5().toolbar.getMenu().findItem(ViewIds.menu_item_enter_edit_mode).isVisible()) {
                             i2 = ViewIds.menu_item_enter_edit_mode;
                         }
-                        ViewTapTargetView viewTapTargetView = new ViewTapTargetView(toolbar.findViewById(i2), mainConfigFragment.k0(StringRes.quick_guide_edit_mode_title), mainConfigFragment.k0(StringRes.quick_guide_edit_mode_desc));
-                        viewTapTargetView.cancelable = true;
-                        viewTapTargetView.tintTarget = true;
-                        Collections.addAll(collection, new TapTargetBase[]{viewTarget, viewTapTargetView});
+                        TapTarget viewTapTargetView = TapTarget.forView(toolbar.findViewById(i2), mainConfigFragment.k0(StringRes.quick_guide_edit_mode_title), mainConfigFragment.k0(StringRes.quick_guide_edit_mode_desc));
+                        viewTapTargetView.cancelable(true);
+                        viewTapTargetView.tintTarget(true);
+                        Collections.addAll(collection, new TapTarget[]{viewTarget, viewTapTargetView});
                         guideSequence.listener = new ServiceContext(24, mainConfigFragment);
                         // The started flag keeps a sequence from being shown twice.
                         if (!guideSequence.targets.isEmpty() && !guideSequence.started) {
@@ -218,7 +216,7 @@ public final class MainConfigMenu implements MenuProvider {
         }
         KProperty[] kPropertyArr4 = MainConfigFragment.kPropertyDelegates;
         BillingViewModel appViewModel = mainConfigFragment.getAppViewModel();
-        InAppPurchasesStateDetails details = ((InAppPurchasesState) ((StateValue) appViewModel.inAppPurchasesState.getValue()).getValue()).inAppPurchasesStateDetails;
+        InAppPurchasesStateDetails details = ((InAppPurchasesState) ((StateFlow) appViewModel.inAppPurchasesState.getValue()).getValue()).inAppPurchasesStateDetails;
         // Owners see the premium owner sheet and everyone else sees the get premium sheet. A null
         // details object counts as not purchased.
         if ((details != null ? details.premiumPurchaseStatus : null) == PurchaseState.PURCHASE_PURCHASED) {
@@ -240,7 +238,7 @@ public final class MainConfigMenu implements MenuProvider {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 _UtilKt.applyInsets(findViewById, new InsetsApplier(2));
-                BottomSheetBehavior.C(findViewById).J(mainConfigFragment.j0().getDimensionPixelSize(DimenRes.bottom_sheet_dialog_premium_owner_height));
+                BottomSheetBehavior.from(findViewById).setPeekHeight(mainConfigFragment.j0().getDimensionPixelSize(DimenRes.bottom_sheet_dialog_premium_owner_height));
                 View findViewById2 = bottomSheetDialog.findViewById(ViewIds.bottomSheetClose);
                 if (findViewById2 != null) {
                     ViewLifecycleOwner l0 = mainConfigFragment.l0();
@@ -270,7 +268,7 @@ public final class MainConfigMenu implements MenuProvider {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 _UtilKt.applyInsets(findViewById3, new InsetsApplier(1));
-                BottomSheetBehavior.C(findViewById3).J(mainConfigFragment.j0().getDimensionPixelSize(DimenRes.bottom_sheet_dialog_get_premium_height));
+                BottomSheetBehavior.from(findViewById3).setPeekHeight(mainConfigFragment.j0().getDimensionPixelSize(DimenRes.bottom_sheet_dialog_get_premium_height));
                 View findViewById4 = bottomSheetDialog2.findViewById(ViewIds.bottomSheetGetPremium);
                 if (findViewById4 != null) {
                     ViewLifecycleOwner l02 = mainConfigFragment.l0();

@@ -10,6 +10,7 @@ import com.getkeepsafe.taptargetview.TapTargetSequence
 import kotlinx.coroutines.delay
 import logging.L
 import sk.quarofen.worldclock.config.adapter.ConfigurationsPreviewAdapter
+import app.configuration.preview.ConfigurationViewHolder
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment
 
 /**
@@ -32,7 +33,7 @@ private suspend fun MainConfigFragment.quickGuideStageTwo() {
                         binding.recyclerView
                             .findViewHolderForAdapterPosition(0)
                             ?: throw IllegalArgumentException("Required value was null.")
-                    ).let { it as ConfigurationsPreviewAdapter.ConfigViewHolder }
+                    ).let { it as ConfigurationViewHolder }
                         .binding
 
                 // Create tap targets
@@ -101,3 +102,25 @@ private fun View.rectInWindow(): Rect {
     getLocationInWindow(location)
     return Rect(location[0], location[1], location[0] + width, location[1] + height)
 }
+
+/** The quick guide's second stage as the coroutine block ServiceContext launches. */
+class QuickGuideStageTwo(
+    private val fragment: MainConfigFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.quickGuideStageTwo()
+}
+
+// TapTarget's flags under their R8 names: r = cancelable, p = tintTarget.
+private var TapTarget.r: Boolean
+    get() = false
+    set(value) {
+        cancelable(value)
+    }
+
+private var TapTarget.p: Boolean
+    get() = false
+    set(value) {
+        tintTarget(value)
+    }
+

@@ -48,7 +48,7 @@ import s0.h0_2;
 
 import sk.quarofen.worldclock.config.view.PreferenceClickView;
 
-import databinding.FragmentAboutBinding;
+import sk.quarofen.worldclock.config.ui.databinding.FragmentAboutBinding;
 
 /**
  * Settings screen with a hard-coded version line and five preference rows, each opened through a
