@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The start command (README): under Robolectric, the Application named in the manifest (Robolectric
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
  * Run with `mvn -o -B test -Dtest=StartApp` (not part of the default test run).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
 
     @Test
