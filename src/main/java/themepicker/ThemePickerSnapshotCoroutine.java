@@ -1,6 +1,6 @@
 package themepicker;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import common.ErrorResults;
 import common.FragmentViewBindings;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 
 import app.resources3.ViewIds;
 
-import pickerevents.SnapshotUpdate;
+import app.config2.model.EditorUiState;
 
 import kotlin.Unit;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +30,7 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 
 import coroutinesjvm.SuspendLambda;
 
-import editor.EditorHelperService;
+import app.editor.EditorHelperService;
 
 /**
  * Handles each SnapshotUpdate emitted to the fragment: performs the pending navigation and opens
@@ -56,7 +56,7 @@ public final class ThemePickerSnapshotCoroutine extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // Each emission gets a fresh instance holding that update in state; the body runs to
         // completion without suspending.
-        ThemePickerSnapshotCoroutine themePickerSnapshotCoroutine = (ThemePickerSnapshotCoroutine) create((SnapshotUpdate) obj, (Continuation) obj2);
+        ThemePickerSnapshotCoroutine themePickerSnapshotCoroutine = (ThemePickerSnapshotCoroutine) create((EditorUiState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         themePickerSnapshotCoroutine.invokeSuspend(unit);
         return unit;
@@ -66,9 +66,9 @@ public final class ThemePickerSnapshotCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         // Read before throwOnFailure so the update captured by create is used, not the resume
         // value.
-        SnapshotUpdate snapshotUpdate = (SnapshotUpdate) this.state;
+        EditorUiState snapshotUpdate = (EditorUiState) this.state;
         ErrorResults.throwOnFailure(obj);
-        boolean isActive = snapshotUpdate.isActive;
+        boolean isActive = snapshotUpdate.showSaveProgress;
         ConfigurationSnapshot snapshot = snapshotUpdate.snapshot;
         ThemePickerFragment themePickerFragment = this.themePickerFragment;
         // Navigation happens before the flag is cleared, so a failure while navigating leaves the
@@ -78,16 +78,16 @@ public final class ThemePickerSnapshotCoroutine extends SuspendLambda implements
             KProperty[] kPropertyArr = ThemePickerFragment.bindingProperties;
             MutableStateFlow mutableUiState = themePickerFragment.getViewModel().mutableUiState;
             Object value;
-            SnapshotUpdate current;
+            EditorUiState current;
             // Consume the navigation flag, keeping the snapshot.
             do {
                 value = mutableUiState.getValue();
-                current = (SnapshotUpdate) value;
-            } while (!mutableUiState.compareAndSet(value, SnapshotUpdate.copy(current, false, null, 2)));
+                current = (EditorUiState) value;
+            } while (!mutableUiState.compareAndSet(value, current.copy(false, current.snapshot)));
         }
         // Uses the snapshot read at entry, so clearing the flag above does not affect this launch.
         if (snapshot != null) {
-            ResultLauncher launcher = themePickerFragment.editorWizardLauncher;
+            ActivityResultLauncher launcher = themePickerFragment.editorWizardLauncher;
             EditorHelperService editorHelperService = themePickerFragment.getViewModel().editorHelperService;
             int initialStep = EditorWizardActivity.initialStep;
             Context context = editorHelperService.context;
@@ -98,12 +98,12 @@ public final class ThemePickerSnapshotCoroutine extends SuspendLambda implements
             launcher.launch(intent);
             MutableStateFlow mutableUiState = themePickerFragment.getViewModel().mutableUiState;
             Object value;
-            SnapshotUpdate current;
+            EditorUiState current;
             // Consume the snapshot, keeping the navigation flag.
             do {
                 value = mutableUiState.getValue();
-                current = (SnapshotUpdate) value;
-            } while (!mutableUiState.compareAndSet(value, SnapshotUpdate.copy(current, false, null, 1)));
+                current = (EditorUiState) value;
+            } while (!mutableUiState.compareAndSet(value, current.copy(current.showSaveProgress, null)));
         }
         return Unit.INSTANCE;
     }

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mirazo.MiraZoState;
-import mirazo.MiraZoLoading;
-import mirazo.MiraZoLoaded;
+import app.mirazo.Resource;
+import app.mirazo.Loading;
+import app.mirazo.Success;
 
-import themelist.ThemesAdapter;
+import app.themes.ThemesAdapter;
 
 import kotlin.Unit;
 
-import pickerstate.ThemePickerUiState;
+import app.config2.groups.SnapshotGroups;
 
-import pickerscreen.ThemePickerScreenState;
+import app.config2.screen.ConfigScreenState;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,7 +50,7 @@ public final class ThemePickerStateCoroutine extends SuspendLambda implements Fu
 
     @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ThemePickerStateCoroutine themePickerStateCoroutine = (ThemePickerStateCoroutine) create((ThemePickerScreenState) obj, (Continuation) obj2);
+        ThemePickerStateCoroutine themePickerStateCoroutine = (ThemePickerStateCoroutine) create((ConfigScreenState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         themePickerStateCoroutine.invokeSuspend(unit);
         return unit;
@@ -61,15 +61,15 @@ public final class ThemePickerStateCoroutine extends SuspendLambda implements Fu
         ErrorResults.throwOnFailure(obj);
         // Only MiraZoLoading and MiraZoLoaded are handled; any other subtype
         // throws NoWhenBranchMatchedException.
-        MiraZoState miraZoState = ((ThemePickerScreenState) this.state).state;
+        Resource miraZoState = ((ConfigScreenState) this.state).state;
         ThemePickerFragment themePickerFragment = this.themePickerFragment;
-        if (miraZoState instanceof MiraZoLoading) {
+        if (miraZoState instanceof Loading) {
             KProperty[] kPropertyArr = ThemePickerFragment.bindingProperties;
             themePickerFragment.getBinding().progressIndicator.show();
             // 8 is View.GONE, so the content takes no space while the spinner shows.
             themePickerFragment.getBinding().scrollView.setVisibility(8);
         } else {
-            if (!(miraZoState instanceof MiraZoLoaded)) {
+            if (!(miraZoState instanceof Success)) {
                 throw new NoWhenBranchMatchedException();
             }
             KProperty[] kPropertyArr2 = ThemePickerFragment.bindingProperties;
@@ -85,37 +85,37 @@ public final class ThemePickerStateCoroutine extends SuspendLambda implements Fu
             }
             // Only the "my themes" list is submitted with true as the second argument; the other
             // five pass false, matching the section listener.
-            themesAdapter.submitList(((ThemePickerUiState) ((MiraZoLoaded) miraZoState).content).myThemes, true);
+            themesAdapter.submitList(((SnapshotGroups) ((Success) miraZoState).value).myThemes, true);
             ThemesAdapter themesAdapter2 = themePickerFragment.themesBWAdapter;
             if (themesAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("themesBWAdapter");
                 throw null;
             }
-            themesAdapter2.submitList(((ThemePickerUiState) ((MiraZoLoaded) miraZoState).content).bwThemes, false);
+            themesAdapter2.submitList(((SnapshotGroups) ((Success) miraZoState).value).bwThemes, false);
             ThemesAdapter themesAdapter3 = themePickerFragment.themesLightColorsAdapter;
             if (themesAdapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("themesLightColorsAdapter");
                 throw null;
             }
-            themesAdapter3.submitList(((ThemePickerUiState) ((MiraZoLoaded) miraZoState).content).lightColorsThemes, false);
+            themesAdapter3.submitList(((SnapshotGroups) ((Success) miraZoState).value).lightColorsThemes, false);
             ThemesAdapter themesAdapter4 = themePickerFragment.themesDarkColorsAdapter;
             if (themesAdapter4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("themesDarkColorsAdapter");
                 throw null;
             }
-            themesAdapter4.submitList(((ThemePickerUiState) ((MiraZoLoaded) miraZoState).content).darkColorsThemes, false);
+            themesAdapter4.submitList(((SnapshotGroups) ((Success) miraZoState).value).darkColorsThemes, false);
             ThemesAdapter themesAdapter5 = themePickerFragment.themesGradientAdapter;
             if (themesAdapter5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("themesGradientAdapter");
                 throw null;
             }
-            themesAdapter5.submitList(((ThemePickerUiState) ((MiraZoLoaded) miraZoState).content).gradientThemes, false);
+            themesAdapter5.submitList(((SnapshotGroups) ((Success) miraZoState).value).gradientThemes, false);
             ThemesAdapter themesAdapter6 = themePickerFragment.themesMultiAdapter;
             if (themesAdapter6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("themesMultiAdapter");
                 throw null;
             }
-            themesAdapter6.submitList(((ThemePickerUiState) ((MiraZoLoaded) miraZoState).content).multicolorThemes, false);
+            themesAdapter6.submitList(((SnapshotGroups) ((Success) miraZoState).value).multicolorThemes, false);
         }
         return Unit.INSTANCE;
     }

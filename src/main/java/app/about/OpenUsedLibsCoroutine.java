@@ -5,7 +5,7 @@ import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.navigation.NavigationAction;
+import navigation.NavAction;
 import app.resources3.ViewIds;
 import app.support.ErrorResults;
 import app.support.FragmentViewBindings;
@@ -46,7 +46,7 @@ public final class OpenUsedLibsCoroutine extends SuspendLambda implements Functi
         ErrorResults.throwOnFailure(result);
         // The action ID must exist in the navigation graph from this destination, or navigate
         // fails.
-        NavigationAction navigationAction = new NavigationAction(ViewIds.actionFromAboutAppToUsedLibs);
+        NavAction navigationAction = new NavAction(ViewIds.actionFromAboutAppToUsedLibs);
         FragmentViewBindings.navigate(fragment, navigationAction);
         return Unit.INSTANCE;
     }

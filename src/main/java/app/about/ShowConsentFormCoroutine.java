@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 
 import sk.quarofen.worldclock.config.ui.features.about.system.AboutFragment;
 
@@ -50,7 +50,7 @@ public final class ShowConsentFormCoroutine extends SuspendLambda implements Fun
         final AboutFragment fragment = this.fragment;
         final FragmentActivity activity = fragment.requireActivity();
         // Needs a live activity; requireActivity throws if the fragment is detached.
-        zza.a(activity).c().e(activity);
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, PrivacyFormErrorHandler.INSTANCE);
         // The event is logged right after the form call, so it records the request even if the
         // form fails to show.
         fragment.getAnalytics().logEvent("ad_consent_shown", MapsKt.mapOf(new Pair("consent_source", "user requested")));

@@ -23,7 +23,7 @@ import app.coroutine.ReadOnlyStateFlow;
 import app.coroutine.StateFlows;
 import app.di.ScopedProvider;
 import app.editor.EditorHelperService;
-import app.flowops.FlowWrapper;
+import app.flow2.FlowWrapper;
 import app.internal.Intrinsics;
 import config.MainConfig;
 import app.mainconfig.MainConfigEvents;

@@ -65,7 +65,7 @@ public final class AppPickerAdapter extends RecyclerView.Adapter {
         ApplicationPickerListFragment fragment = this.fragment;
         D5.i_2.e("actionListener", fragment);
         PreferenceBinding binding = holder.binding;
-        Resources resources = binding.preferenceSubtitle.getResources();
+        Resources resources = ((View) binding.preferenceSubtitle).getResources();
         CheckedTextView text1 = (CheckedTextView) binding.preferenceTitle;
         int size = resources.getDimensionPixelSize(android.R.dimen.app_icon_size);
         Drawable icon = item.icon;

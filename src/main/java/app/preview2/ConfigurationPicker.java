@@ -1,6 +1,6 @@
 package app.preview2;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import android.util.Size;
 

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import kotlin.Unit;
-import app.flow.FlowEmitter;
-import app.flow.SharedEmitter;
-import app.fragment.HostFragment;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
 import app.navigation.NavigationHelper;
 import kotlin.reflect.KProperty;
@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((SharedEmitter) ((FlowEmitter) obj)).tryEmit(Unit.INSTANCE);
+                ((ProducerScope) obj).offer(Unit.INSTANCE);
                 break;
             case 1:
                 ClearTextDelegate clearTextDelegate = (ClearTextDelegate) obj;
@@ -121,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NavigationHelper.findController(clickFragment).navigateUp();
                 break;
             case 11:
-                HostFragment generalFragment = (GeneralSettingsWizardFragment) obj;
+                Fragment generalFragment = (GeneralSettingsWizardFragment) obj;
                 KProperty[] generalProperties = GeneralSettingsWizardFragment.delegatedProperties;
                 // The general step is the first wizard page, so "back" closes the activity instead
                 // of navigating up.

@@ -24,7 +24,7 @@ public final class LiveDataSetter extends AbstractLambda implements Function1 {
         if (obj != null) {
             this.handler.invoke(obj);
             // Clear the stored value so it is delivered only once
-            this.savedStateHandle.c(this.key, null);
+            this.savedStateHandle.set(this.key, null);
         }
         return Unit.INSTANCE;
     }

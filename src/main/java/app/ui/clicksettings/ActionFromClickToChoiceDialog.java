@@ -2,7 +2,7 @@ package app.ui.clicksettings;
 
 import hashing.HashUtils;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import common.Checks;
 import app.di.ActivityComponent;
 import app.startup.ViewModelFactoryHelper;
-import app.web.WebDeviceUtils;
+import dagger.hilt.internal.Preconditions;
 import app.mirazo.MiraZoFragment;
 import hiltsupport.ActivityComponentManager;
 import hiltmanagers.HiltContextWrapper;
@@ -83,7 +83,7 @@ public abstract class HiltConfigFragment extends MiraZoFragment implements Gener
     // activity, since the cached wrapper would point at the old one.
     super.onAttach(activity);
     HiltContextWrapper hiltContextWrapper = this.contextWrapper;
-    WebDeviceUtils.requireState(hiltContextWrapper == null || ActivityComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(hiltContextWrapper == null || ActivityComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initHiltContext();
     injectFragmentOnce();
   }

@@ -72,17 +72,17 @@ private class ItemsStateCollector(
                 // leave-edit is its exact opposite under the same non-empty condition.
                 binding.toolbar.menu.findItem(ViewIds.menu_item_enter_edit_mode).isVisible =
                     loadedState.data.editedConfigurations
-                        .filter { it.value }
+                        .filter { it.value == true }
                         .isEmpty() && !this
                 binding.toolbar.menu.findItem(ViewIds.menu_item_leave_edit_mode).isVisible =
                     !loadedState.data.editedConfigurations
-                        .filter { it.value }
+                        .filter { it.value == true }
                         .isEmpty() && !this
                 // Delete shows only when at least one configuration is checked and the list is not
                 // empty.
                 binding.toolbar.menu.findItem(ViewIds.menu_item_delete_items).isVisible =
                     !loadedState.data.checkedConfigurations
-                        .filter { it.value }
+                        .filter { it.value == true }
                         .isEmpty() && !this
             }
         }

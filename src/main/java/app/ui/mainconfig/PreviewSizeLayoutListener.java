@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 import sharedres.Dimens;
 import app.mirazo.MiraZoFragment;
 import app.flow.ConfigViewModel;
-import telsatro.ConfigurationPickerViewModel;
+import pickermodel.ConfigurationPickerViewModel;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 import sk.quarofen.worldclock.widget.features.configurationpicker.system.ConfigurationPickerFragment;
 
@@ -52,7 +52,7 @@ public final class PreviewSizeLayoutListener implements ViewTreeObserver.OnGloba
           // that dimension in pixels.
           Size size = new Size(mainConfigFragment.getBinding().recyclerView.getWidth(), mainConfigFragment.requireContext().getResources().getDimensionPixelSize(Dimens.configuration_preview_height));
           MutableStateFlow sizeFlow = configViewModel.appWidgetSizes;
-          sizeFlow.emit(null, size);
+          sizeFlow.setValue(size);
           break;
         }
         break;
@@ -65,7 +65,7 @@ public final class PreviewSizeLayoutListener implements ViewTreeObserver.OnGloba
           ConfigurationPickerViewModel configurationPickerViewModel = (ConfigurationPickerViewModel) configurationPickerFragment.viewModel.getValue();
           Size size2 = new Size(configurationPickerFragment.getBinding().preview.getWidth(), configurationPickerFragment.requireContext().getResources().getDimensionPixelSize(Dimens.configuration_preview_height));
           MutableStateFlow sizeFlow2 = configurationPickerViewModel.previewSizeFlow;
-          sizeFlow2.emit(null, size2);
+          sizeFlow2.setValue(size2);
           break;
         }
         break;

@@ -1,6 +1,5 @@
 package app.ui.mainconfig;
 
-import viewsupport.ViewSupport;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,8 +14,8 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.AccessibilityTimeouts;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.util.WeakHashMap;
@@ -24,17 +23,11 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
 import appres.StringRes;
 import extensions.ErrorResults;
-import app.widget.util.SnackbarManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutinejvm.SuspendLambda;
-import materialres.MaterialLayouts;
-import snackbar.BarAnchor;
-import snackbar.BarManagerCallback;
-import snackbar.BarRecord;
-import snackbar.MessageBar;
 
 /**
  * Hides the open dialog, then shows a premium-success message bar anchored above the FAB.
@@ -71,7 +64,6 @@ public final class ShowPremiumSuccessCoroutine extends SuspendLambda implements 
     }
     View view = this.fragment.getBinding().rootView;
     int messageRes = StringRes.pref_upgrade_premium_succ;
-    int[] styleAttrs = MessageBar.CONTENT_STYLE_ATTRS;
     CharSequence text = view.getResources().getText(messageRes);
     // Find the closest CoordinatorLayout, or else the content frame, to host the message bar
     ViewGroup suitableParent = null;
@@ -97,65 +89,9 @@ public final class ShowPremiumSuccessCoroutine extends SuspendLambda implements 
     if (suitableParent == null) {
       throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
     }
-    Context context = suitableParent.getContext();
-    LayoutInflater layoutInflater = LayoutInflater.from(context);
-    TypedArray styledAttributes = context.obtainStyledAttributes(MessageBar.CONTENT_STYLE_ATTRS);
-    int resourceId = styledAttributes.getResourceId(0, -1);
-    int resourceId2 = styledAttributes.getResourceId(1, -1);
-    styledAttributes.recycle();
-    // Falls back to the design layout when either styled attribute is unresolved (-1), otherwise
-    // uses the Material layout.
-    SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) layoutInflater.inflate((resourceId == -1 || resourceId2 == -1) ? MaterialLayouts.design_layout_snackbar_include : MaterialLayouts.mtrl_layout_snackbar_include, suitableParent, false);
-    MessageBar messageBar = new MessageBar(context, suitableParent, snackbarContentLayout, snackbarContentLayout);
-    ((SnackbarContentLayout) messageBar.view.getChildAt(0)).getMessageView().setText(text);
     FloatingActionButton floatingActionButton = this.fragment.getBinding().fab;
-    BarAnchor previousAnchor = messageBar.anchor;
-    // Detaches an earlier anchor so the bar tracks only one view.
-    if (previousAnchor != null) {
-      previousAnchor.detach();
-    }
-    BarAnchor anchor = new BarAnchor(messageBar, floatingActionButton);
-    WeakHashMap weakViewMap = ViewSupport.weakViewMap;
-    // Listens for layout now only if attached; the attach listener covers later attaches.
-    if (floatingActionButton.isAttachedToWindow()) {
-      floatingActionButton.getViewTreeObserver().addOnGlobalLayoutListener(anchor);
-    }
-    floatingActionButton.addOnAttachStateChangeListener(anchor);
-    messageBar.anchor = anchor;
-    SnackbarManager sharedInstance = SnackbarManager.getInstance();
-    int duration;
-    // On API 29+ the duration comes from the accessibility-recommended timeout; below that it
-    // stays 0.
-    if (Build.VERSION.SDK_INT >= 29) {
-      duration = AccessibilityTimeouts.recommendedTimeout(messageBar.accessibilityManager);
-    } else {
-      duration = 0;
-    }
-    BarManagerCallback callback = messageBar.managerCallback;
-    synchronized (sharedInstance.lock) {
-      // If this bar is already current, refreshes its duration and timeout and reshows it;
-      // otherwise queues it as next, reusing an existing record for the same callback.
-      if (sharedInstance.isCurrent(callback)) {
-        BarRecord currentRecord = (BarRecord) sharedInstance.currentRecord;
-        currentRecord.duration = duration;
-        ((Handler) sharedInstance.handler).removeCallbacksAndMessages(currentRecord);
-        sharedInstance.showSnackbar((BarRecord) sharedInstance.currentRecord);
-      } else {
-        BarRecord nextRecord = (BarRecord) sharedInstance.nextRecord;
-        if (nextRecord != null && nextRecord.callback.get() == callback) {
-          ((BarRecord) sharedInstance.nextRecord).duration = duration;
-        } else {
-          sharedInstance.nextRecord = new BarRecord(duration, callback);
-        }
-        BarRecord shownRecord = (BarRecord) sharedInstance.currentRecord;
-        // Shows the queued bar at once when nothing is shown or the shown one cannot be dismissed
-        // with reason 4.
-        if (shownRecord == null || !sharedInstance.dismissSnackbar(shownRecord, 4)) {
-          sharedInstance.currentRecord = null;
-          sharedInstance.showNextSnackbar();
-        }
-      }
-    }
+    // Snackbar.make finds the same host parent; the bar stays above the FAB.
+    Snackbar.make(view, text, Snackbar.LENGTH_LONG).setAnchorView(floatingActionButton).show();
     return Unit.INSTANCE;
   }
 }

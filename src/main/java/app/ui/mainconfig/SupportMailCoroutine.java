@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.mainconfig.MainConfigEvents;
 import app.mainconfig.OnAppThemePickerDialogRequested;
 import app.mainconfig.OnSendFeedback;
-import app.web.WebDeviceUtils;
+import app.web.DeviceInfo;
 import logging.Logs;
 import kotlinbase.ResultKt;
 import kotlin.Unit;
@@ -75,7 +75,7 @@ public final class SupportMailCoroutine extends SuspendLambda implements Functio
       EnumAppTheme enumAppTheme = onAppThemePickerDialogRequested.appTheme;
       boolean dynamicColors = onAppThemePickerDialogRequested.dynamicColors;
       Intrinsics.checkNotNullParameter("argAppTheme", enumAppTheme);
-      FragmentViewBindings.navigate(mainConfigFragment, new ActionToAppThemeDialog(enumAppTheme, dynamicColors));
+      FragmentViewBindings.navigate(mainConfigFragment, new ActionFromMainConfigToAppThemeDialog(enumAppTheme, dynamicColors));
       KProperty[] kPropertyArr = MainConfigFragment.kPropertyDelegates;
       MutableStateFlow eventsFlow = this.fragment.getConfigViewModel().previewState;
       // Clear the handled event
@@ -134,7 +134,7 @@ public final class SupportMailCoroutine extends SuspendLambda implements Functio
         // the paid-features summary.
         intent2.putExtra("android.intent.extra.SUBJECT", String.format(Locale.getDefault(), "%s %s (%d) %s", Arrays.copyOf(new Object[]{appName, "1.5.0", Integer.valueOf(50), str2}, 4)));
         // Body leaves blank lines for the user's text before the device info.
-        intent2.putExtra("android.intent.extra.TEXT", String.format(Locale.getDefault(), "%s\n\n\n%s\n", Arrays.copyOf(new Object[]{activity.getString(Strings.help_mail_subject), WebDeviceUtils.getDeviceInfo(activity)}, 2)));
+        intent2.putExtra("android.intent.extra.TEXT", String.format(Locale.getDefault(), "%s\n\n\n%s\n", Arrays.copyOf(new Object[]{activity.getString(Strings.help_mail_subject), DeviceInfo.getDeviceInfo(activity)}, 2)));
         Checks.startActivitySafely(activity, intent2);
         result = unit;
       } catch (Throwable th) {

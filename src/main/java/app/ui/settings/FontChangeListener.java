@@ -31,7 +31,7 @@ public final class FontChangeListener implements l_2 {
 
     @Override // C5.l_2
     public final Object h(Object obj) {
-        o5.l_2 unit = o5.l_2.a;
+        kotlin.Unit unit = o5.l_2.a;
         AppearanceSettingsTabbedFragment appearanceSettingsTabbedFragment = this.fragment;
         EPredefinedFonts fontName = (EPredefinedFonts) obj;
         int which = this.index;

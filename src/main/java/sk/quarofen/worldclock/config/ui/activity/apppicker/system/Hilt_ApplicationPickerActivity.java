@@ -51,7 +51,7 @@ public abstract class Hilt_ApplicationPickerActivity extends BaseFullScreenActiv
             // An invalid holder needs fresh creation extras so view models built later get a
             // saved-state handle.
             if (b.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_ApplicationPickerActivity extends BaseFullScreenActiv
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 

@@ -18,7 +18,7 @@ import J2.e_2;
 import J5.d_2;
 
 import Q5.a0_2;
-import Q5.g_2;
+import kotlinx.coroutines.flow.Flow;
 import Q5.x_2;
 
 import android.os.Bundle;
@@ -102,9 +102,9 @@ public final class AboutFragment extends InjectableFragment {
         versionText.setText("Version 1.5.0 (50)");
         PreferenceClickView privacyPolicy = (PreferenceClickView) getBinding().preferences.privacyPolicy;
         h0_2 privacyPolicyOwner = l0();
-        androidx.lifecycle.s_2 destroyedState = androidx.lifecycle.s_2.DESTROYED;
+        androidx.lifecycle.Lifecycle.State destroyedState = androidx.lifecycle.Lifecycle.State.DESTROYED;
         // Clicks are throttled with a 250 ms window, so a double tap opens only one page.
-        g_2 privacyPolicyClicks = a0_2.g(M3.b_2.n(privacyPolicy), 250L);
+        Flow privacyPolicyClicks = a0_2.g(M3.b_2.n(privacyPolicy), 250L);
         OpenPrivacyPolicyCoroutine privacyPolicyAction = new OpenPrivacyPolicyCoroutine(privacyPolicy, null, this);
         x_2 privacyPolicyFlow = new x_2(privacyPolicyClicks, privacyPolicyAction, 2);
         // The view lifecycle owner is read before the flow is bound, so binding fails early if the
@@ -117,28 +117,28 @@ public final class AboutFragment extends InjectableFragment {
         // throttle.
         PreferenceClickView consentForm = (PreferenceClickView) getBinding().preferences.consentForm;
         h0_2 consentFormOwner = l0();
-        g_2 consentFormClicks = a0_2.g(M3.b_2.n(consentForm), 250L);
+        Flow consentFormClicks = a0_2.g(M3.b_2.n(consentForm), 250L);
         ShowConsentFormCoroutine consentFormAction = new ShowConsentFormCoroutine(consentForm, null, this);
         x_2 consentFormFlow = new x_2(consentFormClicks, consentFormAction, 2);
         consentFormOwner.b();
         a0_2.n(androidx.lifecycle.a0_2.d(consentFormFlow, consentFormOwner.G), androidx.lifecycle.a0_2.e(consentFormOwner));
         PreferenceClickView usedLibraries = (PreferenceClickView) getBinding().preferences.usedLibraries;
         h0_2 usedLibrariesOwner = l0();
-        g_2 usedLibrariesClicks = a0_2.g(M3.b_2.n(usedLibraries), 250L);
+        Flow usedLibrariesClicks = a0_2.g(M3.b_2.n(usedLibraries), 250L);
         OpenUsedLibsCoroutine usedLibrariesAction = new OpenUsedLibsCoroutine(usedLibraries, null, this);
         x_2 usedLibrariesFlow = new x_2(usedLibrariesClicks, usedLibrariesAction, 2);
         usedLibrariesOwner.b();
         a0_2.n(androidx.lifecycle.a0_2.d(usedLibrariesFlow, usedLibrariesOwner.G), androidx.lifecycle.a0_2.e(usedLibrariesOwner));
         PreferenceClickView developerPage = (PreferenceClickView) getBinding().preferences.developerPage;
         h0_2 developerPageOwner = l0();
-        g_2 developerPageClicks = a0_2.g(M3.b_2.n(developerPage), 250L);
+        Flow developerPageClicks = a0_2.g(M3.b_2.n(developerPage), 250L);
         OpenDeveloperPageCoroutine developerPageAction = new OpenDeveloperPageCoroutine(developerPage, null, this);
         x_2 developerPageFlow = new x_2(developerPageClicks, developerPageAction, 2);
         developerPageOwner.b();
         a0_2.n(androidx.lifecycle.a0_2.d(developerPageFlow, developerPageOwner.G), androidx.lifecycle.a0_2.e(developerPageOwner));
         PreferenceClickView playStore = (PreferenceClickView) getBinding().preferences.playStore;
         h0_2 playStoreOwner = l0();
-        g_2 playStoreClicks = a0_2.g(M3.b_2.n(playStore), 250L);
+        Flow playStoreClicks = a0_2.g(M3.b_2.n(playStore), 250L);
         OpenPlayStoreCoroutine playStoreAction = new OpenPlayStoreCoroutine(playStore, null, this);
         x_2 playStoreFlow = new x_2(playStoreClicks, playStoreAction, 2);
         playStoreOwner.b();

@@ -22,6 +22,7 @@ import picker.TextWatcherAdapter;
 import pickermodel.ApplicationPickerViewModel;
 
 import actions.DelayedPostAction;
+import app.picker2.ApplicationPickerActionListener;
 
 import app.ui.ObserverWrapper;
 
@@ -47,7 +48,7 @@ import databinding.FragmentApplicationPickerBinding;
 /**
  * Lists user and system apps in two separate lists with a search field that filters them.
  */
-public final class ApplicationPickerListFragment extends InjectableFragment implements ScreenNameProvider {
+public final class ApplicationPickerListFragment extends InjectableFragment implements ScreenNameProvider, ApplicationPickerActionListener {
     public static final d_2[] delegatedProperties;
 
     /**
@@ -76,19 +77,19 @@ public final class ApplicationPickerListFragment extends InjectableFragment impl
     }
 
     @Override
-    public final void F0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         i_2.e("view", view);
-        super.F0(view, bundle);
+        super.onViewCreated(view, bundle);
         RecyclerView recyclerView = getBinding().userAppsList;
         // Called only for its side effect of requiring a context before the layout managers are
         // built.
         J0();
-        // Orientation 1 is vertical.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // The context constructor lays out vertically.
+        recyclerView.setLayoutManager(new LinearLayoutManager(J0()));
         recyclerView.setAdapter(this.userAppsAdapter);
         RecyclerView recyclerView2 = getBinding().systemAppsList;
         J0();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(J0()));
         recyclerView2.setAdapter(this.systemAppsAdapter);
         // Focus is moved to the placeholder view only on first creation, so a restored screen
         // keeps its own focus.
@@ -98,7 +99,7 @@ public final class ApplicationPickerListFragment extends InjectableFragment impl
         }
         // The back press handler is registered with this fragment as owner, so it is removed along
         // with the fragment.
-        E1.a_2.a(I0().e(), this, new ApplicationPickerAction(this, 0));
+        E1.a_2.a(I0().getOnBackPressedDispatcher(), this, new ApplicationPickerAction(this, 0));
         TextView editText = getBinding().searchLayout.getEditText();
         i_2.d("getEditText(...)", editText);
         // Each text change is handed to the search logic; the watcher is attached after the lists
