@@ -26,7 +26,7 @@ class AppReviewViewModel(
      * Stays null until a fetch returns a non-null result, then holds the latest review request.
      */
     private val reviewInfoState = MutableStateFlow<ReviewRequest?>(null)
-    val reviewInfoFlow: StateFlow<ReviewRequest?> = reviewInfoState.asStateFlow()
+    @JvmField val reviewInfoFlow: StateFlow<ReviewRequest?> = reviewInfoState.asStateFlow()
 
     override fun getState(): Flow<AppReviewState> =
         productConfiguration.requestsForReview.map { AppReviewState(it) }
