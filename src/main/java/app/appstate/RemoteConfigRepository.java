@@ -43,10 +43,13 @@ import org.json.JSONObject;
  */
 public final class RemoteConfigRepository {
     public final ConfigClient client;
+    /** The same client, under the name the About screen reads. */
+    public final ConfigClient config;
 
     public RemoteConfigRepository(ConfigClient remoteConfig) {
         super();
         client = remoteConfig;
+        config = remoteConfig;
         ConfigSettings builder = new ConfigSettings(0);
         // The check runs on a constant and can never fail, since 3600 is not negative.
         if (3600L < 0L) {
