@@ -30,7 +30,7 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
  * the loaded snapshot to the preview on success. The 2 given to the superclass is the arity of
  * invoke.
  */
-public final class EditorPreviewUpdater extends SuspendingLambda implements Function2 {
+public final class EditorPreviewUpdater extends SuspendingLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final EditorTabbedActivity activity;

@@ -1,7 +1,7 @@
 package navigation;
 
 /** Adapter: androidx.navigation.ActionOnlyNavDirections (= navigation.NavAction). */
-public final class ActionDirections extends androidx.navigation.ActionOnlyNavDirections {
+public final class ActionDirections extends NavAction {
     public ActionDirections(int actionId) {
         super(actionId);
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 /** Adapter: androidx.navigation.ActionOnlyNavDirections (a final class): an action id with no arguments. */
-public final class NavAction implements NavDirections {
+public class NavAction implements NavDirections {
     private final int actionId;
 
     public NavAction(int actionId) {

@@ -11,7 +11,9 @@ import extensions.navigateSafely
 object FragmentViewBindings {
     /** The view binding of [fragment]'s view, made by [bind] on first use after each view creation. */
     @JvmStatic
-    fun <T : Any> viewBinding(fragment: Fragment, bind: Function1<View, T>): BindingDelegate<T> = FragmentBindingDelegate(fragment, bind)
+    @Suppress("UNCHECKED_CAST")
+    fun viewBinding(fragment: Fragment, bind: Function1<*, *>): BindingDelegate<Any> =
+        FragmentBindingDelegate(fragment, bind as Function1<View, Any>)
 
     @JvmStatic
     fun <T> lazy(mode: LazyThreadSafetyMode, initializer: Function0<T>): Lazy<T> = kotlin.lazy(mode, initializer)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class FlowCollector2(
     private val upstream: Flow<Any?>,
-    private val action: Function2<Any?, Any?, Any?>,
+    private val action: Function2<*, *, *>,
     @Suppress("UNUSED_PARAMETER") kind: Int
 ) : Flow<Any?> {
     @Suppress("UNCHECKED_CAST")

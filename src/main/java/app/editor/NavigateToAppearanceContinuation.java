@@ -10,7 +10,7 @@ import sk.quarofen.worldclock.config.ui.features.editor.wizard.general.GeneralSe
 
 import lambdas.SuspendBlock;
 
-import continuations.Completion;
+import kotlin.coroutines.Continuation;
 
 import suspension.SuspendMarker;
 
@@ -25,14 +25,14 @@ public final class NavigateToAppearanceContinuation extends SuspendBlock impleme
     public final Button $button;
     public final GeneralSettingsWizardFragment this$0;
 
-    public NavigateToAppearanceContinuation(Button button, Completion $completion, GeneralSettingsWizardFragment generalSettingsWizardFragment) {
+    public NavigateToAppearanceContinuation(Button button, Continuation $completion, GeneralSettingsWizardFragment generalSettingsWizardFragment) {
         super(2, $completion);
         this.$button = button;
         this.this$0 = generalSettingsWizardFragment;
     }
 
     @Override
-    public final Completion create(Object value, Completion $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         // Each call makes a new block for the same button and fragment, so no block is run more
         // than once.
         NavigateToAppearanceContinuation navigateToAppearanceContinuation = new NavigateToAppearanceContinuation(this.$button, $completion, this.this$0);
@@ -42,7 +42,7 @@ public final class NavigateToAppearanceContinuation extends SuspendBlock impleme
     @Override
     public final Object invoke(Object unit, Object continuation) {
         // The value passed in is ignored, and the block starts with a placeholder result.
-        return ((NavigateToAppearanceContinuation) create(unit, (Completion) continuation)).invokeSuspend(NoValue.INSTANCE);
+        return ((NavigateToAppearanceContinuation) create(unit, (Continuation) continuation)).invokeSuspend(NoValue.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.editor.tabs;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import android.view.View;
 

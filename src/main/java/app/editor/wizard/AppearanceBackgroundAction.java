@@ -21,7 +21,7 @@ import sk.quarofen.worldclock.config.ui.features.editor.wizard.appearance.Appear
  * Coroutine body for the continue action: each emitted Unit navigates from the appearance step to
  * the background step.
  */
-public final class AppearanceBackgroundAction extends SuspendLambda implements Function2 {
+public final class AppearanceBackgroundAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Button $this_onActionsInitialized;
     public final AppearanceSettingsWizardFragment this$0;
 

@@ -1,6 +1,6 @@
 package app.settings.sync;
 
-import app.appinfo.RoomColorUtils;
+import app.appinfo.AppHelpers;
 
 import app.config.AppConfigurationsRepository;
 
@@ -26,7 +26,7 @@ import widgetsettings.WidgetSettingsRepository;
  * Suspend lambda that loads the editor's configuration into the view model each time the
  * config-change flow emits.
  */
-public final class EditorStateLoader extends SuspendLambda implements Function2 {
+public final class EditorStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
 
     public EditorStateLoader(EditorViewModel editorViewModel, Continuation continuation) {
@@ -63,7 +63,7 @@ public final class EditorStateLoader extends SuspendLambda implements Function2 
         int appWidgetId = editorViewModel.getAppWidgetId();
         // A config id in range takes precedence, so the app widget id is consulted only when the
         // config id is missing or out of range.
-        if (RoomColorUtils.isValueInRange(configId)) {
+        if (AppHelpers.isValueInRange(configId)) {
             Object obj2 = ((AppConfigurationsRepository) widgetConfigurationHolder.configurationsList).getConfigurations().get(configId);
             clockWidget = (WidgetPreferences) obj2;
         } else {

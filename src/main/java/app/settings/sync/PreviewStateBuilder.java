@@ -32,7 +32,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One class backs three preview lambdas chosen by variant: variants 0 and 1 take a
  * ConfigurationSnapshot, and any other value takes a List.
  */
-public final class PreviewStateBuilder extends SuspendLambda implements Function3 {
+public final class PreviewStateBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object input;
     public Size size;
     // Selects which kind of preview state is built.

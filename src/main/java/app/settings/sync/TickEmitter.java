@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda that records a new time tick whenever a preview state is emitted.
  */
-public final class TickEmitter extends SuspendLambda implements Function2 {
+public final class TickEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
 
     public TickEmitter(EditorViewModel editorViewModel, Continuation continuation) {

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.slider.RangeSlider;
 
-import app.appinfo.RoomColorUtils;
+import app.appinfo.AppHelpers;
 
 import viewhelpers.ViewBindingHelper;
 
@@ -147,10 +147,10 @@ public final class PreferenceBackgroundGradientView extends BasePreferenceView {
         ViewBindingHolder gradientBinding = this.binding;
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ((PreferenceBinding) gradientBinding.third).preferenceSubtitle;
         i_2.d("backgroundGradientColorButton1", extendedFloatingActionButton);
-        RoomColorUtils.setButtonTint(extendedFloatingActionButton, i);
+        AppHelpers.setButtonTint(extendedFloatingActionButton, i);
         ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) ((PreferenceBinding) gradientBinding.third).preferenceTitle;
         i_2.d("backgroundGradientColorButton2", extendedFloatingActionButton2);
-        RoomColorUtils.setButtonTint(extendedFloatingActionButton2, i2);
+        AppHelpers.setButtonTint(extendedFloatingActionButton2, i2);
         // Skips setValues when both thumbs already match, so updating from stored values does not
         // rewrite the slider each time; fewer than two values always resets them.
         if (((RangeSlider) gradientBinding.first).getValues().size() > 1 && Float.valueOf(f).equals(((RangeSlider) gradientBinding.first).getValues().get(0)) && Float.valueOf(f2).equals(((RangeSlider) gradientBinding.first).getValues().get(1))) {
