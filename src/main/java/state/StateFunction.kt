@@ -8,7 +8,9 @@ import viewmodel.BaseViewModel
 
 /**
  * The initializer of BaseViewModel.state: the view model's input flow (getState()) shared as a
- * StateFlow in its viewModelScope, starting from the default state while nobody collects.
+ * StateFlow in its viewModelScope, starting from the default state; the upstream starts as soon as the
+ * state is first read (BaseActivity.collectStateFlow in onCreate), so what it loads is there for the
+ * views created before the collection starts.
  */
 class StateFunction(
     @JvmField val kind: Int,
@@ -16,5 +18,5 @@ class StateFunction(
     @JvmField val defaultState: Any?,
 ) : () -> StateFlow<Any?> {
     override fun invoke(): StateFlow<Any?> =
-        viewModel.getState().stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(5000), defaultState)
+        viewModel.getState().stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, defaultState)
 }

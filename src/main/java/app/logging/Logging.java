@@ -4,6 +4,9 @@ package app.logging;
 public final class Logging {
     public static final LogTree forest = new LogTree();
 
+    /** The same forest as main-screen's Timber adapter (the About screen's callers read it here). */
+    public static final app.log.Logger logger = app.log.Logger.INSTANCE;
+
     private Logging() {
     }
 }
