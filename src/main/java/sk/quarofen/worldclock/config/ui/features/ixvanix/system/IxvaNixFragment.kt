@@ -60,7 +60,7 @@ class IxvaNixFragment : InjectableFragment(LayoutIds.fragment_timezone_picker, 7
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.searchState.collect { state ->
-                        val search = ((state as? SearchResultWrapper)?.data as? ContentState<*>)?.content as? SearchState
+                        val search = ((state as? SearchResultWrapper)?.value as? ContentState<*>)?.content as? SearchState
                         if (search != null) render(view, search)
                     }
                 }
