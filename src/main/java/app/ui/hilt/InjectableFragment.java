@@ -5,7 +5,6 @@ import a.a_2;
 import app.about.AboutFragmentComponent;
 import app.apppicker.ApplicationPickerListFragmentComponent;
 import app.configurationpicker.ConfigurationPickerFragmentComponent;
-import app.di.ActivityComponent;
 import app.mirazo.MiraZoFragment;
 import app.themedstyles.DorteRenFragmentComponent;
 import app.themepicker.ThemePickerFragmentComponent;
@@ -24,14 +23,6 @@ import i5.h_2;
 
 import k5.b_2;
 
-import sk.quarofen.worldclock.config.ui.features.about.system.AboutFragment;
-import sk.quarofen.worldclock.config.ui.features.apppicker.system.ApplicationPickerListFragment;
-import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;
-import sk.quarofen.worldclock.config.ui.features.theme.dorteren.system.DorteRenFragment;
-import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemePickerFragment;
-import sk.quarofen.worldclock.config.ui.features.ixvanix.system.IxvaNixFragment;
-import sk.quarofen.worldclock.config.ui.features.usedlibs.system.UsedLibsFragment;
-import sk.quarofen.worldclock.widget.features.configurationpicker.system.ConfigurationPickerFragment;
 
 /**
  * Shared Hilt base for several fragments; variant picks which component type f returns and which
@@ -499,7 +490,7 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
                     // Each cast assumes the variant matches the concrete subclass; a wrong variant
                     // throws ClassCastException here.
                     UsedLibsFragmentComponent component = (UsedLibsFragmentComponent) f();
-                    ((UsedLibsFragment) this).analytics = ((ActivityComponent)component).appComponent.analyticsProvider.get();
+                    analytics = component.analytics();
                 }
             }
 
@@ -507,7 +498,7 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     AboutFragmentComponent component = (AboutFragmentComponent) f();
-                    ((AboutFragment) this).analytics = ((ActivityComponent)component).appComponent.analyticsProvider.get();
+                    analytics = component.analytics();
                 }
             }
 
@@ -515,7 +506,7 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     ApplicationPickerListFragmentComponent component = (ApplicationPickerListFragmentComponent) f();
-                    ((ApplicationPickerListFragment) this).analytics = ((ActivityComponent)component).appComponent.analyticsProvider.get();
+                    analytics = component.analytics();
                 }
             }
 
@@ -523,7 +514,7 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     ChooseTimezoneFragmentComponent component = (ChooseTimezoneFragmentComponent) f();
-                    ((ChooseTimezoneFragment) this).analytics = ((ActivityComponent)component).appComponent.analyticsProvider.get();
+                    analytics = component.analytics();
                 }
             }
 
@@ -531,8 +522,8 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     ConfigurationPickerFragmentComponent component = (ConfigurationPickerFragmentComponent) f();
-                    ((ConfigurationPickerFragment) this).analytics = ((ActivityComponent)component).appComponent.analyticsProvider.get();
-                    ((ConfigurationPickerFragment) this).configurationsPreviewAdapter = ((ActivityComponent)component).factoryProvider.get();
+                    analytics = component.analytics();
+                    injectMembers(component);
                 }
             }
 
@@ -540,8 +531,8 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     DorteRenFragmentComponent component = (DorteRenFragmentComponent) f();
-                    ((DorteRenFragment) this).analytics = ((ActivityComponent)component).appComponent.analyticsProvider.get();
-                    ((DorteRenFragment) this).themePickerAdapter = ((ActivityComponent)component).factory.get();
+                    analytics = component.analytics();
+                    injectMembers(component);
                 }
             }
 
@@ -549,8 +540,8 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     ThemePickerFragmentComponent component = (ThemePickerFragmentComponent) f();
-                    ((ThemePickerFragment) this).analytics = ((ActivityComponent)component).appComponent.analyticsProvider.get();
-                    ((ThemePickerFragment) this).themePickerAdapterProvider = ((ActivityComponent)component).factory;
+                    analytics = component.analytics();
+                    injectMembers(component);
                 }
             }
 
@@ -559,10 +550,18 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
                 if (!injected) {
                     injected = true;
                     IxvaNixFragmentComponent component = (IxvaNixFragmentComponent) f();
-                    ((IxvaNixFragment) this).analytics = ((ActivityComponent)component).appComponent.analyticsProvider.get();
+                    analytics = component.analytics();
                 }
             }
         }
+    }
+
+    /**
+     * The members a screen on this base takes from its component besides the analytics logger:
+     * ConfigurationPickerFragment its configurations adapter, DorteRenFragment a themes adapter,
+     * ThemePickerFragment the themes adapter provider. They override this.
+     */
+    public void injectMembers(FragmentBindings component) {
     }
 
     // What the screens on this base (ChooseTimezoneFragment) override and call: setupViews and

@@ -16,8 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityComponent;
-
 import app.settings.sync.EditorViewModel;
 
 import app.editor.model.FragmentComponent;
@@ -35,10 +33,6 @@ import app.ui.viewmodel.ClockViewModelProvider;
 import i5.f_2;
 import i5.h_2;
 
-import sk.quarofen.worldclock.config.ui.features.editor.tabbed.appearance.AppearanceSettingsTabbedFragment;
-import sk.quarofen.worldclock.config.ui.features.editor.tabbed.background.BackgroundSettingsTabbedFragment;
-import sk.quarofen.worldclock.config.ui.features.editor.tabbed.click.ClickSettingsTabbedFragment;
-import sk.quarofen.worldclock.config.ui.features.editor.tabbed.general.GeneralSettingsTabbedFragment;
 
 /**
  * Base for the four settings tabs; variant picks which tab's members are injected, and every other
@@ -53,6 +47,8 @@ public abstract class InjectableFragment extends BaseFragment implements k5.b_2 
     public boolean injected;
     public final A_2 stateViewModelProvider;
     public final A_2 sharedViewModelProvider;
+    /** The analytics logger, injected for each of the four tabs. */
+    public SettingsStore settingsStore;
 
     /**
      * Both view models are resolved lazily through providers, so nothing is created until first
@@ -277,36 +273,32 @@ public abstract class InjectableFragment extends BaseFragment implements k5.b_2 
                     this.injected = true;
                     // The cast requires variant 0 to be used only by
                     // AppearanceSettingsTabbedFragment; each variant maps to one tab class.
-                    AppearanceSettingsTabbedFragment appearanceSettingsTabbedFragment = (AppearanceSettingsTabbedFragment) this;
                     AppearanceFragmentComponent appearanceFragmentComponent = (AppearanceFragmentComponent) f();
-                    appearanceSettingsTabbedFragment.settingsStore = (SettingsStore) ((ActivityComponent) appearanceFragmentComponent).appComponent.settingsStoreProvider.get();
+                    settingsStore = (SettingsStore) appearanceFragmentComponent.analytics();
                     return;
                 }
                 return;
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    BackgroundSettingsTabbedFragment backgroundSettingsTabbedFragment = (BackgroundSettingsTabbedFragment) this;
                     BackgroundFragmentComponent backgroundFragmentComponent = (BackgroundFragmentComponent) f();
-                    backgroundSettingsTabbedFragment.settingsStore = (SettingsStore) ((ActivityComponent) backgroundFragmentComponent).appComponent.settingsStoreProvider.get();
+                    settingsStore = (SettingsStore) backgroundFragmentComponent.analytics();
                     return;
                 }
                 return;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    ClickSettingsTabbedFragment clickSettingsTabbedFragment = (ClickSettingsTabbedFragment) this;
                     ClickFragmentComponent clickFragmentComponent = (ClickFragmentComponent) f();
-                    clickSettingsTabbedFragment.settingsStore = (SettingsStore) ((ActivityComponent) clickFragmentComponent).appComponent.settingsStoreProvider.get();
+                    settingsStore = (SettingsStore) clickFragmentComponent.analytics();
                     return;
                 }
                 return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    GeneralSettingsTabbedFragment generalSettingsTabbedFragment = (GeneralSettingsTabbedFragment) this;
                     GeneralFragmentComponent generalFragmentComponent = (GeneralFragmentComponent) f();
-                    generalSettingsTabbedFragment.settingsStore = (SettingsStore) ((ActivityComponent) generalFragmentComponent).appComponent.settingsStoreProvider.get();
+                    settingsStore = (SettingsStore) generalFragmentComponent.analytics();
                     return;
                 }
                 return;
@@ -337,7 +329,7 @@ public abstract class InjectableFragment extends BaseFragment implements k5.b_2 
         switch (this.variant) {
             case 0:
                 // same as Fragment.onAttach(Activity)
-                mCalled = true;
+                super.onAttach(activity);
                 // Fails if the fragment is reattached to a different activity than the one it was
                 // first wrapped for.
                 E1.a_2.c(this.injectedContext == null || f_2.c(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -345,19 +337,19 @@ public abstract class InjectableFragment extends BaseFragment implements k5.b_2 
                 injectFragmentMembers();
                 break;
             case 1:
-                mCalled = true;
+                super.onAttach(activity);
                 E1.a_2.c(this.injectedContext == null || f_2.c(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureHiltContextOne();
                 injectFragmentMembers();
                 break;
             case 2:
-                mCalled = true;
+                super.onAttach(activity);
                 E1.a_2.c(this.injectedContext == null || f_2.c(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureHiltContextTwo();
                 injectFragmentMembers();
                 break;
             default:
-                mCalled = true;
+                super.onAttach(activity);
                 E1.a_2.c(this.injectedContext == null || f_2.c(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureHiltContextThree();
                 injectFragmentMembers();
@@ -383,6 +375,11 @@ public abstract class InjectableFragment extends BaseFragment implements k5.b_2 
     }
 
     public void onViewCreated(View view) {
+    }
+
+    /** The host activity, owner of the state and shared view models (ClockViewModelProvider). */
+    public final HostViewModelOwner componentManager() {
+        return new HostViewModelOwner(requireActivity());
     }
 
     public final FragmentActivity requireHostActivity() {
