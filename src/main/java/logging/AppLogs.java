@@ -14,6 +14,9 @@ public abstract class AppLogs {
      */
     public static final AppLogger logger = new AppLogger(1);
 
+    /** The same shared logger, under the name the widget classes read. */
+    public static final AppLogger LOGGER = logger;
+
     public static final ArrayList loggers = new ArrayList<>();
 
     public static volatile AppLogger[] loggerArray = new AppLogger[0];
