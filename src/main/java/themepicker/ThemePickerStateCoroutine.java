@@ -14,7 +14,7 @@ import app.mirazo.Resource;
 import app.mirazo.Loading;
 import app.mirazo.Success;
 
-import app.themes.ThemesAdapter;
+import themelist.ThemesAdapter;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import D5.i_2;
 
 import android.view.View;
 
-import app.databinding.FragmentBinding;
+import app.binding2.FragmentBinding;
 
 import sk.quarofen.worldclock.config.ui.features.editor.views.AppearanceSettingsEditorView;
 

@@ -1,0 +1,7 @@
+package mirazo;
+
+/**
+ * The theme picker's name for app.mirazo's load state (Success implements it), so its Java helpers keep their types.
+ */
+public interface MiraZoLoaded {
+}
