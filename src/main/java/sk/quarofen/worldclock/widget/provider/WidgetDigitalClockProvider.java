@@ -57,7 +57,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
-        AppLogger logger = AppLogs.logger;
+        AppLogger logger = AppLogs.LOGGER;
         logger.tag("WidgetDigitalClockProvider:");
         logger.log("onAppWidgetOptionsChanged(appWidgetId=" + appWidgetId + ")");
         A1_2.h(getWorkManager(), AppWidgetId.constructor_impl(appWidgetId));
@@ -66,7 +66,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        AppLogger logger = AppLogs.logger;
+        AppLogger logger = AppLogs.LOGGER;
         logger.tag("WidgetDigitalClockProvider:");
         String ids = Arrays.toString(appWidgetIds);
         String message = Strings.concat("onDeleted(appWidgetIds=", ids, ")");
@@ -91,7 +91,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
         WorkManager workManager = getWorkManager();
         A1_2.g(workManager);
         // Remove configuration records of the removed widget ids only
-        AppLogger removeLogger = AppLogs.logger;
+        AppLogger removeLogger = AppLogs.LOGGER;
         removeLogger.tag("WidgetDigitalClockProvider:");
         String removedIds = Arrays.toString(appWidgetIds);
         removeLogger.log(Strings.concat("Enqueueing widgets ids=", removedIds, " remove config work"));
@@ -119,7 +119,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onDisabled(Context context) {
         super.onDisabled(context);
-        AppLogger logger = AppLogs.logger;
+        AppLogger logger = AppLogs.LOGGER;
         logger.tag("WidgetDigitalClockProvider:");
         logger.log("onDisabled()");
         WorkManager workManager = getWorkManager();
@@ -133,7 +133,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onEnabled(Context context) {
         super.onEnabled(context);
-        AppLogger logger = AppLogs.logger;
+        AppLogger logger = AppLogs.LOGGER;
         logger.tag("WidgetDigitalClockProvider:");
         logger.log("onEnabled()");
     }
@@ -143,7 +143,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
         // super comes first: it runs injection and the standard widget callbacks before the action
         // filter below.
         super.onReceive(context, intent);
-        AppLogger logger = AppLogs.logger;
+        AppLogger logger = AppLogs.LOGGER;
         logger.tag("WidgetDigitalClockProvider:");
         logger.log(Strings.concat("onReceive(action=", intent.getAction(), ")"));
         String action = intent.getAction();
@@ -171,7 +171,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
-        AppLogger logger = AppLogs.logger;
+        AppLogger logger = AppLogs.LOGGER;
         logger.tag("WidgetDigitalClockProvider:");
         String ids = Arrays.toString(appWidgetIds);
         String message = Strings.concat("onUpdate(appWidgetIds=", ids, ")");

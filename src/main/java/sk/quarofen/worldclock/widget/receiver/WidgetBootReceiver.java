@@ -27,7 +27,7 @@ public final class WidgetBootReceiver extends Hilt_WidgetBootReceiver {
     public final void onReceive(Context context, Intent intent) {
         // This must run first so workManager is injected before it is read below.
         super.onReceive(context, intent);
-        AppLogger logger = AppLogs.logger;
+        AppLogger logger = AppLogs.LOGGER;
         logger.tag("WidgetBootReceiver:");
         // intent may be null here, in which case the action is logged as null.
         logger.log(Strings.concat("onReceive(action=", intent != null ? intent.getAction() : null, ")"));

@@ -44,7 +44,7 @@ public final class WidgetPinningCallbackReceiver extends Hilt_WidgetPinningCallb
     @Override
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        AppLogger logger = AppLogs.logger;
+        AppLogger logger = AppLogs.LOGGER;
         logger.tag("WidgetPinningCallbackReceiver:");
         logger.log("WidgetPinningCallbackReceiver.onReceive");
         // A missing intent or missing extras default both ids to 0, and those zeros are still
