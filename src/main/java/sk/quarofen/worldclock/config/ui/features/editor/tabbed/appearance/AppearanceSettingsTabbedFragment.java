@@ -29,7 +29,6 @@ import runtime.NullChecks;
 import runtime.ReflectionSupport;
 import state.EditorState;
 import app.editor.model.FragmentComponent;
-import tracking.SettingsStore;
 import support.Coroutines;
 import timeformat.TimePatterns;
 import util.FragmentViewBindings;
@@ -54,9 +53,6 @@ public final class AppearanceSettingsTabbedFragment extends InjectableFragment i
         ReflectionSupport.factory.getClass();
         $$delegatedProperties = new PropertyInfo[]{bindingReference};
     }
-
-    /** The analytics logger (injected). */
-    public SettingsStore settingsStore;
 
     public AppearanceSettingsTabbedFragment() {
         super(LayoutIds.fragment_editor_tabbed_appearance, 0);

@@ -35,7 +35,6 @@ import app.settings.sync.ApplyMarginsJob;
 import app.settings.sync.EditorViewModel;
 
 import android.view.View;
-import tracking.SettingsStore;
 
 import androidx.lifecycle.a0_2;
 
@@ -53,9 +52,6 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
 
     public final J2.e_2 bindingDelegate =
             FragmentExtensions.viewBinding(this, FragmentBindingFactory.INSTANCE);
-
-    /** The analytics logger (injected). */
-    public SettingsStore settingsStore;
 
     static {
         m_2 bindingProperty = new m_2(BackgroundSettingsTabbedFragment.class, "binding",

@@ -41,7 +41,6 @@ import android.content.Intent;
 import android.view.View;
 
 import s0.t_2;
-import tracking.SettingsStore;
 
 import sk.quarofen.worldclock.config.ui.activity.apppicker.system.ApplicationPickerActivity;
 
@@ -57,9 +56,6 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
             FragmentExtensions.viewBinding(this, ClickSettingsBindingFunction.BINDING);
 
     public final t_2 pickerLauncher;
-
-    /** The analytics logger (injected). */
-    public SettingsStore settingsStore;
 
     static {
         m_2 bindingProperty = new m_2(ClickSettingsTabbedFragment.class, "binding",

@@ -59,7 +59,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import s0.t_2;
-import tracking.SettingsStore;
 
 import sk.quarofen.worldclock.config.ui.activity.ixvanix.system.IxvaNixActivity;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
@@ -80,9 +79,6 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
      * click tab.
      */
     public final t_2 pickerLauncher;
-
-    /** The analytics logger (injected). */
-    public SettingsStore settingsStore;
 
     static {
         m_2 bindingProperty = new m_2(GeneralSettingsTabbedFragment.class, "binding",
