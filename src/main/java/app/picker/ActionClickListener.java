@@ -6,9 +6,6 @@ import D5.i_2;
 
 import N5.y_2;
 
-import Z4.k_2;
-import Z4.p_2;
-import Z4.q_2;
 
 import app.picker2.ApplicationPickerActionListener;
 import app.picker2.ApplicationPickerListItem;
@@ -28,11 +25,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import P.a_2;
 
 import sk.quarofen.worldclock.base.data.EPredefinedFonts;
 import sk.quarofen.worldclock.base.data.TimeZoneInfo;
-import sk.quarofen.worldclock.config.ui.features.apppicker.system.ApplicationPickerListFragment;
 import sk.quarofen.worldclock.config.ui.features.ixvanix.system.IxvaNixFragment;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 
@@ -43,13 +38,10 @@ import tracking.SettingsStore;
 
 import app.config.adapter.TimeZoneSelectionListener;
 
-import app.card.LibItemViewHolder;
 
 import app.library.LibItem;
 
-import editor.fonts.FontPickerAdapter;
 
-import app.themes.ThemesAdapter;
 
 /**
  * One click handler shared by several lists; kind picks the branch and fixes the runtime types of
@@ -73,11 +65,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ApplicationPickerActionListener listener = (ApplicationPickerActionListener) target;
                 String packageName = ((ApplicationPickerListItem) payload).applicationInfo.packageName;
                 i_2.d("packageName", packageName);
-                ApplicationPickerListFragment fragment = (ApplicationPickerListFragment) listener;
+                ApplicationPickerActionListener fragment = listener;
                 fragment.getClass();
                 Activity activity = fragment.I0();
                 Intent intent = new Intent();
-                intent.putExtra("res_key", ((ApplicationPickerViewModel) fragment.viewModel.getValue()).resultKey);
+                intent.putExtra("res_key", ((ApplicationPickerViewModel) fragment.getViewModel().getValue()).resultKey);
                 intent.putExtra("res_package", packageName);
                 // -1 is Activity.RESULT_OK; the caller reads res_key to tell which request this
                 // answer belongs to.
@@ -86,50 +78,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                k_2 picker = (k_2) target;
-                ColorPanelView presetPanel = (ColorPanelView) payload;
-                // The tag holds a Boolean only after a panel has been selected once below, so an
-                // untagged view counts as not checked.
-                if (view.getTag() instanceof Boolean && ((Boolean) view.getTag()).booleanValue()) {
-                    // The tapped preset is already checked
-                    picker.W0(picker.V0);
-                    picker.N0(false, false);
-                } else {
-                    picker.V0 = presetPanel.getColor();
-                    // Clearing the adapter's selection to -1 keeps the custom-color grid from
-                    // showing a second checked item.
-                    picker.a1.E = -1;
-                    picker.a1.notifyDataSetChanged();
-                    // Every preset panel is revisited so exactly one ends up tagged true and
-                    // showing the check mark.
-                    for (int i = 0; i < picker.b1.getChildCount(); i++) {
-                        View view2 = (FrameLayout) picker.b1.getChildAt(i);
-                        ColorPanelView panelView = (ColorPanelView) view2.findViewById(q_2.cpv_color_panel_view);
-                        ImageView hasScrim = (ImageView) view2.findViewById(q_2.cpv_color_image_view);
-                        hasScrim.setImageResource(panelView == view ? p_2.cpv_preset_checked : 0);
-                        // && binds tighter than ||, so any panel with alpha at or below 165 gets
-                        // the black filter even when not tapped.
-                        if (panelView == view && a_2.c(panelView.getColor()) >= 0.65 || Color.alpha(panelView.getColor()) <= 165) {
-                            // -16777216 is opaque black (0xFF000000).
-                            hasScrim.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
-                        } else {
-                            hasScrim.setColorFilter(null);
-                        }
-                        panelView.setTag(Boolean.valueOf(panelView == view));
-                    }
-                }
+                // Kind 1 was the color picker dialog's own preset click (jaredrummler ColorPickerDialog,
+                // whose real listener the library sets; nothing in the app constructs this kind).
                 return;
             }
             case 2: {
-                FontPickerAdapter adapter = (FontPickerAdapter) target;
+                RowClickSource adapter = (RowClickSource) target;
                 EPredefinedFonts fonts = (EPredefinedFonts) payload;
-                adapter.listener.h(fonts);
+                adapter.rowClickCallback().invoke(fonts);
                 return;
             }
             case 3: {
-                ThemesAdapter adapter = (ThemesAdapter) target;
+                RowClickSource adapter = (RowClickSource) target;
                 ConfigurationSnapshot snapshot = (ConfigurationSnapshot) payload;
-                l_2 callback = adapter.onItemClick;
+                l_2 callback = (l_2) adapter.rowClickCallback();
                 if (callback != null) {
                     callback.h(snapshot);
                 }
@@ -159,11 +121,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LibItemViewHolder holder = (LibItemViewHolder) target;
+                RowClickSource holder = (RowClickSource) target;
                 LibItem item = (LibItem) payload;
                 // libraryUri goes to Uri.parse unchecked; the callback decides how the VIEW intent
                 // is launched.
-                holder.onLinkClick.h(new Intent("android.intent.action.VIEW", Uri.parse(item.libraryUri)));
+                holder.rowClickCallback().invoke(new Intent("android.intent.action.VIEW", Uri.parse(item.libraryUri)));
                 return;
             }
         }

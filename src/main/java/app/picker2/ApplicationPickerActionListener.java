@@ -1,5 +1,15 @@
 package app.picker2;
 
-/** What the app picker's rows report to: the picker screen (ApplicationPickerListFragment). */
+import android.app.Activity;
+
+import kotlin.Lazy;
+
+/**
+ * What the app picker's rows report to: the picker screen (ApplicationPickerListFragment).
+ * ActionClickListener kind 0 reads its host activity (I0) and its view model (the result key).
+ */
 public interface ApplicationPickerActionListener {
+    Activity I0();
+
+    Lazy getViewModel();
 }

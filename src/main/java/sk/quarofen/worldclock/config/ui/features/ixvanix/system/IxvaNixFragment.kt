@@ -26,7 +26,6 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 import sk.quarofen.worldclock.base.data.ConfigId
 import sk.quarofen.worldclock.base.data.TimeZoneInfo
-import sk.quarofen.worldclock.config.ui.activity.ixvanix.system.IxvaNixActivity
 import sk.quarofen.worldclock.config.ui.features.ixvanix.result.TimeZoneInfoResult
 
 /**
@@ -94,7 +93,8 @@ class IxvaNixFragment : InjectableFragment(LayoutIds.fragment_timezone_picker, 7
     /** Closes the picker, with [result] for the caller or none. */
     fun finishWithResult(result: TimeZoneInfoResult?) {
         val activity = requireActivity()
-        if (activity is IxvaNixActivity) {
+        // In IxvaNixActivity the picker's own graph hosts it; in the main graph it pops itself.
+        if (findNavController().graph.id == ViewIds.nav_fragment_timezone_picker) {
             if (result != null) {
                 activity.setResult(Activity.RESULT_OK, Intent().putExtra(RESULT_DATA, result))
             }
