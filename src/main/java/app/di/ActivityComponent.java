@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Fragment-scope component; it carries the app component for shared bindings and the retained
  * component it was created under.
  */
-public final class ActivityComponent implements FragmentScope, GeneratedComponentMarker, AboutFragmentComponent, OverviewFragmentComponent, ThemePickerFragmentComponent, TimezoneFragmentComponent, MainConfigFragmentComponent, SettingsFragmentComponent, BackgroundFragmentComponent, ClickFragmentComponent, GeneralFragmentComponent, WizardFragmentComponent, LayoutFragmentComponent, ColorFragmentComponent, EditorFragmentComponent, PurchaseFragmentComponent, ThemeListFragmentComponent, IxvaNixFragmentComponent, HostFragmentComponent, WidgetListFragmentComponent, app.editor.wizard.AppearanceWizardInjector, background.BackgroundWizardInjector, click.ClickWizardInjector, general.GeneralWizardInjector, app.ui.mainconfig.ActivityEntryPoint, app.themepicker.AppThemePickerDialogInjector {
+public final class ActivityComponent implements FragmentScope, GeneratedComponentMarker, AboutFragmentComponent, OverviewFragmentComponent, ThemePickerFragmentComponent, TimezoneFragmentComponent, MainConfigFragmentComponent, SettingsFragmentComponent, BackgroundFragmentComponent, ClickFragmentComponent, GeneralFragmentComponent, WizardFragmentComponent, LayoutFragmentComponent, ColorFragmentComponent, EditorFragmentComponent, PurchaseFragmentComponent, ThemeListFragmentComponent, IxvaNixFragmentComponent, HostFragmentComponent, WidgetListFragmentComponent, app.editor.wizard.AppearanceWizardInjector, background.BackgroundWizardInjector, click.ClickWizardInjector, general.GeneralWizardInjector, app.ui.mainconfig.ActivityEntryPoint, app.themepicker.AppThemePickerDialogInjector, app.about.AboutFragmentComponent, app.apppicker.ApplicationPickerListFragmentComponent, app.configurationpicker.ConfigurationPickerFragmentComponent, app.themedstyles.DorteRenFragmentComponent, app.themepicker.ThemePickerFragmentComponent, app.timezone.args.ChooseTimezoneFragmentComponent, app.ixvanix.IxvaNixFragmentComponent, app.ui.hilt.UsedLibsFragmentComponent, app.ui.settings.AppearanceFragmentComponent, app.ui.background.BackgroundFragmentComponent, app.ui.click.ClickFragmentComponent, app.ui.general.GeneralFragmentComponent {
     public final AppComponent appComponent;
 
     public final MainComponent retainedComponent;
@@ -52,5 +52,23 @@ public final class ActivityComponent implements FragmentScope, GeneratedComponen
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return retainedComponent.getHiltInternalFactoryFactory();
+    }
+
+    /** The analytics logger (the fragments' analytics field). */
+    @Override
+    public Object analytics() {
+        return appComponent.analyticsProvider.get();
+    }
+
+    /** The configuration picker's adapter (one per fragment component). */
+    @Override
+    public Object configurationsPreviewAdapter() {
+        return factoryProvider.get();
+    }
+
+    /** The theme pickers' adapters (a new one per get()). */
+    @Override
+    public javax.inject.Provider themesAdapters() {
+        return factory;
     }
 }
