@@ -3,7 +3,7 @@ package databinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /** View binding of layout activity_timezone_picker: the root is the picker's fragment container. */
-public final class TimeZonePickerBinding {
+public class TimeZonePickerBinding {
     public final FragmentContainerView root;
 
     public TimeZonePickerBinding(FragmentContainerView root) {

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.CancelWorkRunnable;
+import androidx.window.core.Version;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -14,7 +17,6 @@ import java.io.File;
 import java.math.BigInteger;
 
 import binding.ViewBindingHelper;
-import bounds.BoundsHolder;
 import configbinding.ApplicationPickerBinding;
 import configbinding.TimeZonePickerBinding;
 import app.resources3.LayoutIds;
@@ -22,8 +24,6 @@ import app.resources3.ViewIds;
 import kotlin.Unit;
 import fragments.BaseFragment;
 import kotlin.jvm.functions.Function0;
-import app.ui.mainconfig.MainConfigActivityGetter;
-import runnables.TaskRunnable;
 import runtime.AbstractLambda;
 import runtime.Intrinsics;
 import storage.FileRegistry;
@@ -31,20 +31,10 @@ import text.StringSearch;
 import widgetbinding.ConfigurationPickerBinding;
 import widgetres.WidgetLayoutIds;
 import widgetres.WidgetViewIds;
-import app.work.WorkManagerLookup;
-import workmanager.WorkScheduling;
 import sk.quarofen.worldclock.config.ui.activity.apppicker.system.ApplicationPickerActivity;
 import sk.quarofen.worldclock.config.ui.activity.ixvanix.system.IxvaNixActivity;
-import sk.quarofen.worldclock.config.ui.features.about.system.AboutFragment;
-import sk.quarofen.worldclock.config.ui.features.apppicker.system.ApplicationPickerListFragment;
-import sk.quarofen.worldclock.config.ui.features.appthemedialog.system.AppThemePickerDialog;
-import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;
-import sk.quarofen.worldclock.config.ui.features.theme.dorteren.system.DorteRenFragment;
-import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemePickerFragment;
 import sk.quarofen.worldclock.config.ui.features.ixvanix.system.IxvaNixFragment;
-import sk.quarofen.worldclock.config.ui.features.usedlibs.system.UsedLibsFragment;
 import sk.quarofen.worldclock.widget.activity.configurationpicker.system.ConfigurationPickerActivity;
-import sk.quarofen.worldclock.widget.features.configurationpicker.system.ConfigurationPickerFragment;
 
 // Several zero-argument lambdas merged into one class; variant selects the body.
 public final class ViewBindingFactory extends AbstractLambda implements Function0 {
@@ -56,19 +46,19 @@ public final class ViewBindingFactory extends AbstractLambda implements Function
      * its receiver, another ViewBindingFactory, to a ViewModelStoreOwner.
      */
     public ViewBindingFactory(int i, Object obj) {
+        super(0);
         this.variant = i;
         this.receiver = obj;
-        super(0);
     }
 
     /**
      * Fixes the variant at 27, which only runs the wrapped function and discards its result.
      */
     public ViewBindingFactory(Function0 function) {
+        super(0);
         this.variant = 27;
         // This cast fails at construction for a Function0 that is not an AbstractLambda.
         this.receiver = (AbstractLambda) function;
-        super(0);
     }
 
     @Override // app.functions.Function0
@@ -77,28 +67,22 @@ public final class ViewBindingFactory extends AbstractLambda implements Function
         Object receiverValue = this.receiver;
         switch (i) {
             case 0:
-                WorkManagerLookup workManagerLookup = (WorkManagerLookup) receiverValue;
-                WorkDatabase workDatabase = workManagerLookup.workDatabase;
-                Intrinsics.d("workManagerImpl.workDatabase", workDatabase);
-                // Unlike the three-argument task in ViewModelStoreLambda, this one takes only the
-                // database and the lookup.
-                DispatchTask dispatchTask = new DispatchTask(workDatabase, workManagerLookup);
-                // Scheduling starts only after this call returns.
-                workDatabase.t(new TaskRunnable(5, dispatchTask));
-                WorkScheduling.schedule(workManagerLookup.configuration, workManagerLookup.workDatabase, workManagerLookup.schedulers);
+                // Kind 0 was WorkManager's cancel-by-tag body for the ads SDK's offline pings: the
+                // real library's CancelWorkRunnable runs it (in a transaction, then reschedules).
+                CancelWorkRunnable.forTag("offline_ping_sender_work", (WorkManagerImpl) receiverValue).run();
                 return Unit.INSTANCE;
             case 1:
                 ((View) receiverValue).setOnClickListener(null);
                 // Detaching the listener lets the view drop its reference to the click handler.
                 return Unit.INSTANCE;
             case 2:
-                return (UsedLibsFragment) receiverValue;
+                return receiverValue;
             case 3:
                 // Delegates to the inner factory. Nesting a factory in itself would recurse until
                 // the stack overflows.
                 return (ViewModelStoreOwner) ((ViewBindingFactory) receiverValue).invoke();
             case 4:
-                return (AboutFragment) receiverValue;
+                return receiverValue;
             case 5:
                 return (ViewModelStoreOwner) ((ViewBindingFactory) receiverValue).invoke();
             case 6:
@@ -106,21 +90,21 @@ public final class ViewBindingFactory extends AbstractLambda implements Function
             case 7:
                 return (ViewModelStoreOwner) ((ViewBindingFactory) receiverValue).invoke();
             case 8:
-                return (ApplicationPickerListFragment) receiverValue;
+                return receiverValue;
             case 9:
                 return (ViewModelStoreOwner) ((ViewBindingFactory) receiverValue).invoke();
             case 10:
-                return (AppThemePickerDialog) receiverValue;
+                return receiverValue;
             case 11:
                 return (ViewModelStoreOwner) ((ViewBindingFactory) receiverValue).invoke();
             case 12:
-                return (ChooseTimezoneFragment) receiverValue;
+                return receiverValue;
             case 13:
                 return (ViewModelStoreOwner) ((ViewBindingFactory) receiverValue).invoke();
             case 14:
                 // Variant 14 is the only owner taken from an activity getter and not from a
                 // fragment.
-                return (ViewModelStoreOwner) ((MainConfigActivityGetter) receiverValue).invoke();
+                return (ViewModelStoreOwner) ((Function0) receiverValue).invoke();
             case 15:
                 LayoutInflater layoutInflater = ((ConfigurationPickerActivity) receiverValue).getLayoutInflater();
                 Intrinsics.d("getLayoutInflater(...)", layoutInflater);
@@ -155,7 +139,7 @@ public final class ViewBindingFactory extends AbstractLambda implements Function
                 String resourceName2 = inflate2.getResources().getResourceName(viewId2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             case 17:
-                return (ConfigurationPickerFragment) receiverValue;
+                return receiverValue;
             case 18:
                 return (ViewModelStoreOwner) ((ViewBindingFactory) receiverValue).invoke();
             case 19:
@@ -193,16 +177,16 @@ public final class ViewBindingFactory extends AbstractLambda implements Function
                 }
                 throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());
             case 21:
-                return (DorteRenFragment) receiverValue;
+                return receiverValue;
             case 22:
                 return (ViewModelStoreOwner) ((ViewBindingFactory) receiverValue).invoke();
             case 23:
                 // Variant 23 builds the value on each call and does not cache it.
-                BoundsHolder boundsHolder = (BoundsHolder) receiverValue;
+                Version boundsHolder = (Version) receiverValue;
                 // Packs the three parts into one number, 32 bits apart.
-                return BigInteger.valueOf(boundsHolder.high).shiftLeft(32).or(BigInteger.valueOf(boundsHolder.middle)).shiftLeft(32).or(BigInteger.valueOf(boundsHolder.low));
+                return BigInteger.valueOf(boundsHolder.getMajor()).shiftLeft(32).or(BigInteger.valueOf(boundsHolder.getMinor())).shiftLeft(32).or(BigInteger.valueOf(boundsHolder.getPatch()));
             case 24:
-                return (ThemePickerFragment) receiverValue;
+                return receiverValue;
             case 25:
                 return (ViewModelStoreOwner) ((ViewBindingFactory) receiverValue).invoke();
             case 26:

@@ -570,6 +570,11 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
     @Override
     public void onViewAttachedHook(android.view.View view) {
         setupViews(view);
+        onViewCreated(view);
+    }
+
+    /** The view hook AboutFragment overrides (after setupViews). */
+    public void onViewCreated(android.view.View view) {
     }
 
     @Override
@@ -584,6 +589,11 @@ public abstract class InjectableFragment extends MiraZoFragment implements b_2 {
     }
 
     public final void observe(viewmodel.BaseViewModel viewModel, kotlin.jvm.functions.Function2 action) {
+        observeStateUntilDestroyed(viewModel, action);
+    }
+
+    /** The same as observe, under the name AboutFragment calls. */
+    public final void observeViewModel(viewmodel.BaseViewModel viewModel, kotlin.jvm.functions.Function2 action) {
         observeStateUntilDestroyed(viewModel, action);
     }
 }

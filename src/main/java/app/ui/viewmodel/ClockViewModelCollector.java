@@ -6,7 +6,7 @@ import app.ui.settings.InjectableFragment;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutinejvm.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,13 +16,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ErrorResults;
 
-import lookup.ComponentLookup;
-
-import components.FragmentComponent;
+import app.editor.model.FragmentComponent;
 
 /**
- * Coroutine body that prepares the fragment and injects it when a FragmentComponent can be found
- * from the scope.
+ * Collector of the editor view model's state for a settings tab: each value (a FragmentComponent)
+ * goes to the tab's applyState.
  */
 public final class ClockViewModelCollector extends SuspendLambda implements Function2 {
     public final InjectableFragment viewModel;
@@ -35,7 +33,7 @@ public final class ClockViewModelCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ClockViewModelCollector clockViewModelCollector = (ClockViewModelCollector) create((CoroutineScope) obj, (Continuation) continuation);
+        ClockViewModelCollector clockViewModelCollector = (ClockViewModelCollector) create(obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         clockViewModelCollector.invokeSuspend(unit);
         return unit;
@@ -50,18 +48,12 @@ public final class ClockViewModelCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any fragment work starts.
         ErrorResults.throwOnFailure(obj);
         InjectableFragment injectableFragment = this.viewModel;
-        // Preparation always runs, even when no component is found later.
-        injectableFragment.prepareFragment();
-        FragmentComponent component = (FragmentComponent) ComponentLookup.find(coroutineScope);
-        // Injection is skipped silently when lookup finds no component.
-        if (component != null) {
-            injectableFragment.injectFragment(component);
-        }
+        // Each state value of the editor's view model goes to the tab.
+        injectableFragment.applyState((FragmentComponent) this.scope);
         return Unit.INSTANCE;
     }
 }
