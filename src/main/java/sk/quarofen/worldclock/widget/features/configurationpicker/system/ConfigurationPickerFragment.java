@@ -129,4 +129,10 @@ public final class ConfigurationPickerFragment extends InjectableFragment implem
         // FragmentConfigurationPickerBinding.
         return (FragmentConfigurationPickerBinding) value;
     }
+
+    /** Hilt injection of the preview list adapter (InjectableFragment calls it). */
+    @Override
+    public void injectMembers(app.ui.hilt.FragmentBindings component) {
+        configurationsPreviewAdapter = (ConfigurationsPreviewAdapter) component.configurationsPreviewAdapter();
+    }
 }
