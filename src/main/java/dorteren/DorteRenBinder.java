@@ -13,7 +13,7 @@ import helpers.ViewBindingHelper;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 
 import app.resources3.ViewIds;
 

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 
 import sk.quarofen.worldclock.config.data.ThemedStyles;
 import sk.quarofen.worldclock.config.data.TimezoneUserData;
