@@ -6,11 +6,11 @@ import app.config2.ConfigEditorViewModel;
 
 import configres.StringRes;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 import common.FragmentViewBindings;
 
-import app.config2.groups.SnapshotGroups;
+import pickerstate.ThemePickerUiState;
 
 import sk.quarofen.worldclock.config.data.ThemedStyles;
 import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemePickerFragment;
@@ -37,7 +37,7 @@ public final class ThemePickerSectionClickListener implements View.OnClickListen
             case 0:
                 KProperty[] kPropertyArr = ThemePickerFragment.bindingProperties;
                 ConfigEditorViewModel viewModel = this.themePickerFragment.getViewModel();
-                SnapshotGroups themePickerUiState = (SnapshotGroups) viewModel.currentUiState();
+                ThemePickerUiState themePickerUiState = (ThemePickerUiState) viewModel.currentUiState();
                 // Only the "my themes" section passes true as the second ThemedStyles argument;
                 // every other section passes false.
                 navDirectionsActionThemePickerFragmentToThemePickerSection = themePickerUiState != null ? new ThemePickerSectionDirections(new ThemedStyles(StringRes.pref_theme_picker_section_my, true, themePickerUiState.myThemes), viewModel.timezoneData.timeZoneUserData) : null;
@@ -49,7 +49,7 @@ public final class ThemePickerSectionClickListener implements View.OnClickListen
             case 1:
                 KProperty[] kPropertyArr2 = ThemePickerFragment.bindingProperties;
                 ConfigEditorViewModel viewModel2 = this.themePickerFragment.getViewModel();
-                SnapshotGroups themePickerUiState2 = (SnapshotGroups) viewModel2.currentUiState();
+                ThemePickerUiState themePickerUiState2 = (ThemePickerUiState) viewModel2.currentUiState();
                 navDirectionsActionThemePickerFragmentToThemePickerSection = themePickerUiState2 != null ? new ThemePickerSectionDirections(new ThemedStyles(StringRes.pref_theme_picker_section_bw, false, themePickerUiState2.bwThemes), viewModel2.timezoneData.timeZoneUserData) : null;
                 ThemePickerFragment themePickerFragment2 = this.themePickerFragment;
                 FragmentViewBindings.navigate(themePickerFragment2, navDirectionsActionThemePickerFragmentToThemePickerSection);
@@ -57,7 +57,7 @@ public final class ThemePickerSectionClickListener implements View.OnClickListen
             case 2:
                 KProperty[] kPropertyArr3 = ThemePickerFragment.bindingProperties;
                 ConfigEditorViewModel viewModel3 = this.themePickerFragment.getViewModel();
-                SnapshotGroups themePickerUiState3 = (SnapshotGroups) viewModel3.currentUiState();
+                ThemePickerUiState themePickerUiState3 = (ThemePickerUiState) viewModel3.currentUiState();
                 navDirectionsActionThemePickerFragmentToThemePickerSection = themePickerUiState3 != null ? new ThemePickerSectionDirections(new ThemedStyles(StringRes.pref_theme_picker_section_light, false, themePickerUiState3.lightColorsThemes), viewModel3.timezoneData.timeZoneUserData) : null;
                 ThemePickerFragment themePickerFragment3 = this.themePickerFragment;
                 FragmentViewBindings.navigate(themePickerFragment3, navDirectionsActionThemePickerFragmentToThemePickerSection);
@@ -65,7 +65,7 @@ public final class ThemePickerSectionClickListener implements View.OnClickListen
             case 3:
                 KProperty[] kPropertyArr4 = ThemePickerFragment.bindingProperties;
                 ConfigEditorViewModel viewModel4 = this.themePickerFragment.getViewModel();
-                SnapshotGroups themePickerUiState4 = (SnapshotGroups) viewModel4.currentUiState();
+                ThemePickerUiState themePickerUiState4 = (ThemePickerUiState) viewModel4.currentUiState();
                 navDirectionsActionThemePickerFragmentToThemePickerSection = themePickerUiState4 != null ? new ThemePickerSectionDirections(new ThemedStyles(StringRes.pref_theme_picker_section_dark, false, themePickerUiState4.darkColorsThemes), viewModel4.timezoneData.timeZoneUserData) : null;
                 ThemePickerFragment themePickerFragment4 = this.themePickerFragment;
                 FragmentViewBindings.navigate(themePickerFragment4, navDirectionsActionThemePickerFragmentToThemePickerSection);
@@ -73,7 +73,7 @@ public final class ThemePickerSectionClickListener implements View.OnClickListen
             case 4:
                 KProperty[] kPropertyArr5 = ThemePickerFragment.bindingProperties;
                 ConfigEditorViewModel viewModel5 = this.themePickerFragment.getViewModel();
-                SnapshotGroups themePickerUiState5 = (SnapshotGroups) viewModel5.currentUiState();
+                ThemePickerUiState themePickerUiState5 = (ThemePickerUiState) viewModel5.currentUiState();
                 navDirectionsActionThemePickerFragmentToThemePickerSection = themePickerUiState5 != null ? new ThemePickerSectionDirections(new ThemedStyles(StringRes.pref_theme_picker_section_gradient, false, themePickerUiState5.gradientThemes), viewModel5.timezoneData.timeZoneUserData) : null;
                 ThemePickerFragment themePickerFragment5 = this.themePickerFragment;
                 FragmentViewBindings.navigate(themePickerFragment5, navDirectionsActionThemePickerFragmentToThemePickerSection);
@@ -83,7 +83,7 @@ public final class ThemePickerSectionClickListener implements View.OnClickListen
             default:
                 KProperty[] kPropertyArr6 = ThemePickerFragment.bindingProperties;
                 ConfigEditorViewModel viewModel6 = this.themePickerFragment.getViewModel();
-                SnapshotGroups themePickerUiState6 = (SnapshotGroups) viewModel6.currentUiState();
+                ThemePickerUiState themePickerUiState6 = (ThemePickerUiState) viewModel6.currentUiState();
                 navDirectionsActionThemePickerFragmentToThemePickerSection = themePickerUiState6 != null ? new ThemePickerSectionDirections(new ThemedStyles(StringRes.pref_theme_picker_section_multi, false, themePickerUiState6.multicolorThemes), viewModel6.timezoneData.timeZoneUserData) : null;
                 ThemePickerFragment themePickerFragment6 = this.themePickerFragment;
                 FragmentViewBindings.navigate(themePickerFragment6, navDirectionsActionThemePickerFragmentToThemePickerSection);

@@ -1,28 +1,28 @@
 package themepicker;
 
-import androidx.navigation.ActionOnlyNavDirections;
+import navigation.ActionOnlyNavDirections;
 
 import common.ErrorResults;
 import common.FragmentViewBindings;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import app.resources3.ViewIds;
 
-import app.config2.model.EditorUiState;
+import pickerevents.SnapshotUpdate;
 
-import kotlin.Unit;
+import kotlincore.Unit;
 
-import androidx.activity.result.ActivityResultLauncher;
+import activityresult.ResultLauncher;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import sk.quarofen.worldclock.config.ui.activity.editor.wizard.system.EditorWizardActivity;
 import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemePickerFragment;
@@ -56,7 +56,7 @@ public final class ThemePickerSnapshotCoroutine extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // Each emission gets a fresh instance holding that update in state; the body runs to
         // completion without suspending.
-        ThemePickerSnapshotCoroutine themePickerSnapshotCoroutine = (ThemePickerSnapshotCoroutine) create((EditorUiState) obj, (Continuation) obj2);
+        ThemePickerSnapshotCoroutine themePickerSnapshotCoroutine = (ThemePickerSnapshotCoroutine) create((SnapshotUpdate) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         themePickerSnapshotCoroutine.invokeSuspend(unit);
         return unit;
@@ -66,9 +66,9 @@ public final class ThemePickerSnapshotCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         // Read before throwOnFailure so the update captured by create is used, not the resume
         // value.
-        EditorUiState snapshotUpdate = (EditorUiState) this.state;
+        SnapshotUpdate snapshotUpdate = (SnapshotUpdate) this.state;
         ErrorResults.throwOnFailure(obj);
-        boolean isActive = snapshotUpdate.showSaveProgress;
+        boolean isActive = snapshotUpdate.isActive;
         ConfigurationSnapshot snapshot = snapshotUpdate.snapshot;
         ThemePickerFragment themePickerFragment = this.themePickerFragment;
         // Navigation happens before the flag is cleared, so a failure while navigating leaves the
@@ -78,16 +78,16 @@ public final class ThemePickerSnapshotCoroutine extends SuspendLambda implements
             KProperty[] kPropertyArr = ThemePickerFragment.bindingProperties;
             MutableStateFlow mutableUiState = themePickerFragment.getViewModel().mutableUiState;
             Object value;
-            EditorUiState current;
+            SnapshotUpdate current;
             // Consume the navigation flag, keeping the snapshot.
             do {
                 value = mutableUiState.getValue();
-                current = (EditorUiState) value;
-            } while (!mutableUiState.compareAndSet(value, current.copy(false, current.snapshot)));
+                current = (SnapshotUpdate) value;
+            } while (!mutableUiState.compareAndSet(value, SnapshotUpdate.copy(current, false, null, 2)));
         }
         // Uses the snapshot read at entry, so clearing the flag above does not affect this launch.
         if (snapshot != null) {
-            ActivityResultLauncher launcher = themePickerFragment.editorWizardLauncher;
+            ResultLauncher launcher = themePickerFragment.editorWizardLauncher;
             EditorHelperService editorHelperService = themePickerFragment.getViewModel().editorHelperService;
             int initialStep = EditorWizardActivity.initialStep;
             Context context = editorHelperService.context;
@@ -98,12 +98,12 @@ public final class ThemePickerSnapshotCoroutine extends SuspendLambda implements
             launcher.launch(intent);
             MutableStateFlow mutableUiState = themePickerFragment.getViewModel().mutableUiState;
             Object value;
-            EditorUiState current;
+            SnapshotUpdate current;
             // Consume the snapshot, keeping the navigation flag.
             do {
                 value = mutableUiState.getValue();
-                current = (EditorUiState) value;
-            } while (!mutableUiState.compareAndSet(value, current.copy(current.showSaveProgress, null)));
+                current = (SnapshotUpdate) value;
+            } while (!mutableUiState.compareAndSet(value, SnapshotUpdate.copy(current, false, null, 1)));
         }
         return Unit.INSTANCE;
     }

@@ -2,27 +2,28 @@ package themepicker;
 
 import kotlinjvm.Intrinsics;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 import common.ErrorResults;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.mirazo.Resource;
-import app.mirazo.Loading;
+import mirazo.MiraZoState;
+import mirazo.MiraZoLoading;
+import mirazo.MiraZoLoaded;
 import app.mirazo.Success;
 
 import themelist.ThemesAdapter;
 
-import kotlin.Unit;
+import kotlincore.Unit;
 
-import app.config2.groups.SnapshotGroups;
+import pickerstate.ThemePickerUiState;
 
-import app.config2.screen.ConfigScreenState;
+import pickerscreen.ThemePickerScreenState;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemePickerFragment;
 
@@ -50,7 +51,7 @@ public final class ThemePickerStateCoroutine extends SuspendLambda implements Fu
 
     @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ThemePickerStateCoroutine themePickerStateCoroutine = (ThemePickerStateCoroutine) create((ConfigScreenState) obj, (Continuation) obj2);
+        ThemePickerStateCoroutine themePickerStateCoroutine = (ThemePickerStateCoroutine) create((ThemePickerScreenState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         themePickerStateCoroutine.invokeSuspend(unit);
         return unit;
@@ -61,15 +62,15 @@ public final class ThemePickerStateCoroutine extends SuspendLambda implements Fu
         ErrorResults.throwOnFailure(obj);
         // Only MiraZoLoading and MiraZoLoaded are handled; any other subtype
         // throws NoWhenBranchMatchedException.
-        Resource miraZoState = ((ConfigScreenState) this.state).state;
+        MiraZoState miraZoState = ((ThemePickerScreenState) this.state).state;
         ThemePickerFragment themePickerFragment = this.themePickerFragment;
-        if (miraZoState instanceof Loading) {
+        if (miraZoState instanceof MiraZoLoading) {
             KProperty[] kPropertyArr = ThemePickerFragment.bindingProperties;
             themePickerFragment.getBinding().progressIndicator.show();
             // 8 is View.GONE, so the content takes no space while the spinner shows.
             themePickerFragment.getBinding().scrollView.setVisibility(8);
         } else {
-            if (!(miraZoState instanceof Success)) {
+            if (!(miraZoState instanceof MiraZoLoaded)) {
                 throw new NoWhenBranchMatchedException();
             }
             KProperty[] kPropertyArr2 = ThemePickerFragment.bindingProperties;
@@ -85,37 +86,37 @@ public final class ThemePickerStateCoroutine extends SuspendLambda implements Fu
             }
             // Only the "my themes" list is submitted with true as the second argument; the other
             // five pass false, matching the section listener.
-            themesAdapter.submitList(((SnapshotGroups) ((Success) miraZoState).value).myThemes, true);
+            themesAdapter.submitList(((ThemePickerUiState) ((Success) miraZoState).value).myThemes, true);
             ThemesAdapter themesAdapter2 = themePickerFragment.themesBWAdapter;
             if (themesAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("themesBWAdapter");
                 throw null;
             }
-            themesAdapter2.submitList(((SnapshotGroups) ((Success) miraZoState).value).bwThemes, false);
+            themesAdapter2.submitList(((ThemePickerUiState) ((Success) miraZoState).value).bwThemes, false);
             ThemesAdapter themesAdapter3 = themePickerFragment.themesLightColorsAdapter;
             if (themesAdapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("themesLightColorsAdapter");
                 throw null;
             }
-            themesAdapter3.submitList(((SnapshotGroups) ((Success) miraZoState).value).lightColorsThemes, false);
+            themesAdapter3.submitList(((ThemePickerUiState) ((Success) miraZoState).value).lightColorsThemes, false);
             ThemesAdapter themesAdapter4 = themePickerFragment.themesDarkColorsAdapter;
             if (themesAdapter4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("themesDarkColorsAdapter");
                 throw null;
             }
-            themesAdapter4.submitList(((SnapshotGroups) ((Success) miraZoState).value).darkColorsThemes, false);
+            themesAdapter4.submitList(((ThemePickerUiState) ((Success) miraZoState).value).darkColorsThemes, false);
             ThemesAdapter themesAdapter5 = themePickerFragment.themesGradientAdapter;
             if (themesAdapter5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("themesGradientAdapter");
                 throw null;
             }
-            themesAdapter5.submitList(((SnapshotGroups) ((Success) miraZoState).value).gradientThemes, false);
+            themesAdapter5.submitList(((ThemePickerUiState) ((Success) miraZoState).value).gradientThemes, false);
             ThemesAdapter themesAdapter6 = themePickerFragment.themesMultiAdapter;
             if (themesAdapter6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("themesMultiAdapter");
                 throw null;
             }
-            themesAdapter6.submitList(((SnapshotGroups) ((Success) miraZoState).value).multicolorThemes, false);
+            themesAdapter6.submitList(((ThemePickerUiState) ((Success) miraZoState).value).multicolorThemes, false);
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,4 @@
+package config
+
+/** The main screen's view model (app.flow.ConfigViewModel) under the name MainConfigActivity uses. */
+typealias ConfigViewModel = app.flow.ConfigViewModel
