@@ -24,6 +24,8 @@ import sk.quarofen.worldclock.config.view.PreferenceClickView;
  */
 public final class AboutBindingFunction extends FunctionReference implements Function1 {
     public static final AboutBindingFunction bindFunction = new AboutBindingFunction(1, FragmentAboutBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/config/ui/databinding/FragmentAboutBinding;", 0);
+    /** The same function under the name AboutFragment reads. */
+    public static final AboutBindingFunction INSTANCE = bindFunction;
 
     @Override
     public final Object invoke(final Object p0) {

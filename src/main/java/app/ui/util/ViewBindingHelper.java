@@ -10,7 +10,20 @@ public final class ViewBindingHelper extends views.ViewBindingHelper {
     private ViewBindingHelper() {
     }
 
-    public static NavController findNavController(View view) {
-        return Navigation.findNavController(view);
+    public static Controller findNavController(View view) {
+        return new Controller(Navigation.findNavController(view));
+    }
+
+    /** The view's NavController under its R8 member names: c() = navigateUp(). */
+    public static final class Controller {
+        public final NavController controller;
+
+        Controller(NavController controller) {
+            this.controller = controller;
+        }
+
+        public boolean c() {
+            return controller.navigateUp();
+        }
     }
 }

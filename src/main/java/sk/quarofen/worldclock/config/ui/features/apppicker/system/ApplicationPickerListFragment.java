@@ -122,6 +122,12 @@ public final class ApplicationPickerListFragment extends InjectableFragment impl
         return this.screenName;
     }
 
+    /** The view model's lazy holder, for ActionClickListener's row clicks (the result key). */
+    @Override
+    public final kotlin.Lazy getViewModel() {
+        return this.viewModel;
+    }
+
     public final FragmentApplicationPickerBinding getBinding() {
         d_2 kProperty = delegatedProperties[0];
         Object value = this.binding.n(this, kProperty);
