@@ -9,9 +9,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.editor2.ConfigEditorViewModel
+import app.presets.DefaultConfig
 import app.themes.ThemesAdapter
+import app.ui.hilt.FragmentBindings
 import app.ui.hilt.InjectableFragment
 import app.ui.hilt.ToolbarBackClickListener
+import app.widget.util.WidgetUtils
 import databinding.FragmentThemedStylesPickerBinding
 import dorteren.DorteRenBinder
 import dorteren.DorteRenEffect
@@ -29,9 +32,9 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot
  */
 class DorteRenFragment : InjectableFragment(R.layout.fragment_themed_styles_picker, 5) {
 
-    /** The list's adapter (a ThemesAdapter), injected by InjectableFragment. */
+    /** The list's adapter, injected. */
     @JvmField
-    var themePickerAdapter: Any? = null
+    var themePickerAdapter: ThemesAdapter? = null
 
     private val binding: FragmentThemedStylesPickerBinding by viewBinding { DorteRenBinder.INSTANCE.invoke(it) as FragmentThemedStylesPickerBinding }
 
@@ -49,12 +52,22 @@ class DorteRenFragment : InjectableFragment(R.layout.fragment_themed_styles_pick
 
     override fun getScreenName(): String = "DorteRenFragment"
 
-    override fun onViewAttachedHook(view: View) {
+    override fun injectMembers(component: FragmentBindings) {
+        themePickerAdapter = component.themesAdapters().get() as ThemesAdapter
+    }
+
+    override fun setupViews(view: View) {
         val themedStyles = DorteRenFragmentArgs.fromBundle(requireArguments()).argThemedStyles
         binding.themedStylesToolbar.setTitle(themedStyles.title)
         binding.themedStylesToolbar.setNavigationOnClickListener(ToolbarBackClickListener(binding.themedStylesToolbar, 2))
-        val adapter = themePickerAdapter as ThemesAdapter
-        adapter.clickListener = { snapshot: ConfigurationSnapshot ->
+        val adapter = themePickerAdapter!!
+        // A tapped style opens in the editor wizard (DorteRenEffect launches it).
+        adapter.onItemClick = C5.l_2 { snapshot ->
+            viewModel.uiState.update { it.copy(snapshot = snapshot as ConfigurationSnapshot) }
+        }
+        // The custom theme card (my themes) starts from the default clock in the user's zone.
+        adapter.clickListener = { _: Any? ->
+            val snapshot = WidgetUtils.applyTimezoneUserData(DefaultConfig.defaultSnapshot, viewModel.editorData.timeZoneUserData)
             viewModel.uiState.update { it.copy(snapshot = snapshot) }
         }
         binding.themedStylesRecyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -62,7 +75,7 @@ class DorteRenFragment : InjectableFragment(R.layout.fragment_themed_styles_pick
         adapter.submitList(themedStyles.configurationSnapshots, themedStyles.insertCustomThemeOffer)
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun setupObservers(savedInstanceState: Bundle?) {
         observeUntilDestroyed(viewModel.uiState, DorteRenEffect(this, null))
     }
 
