@@ -18,4 +18,7 @@ import sk.quarofen.worldclock.base.data.TimeZoneInfo
 data class TimeZoneInfoResult(
     val configId: ConfigId,
     val timeZoneInfo: TimeZoneInfo
-) : Parcelable
+) : Parcelable {
+    /** The config id as the int the Java callers read (the value class's mangled getter). */
+    fun getConfigId_3sfXtos(): Int = configId.id
+}
