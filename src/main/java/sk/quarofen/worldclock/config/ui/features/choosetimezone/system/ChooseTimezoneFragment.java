@@ -52,6 +52,8 @@ import sk.quarofen.worldclock.config.view.PreferenceClickView;
  */
 public final class ChooseTimezoneFragment extends InjectableFragment {
     public static final PropertyInfo[] $$delegatedProperties;
+    /** The same array, as the time zone chooser's helpers name it. */
+    public static final PropertyInfo[] delegatedProperties;
 
     /**
      * Property delegation
@@ -71,6 +73,7 @@ public final class ChooseTimezoneFragment extends InjectableFragment {
                 "getBinding()Lsk/quarofen/worldclock/config/ui/databinding/FragmentChooseTimezoneBinding;");
         ReflectionSupport.factory.getClass();
         $$delegatedProperties = new PropertyInfo[]{bindingReference};
+        delegatedProperties = $$delegatedProperties;
     }
 
     /**

@@ -198,6 +198,10 @@ public class AppearanceSettingsWizardFragment : HiltWizardFragment(R_layout.frag
   }
 
   companion object {
+    /** The delegated properties (the binding), as the toolbar click handler reads them. */
+    @JvmField
+    val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(AppearanceSettingsWizardFragment::binding)
+
     /**
      * Request keys must stay unique across pickers, since the result listeners are matched by key
      * alone.

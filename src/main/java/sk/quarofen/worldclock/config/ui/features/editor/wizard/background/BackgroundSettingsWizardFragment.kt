@@ -119,4 +119,10 @@ class BackgroundSettingsWizardFragment : HiltWizardFragment(R_layout.fragment_ed
     viewModel.configuration.update { it.copy(backgroundOpacity = style) }
   }
   //endregion
+
+  companion object {
+    /** The delegated properties (the binding), as the toolbar click handler reads them. */
+    @JvmField
+    val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(BackgroundSettingsWizardFragment::binding)
+  }
 }

@@ -97,6 +97,10 @@ class ClickSettingsWizardFragment : HiltWizardFragment(R_layout.fragment_editor_
     }
 
     companion object {
+        /** The delegated properties (the binding), as the toolbar click handler reads them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ClickSettingsWizardFragment::binding)
+
         /** The result key of the tap-action dialog (fixed in ClickChoiceDialogArgs). */
         private const val CLICK_ACTION_KEY = "clickActionKey"
         private const val SELECTED_APP_KEY = "clickSelectedAppKey"

@@ -260,6 +260,10 @@ class GeneralSettingsWizardFragment : HiltWizardFragment(
     }
 
     companion object {
+        /** The delegated properties (the binding), as the toolbar click handler reads them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(GeneralSettingsWizardFragment::binding)
+
         /**
          * These keys tie each dialog to its result listener, so a dialog's key and its listener's
          * key must match.
