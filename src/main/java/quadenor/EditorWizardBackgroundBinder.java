@@ -1,6 +1,6 @@
 package quadenor;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvminternal.FunctionReference;
 import jvminternal.Intrinsics;

@@ -6,7 +6,7 @@ import app.config2.ConfigEditorViewModel;
 
 import configres.StringRes;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import common.FragmentViewBindings;
 

@@ -5,24 +5,24 @@ import navigation.ActionOnlyNavDirections;
 import common.ErrorResults;
 import common.FragmentViewBindings;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.resources3.ViewIds;
 
 import pickerevents.SnapshotUpdate;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import activityresult.ResultLauncher;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import sk.quarofen.worldclock.config.ui.activity.editor.wizard.system.EditorWizardActivity;
 import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemePickerFragment;

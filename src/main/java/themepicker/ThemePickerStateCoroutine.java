@@ -2,11 +2,11 @@ package themepicker;
 
 import kotlinjvm.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import common.ErrorResults;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -17,13 +17,13 @@ import app.mirazo.Success;
 
 import themelist.ThemesAdapter;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import pickerstate.ThemePickerUiState;
 
 import pickerscreen.ThemePickerScreenState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemePickerFragment;
 

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Unit;
 import app.functions.KProperty;
 import app.insets.InsetsBuilder;

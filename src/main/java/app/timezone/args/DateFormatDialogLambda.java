@@ -4,7 +4,7 @@ import coroutines.Continuation;
 
 import app.settings2.SettingsOption;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;

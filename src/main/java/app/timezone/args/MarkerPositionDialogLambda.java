@@ -9,7 +9,7 @@ import collections.EnumEntries;
 
 import coroutines.Continuation;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;

@@ -10,7 +10,7 @@ import databinding.TimeZoneItemBinding;
 
 import app.settings2.SettingsOption;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ErrorResults;
 

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import coroutines.Continuation;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;

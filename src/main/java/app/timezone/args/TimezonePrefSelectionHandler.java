@@ -2,7 +2,7 @@ package app.timezone.args;
 
 import flow.MutableStateFlow;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.widget.picker;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jvminternal.Intrinsics;
 
