@@ -7,7 +7,7 @@ import common.FragmentViewBindings;
 
 import kotlin.reflect.KProperty;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,12 +1,12 @@
 package app.config;
 
 import kotlin.jvm.functions.Function1;
-import app.functions.Unit;
-import app.functions.KProperty;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 import app.insets.InsetsBuilder;
 import app.insets.InsetsTypeBuilder;
 import app.internal.Intrinsics;
-import app.config.action.ClickAction;
+import sk.quarofen.worldclock.base.data.ClickAction;
 import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabbedActivity;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 import sk.quarofen.worldclock.config.ui.features.ixvanix.system.IxvaNixFragment;

@@ -2,18 +2,18 @@ package app.timezone.args;
 
 import android.widget.Button;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;
 

@@ -1,6 +1,6 @@
 package app.timezone.args;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.settings2.SettingsOption;
 
@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function2;
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jvm.Intrinsics;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import preview.PreviewData;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import settings.DateFormat;
+import sk.quarofen.worldclock.base.data.DateFormat;
 
 import stringres.StringRes;
 

@@ -3,33 +3,33 @@ package app.timezone.args;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collections.ArraysKt;
-import collections.CollectionsKt;
-import collections.EnumEntries;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jvm.EnumIterator;
 import jvm.Intrinsics;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.timezone.OnboardingViewModel;
 
 import preview.PreviewData;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import settings.MarkerPosition;
+import sk.quarofen.worldclock.base.data.MarkerPosition;
 
 import stringres.StringRes;
 

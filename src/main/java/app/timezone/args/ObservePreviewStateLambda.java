@@ -4,7 +4,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.config.state.ConfigState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import databinding.TimeZoneItemBinding;
 
@@ -14,23 +14,23 @@ import kotlin.jvm.functions.Function2;
 
 import helpers.ErrorResults;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import preview.PreviewData;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import screenstate.ScreenTrackingLoading;
 import screenstate.ScreenTrackingReady;
 import screenstate.ScreenTrackingState;
 
-import settings.DateFormat;
+import sk.quarofen.worldclock.base.data.DateFormat;
 
 import uistate.ConfigStateValue;
 

@@ -2,22 +2,22 @@ package app.timezone.args;
 
 import android.widget.Button;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import preview.PreviewData;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import sk.quarofen.worldclock.config.data.TimezoneUserData;
 import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;

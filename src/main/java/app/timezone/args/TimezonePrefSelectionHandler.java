@@ -1,6 +1,6 @@
 package app.timezone.args;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,9 +8,9 @@ import jvm.Intrinsics;
 
 import app.timezone.OnboardingViewModel;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import sk.quarofen.worldclock.base.data.DateFormat;
 import sk.quarofen.worldclock.base.data.MarkerPosition;

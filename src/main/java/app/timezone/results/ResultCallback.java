@@ -32,10 +32,10 @@ import checks.NullChecks;
 import ranges.IntProgression;
 import ranges.IntRange;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import logging.AppLogs;
 

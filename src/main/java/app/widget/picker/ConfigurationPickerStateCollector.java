@@ -24,9 +24,9 @@ import java.util.HashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import app.tasks.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutinesjvm.SuspendLambda;
 
