@@ -3,8 +3,8 @@ package app.config;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
-import app.insets.InsetsBuilder;
-import app.insets.InsetsTypeBuilder;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
+import dev.chrisbanes.insetter.InsetterDsl;
 import app.internal.Intrinsics;
 import sk.quarofen.worldclock.base.data.ClickAction;
 import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabbedActivity;
@@ -29,40 +29,40 @@ public final class InsetsApplier implements Function1 {
                 ClickAction clickAction = (ClickAction) obj;
                 Intrinsics.checkParameter("enum", clickAction);
                 // Returns the function mapped to the selected click action.
-                return clickAction.mapFunction;
+                return clickAction.getValue();
             }
             case 1: {
-                InsetsBuilder insetsBuilder = (InsetsBuilder) obj;
+                InsetterDsl insetsBuilder = (InsetterDsl) obj;
                 KProperty[] kPropertyArr = MainConfigFragment.$$delegatedProperties;
                 Intrinsics.checkParameter("$this$applyInsetter", insetsBuilder);
                 // Cases 1, 2 and 6 each install the type configuration of a matching case; 253 is
                 // the default-argument mask passed through unchanged.
-                InsetsBuilder.apply$default(insetsBuilder, new InsetsApplier(3), 253);
+                insetsBuilder.type(false, true, false, false, false, false, false, false, new InsetsApplier(3));
                 return unit;
             }
             case 2: {
-                InsetsBuilder insetsBuilder2 = (InsetsBuilder) obj;
+                InsetterDsl insetsBuilder2 = (InsetterDsl) obj;
                 KProperty[] kPropertyArr2 = MainConfigFragment.$$delegatedProperties;
                 Intrinsics.checkParameter("$this$applyInsetter", insetsBuilder2);
-                InsetsBuilder.apply$default(insetsBuilder2, new InsetsApplier(4), 253);
+                insetsBuilder2.type(false, true, false, false, false, false, false, false, new InsetsApplier(4));
                 return unit;
             }
             case 3: {
-                InsetsTypeBuilder insetsTypeBuilder = (InsetsTypeBuilder) obj;
+                InsetterApplyTypeDsl insetsTypeBuilder = (InsetterApplyTypeDsl) obj;
                 KProperty[] kPropertyArr3 = MainConfigFragment.$$delegatedProperties;
                 Intrinsics.checkParameter("$this$type", insetsTypeBuilder);
-                InsetsTypeBuilder.configure(insetsTypeBuilder);
+                insetsTypeBuilder.padding(false);
                 return unit;
             }
             case 4: {
-                InsetsTypeBuilder insetsTypeBuilder2 = (InsetsTypeBuilder) obj;
+                InsetterApplyTypeDsl insetsTypeBuilder2 = (InsetterApplyTypeDsl) obj;
                 KProperty[] kPropertyArr4 = MainConfigFragment.$$delegatedProperties;
                 Intrinsics.checkParameter("$this$type", insetsTypeBuilder2);
-                InsetsTypeBuilder.configure(insetsTypeBuilder2);
+                insetsTypeBuilder2.padding(false);
                 return unit;
             }
             case 5: {
-                InsetsBuilder insetsBuilder3 = (InsetsBuilder) obj;
+                InsetterDsl insetsBuilder3 = (InsetterDsl) obj;
                 int i = EditorTabbedActivity.$r8$clinit;
                 Intrinsics.checkParameter("$this$applyInsetter", insetsBuilder3);
                 // Inset type mask chosen by the inlined default-argument flags.
@@ -78,26 +78,26 @@ public final class InsetsApplier implements Function1 {
                 if (types == 0) {
                     throw new IllegalArgumentException("A type is required");
                 }
-                InsetsTypeBuilder typeBuilder = new InsetsTypeBuilder(types, insetsBuilder3.state);
+                InsetterApplyTypeDsl typeBuilder = new InsetterApplyTypeDsl(types, insetsBuilder3.getBuilder$insetter());
                 int i2 = EditorTabbedActivity.$r8$clinit;
-                InsetsTypeBuilder.configure(typeBuilder);
+                typeBuilder.padding(false);
                 // The builder state is copied back so the configured type takes effect on the
                 // outer builder.
-                insetsBuilder3.state = typeBuilder.state;
+                insetsBuilder3.setBuilder$insetter(typeBuilder.getBuilder$insetter());
                 return unit;
             }
             case 6: {
-                InsetsBuilder insetsBuilder4 = (InsetsBuilder) obj;
+                InsetterDsl insetsBuilder4 = (InsetterDsl) obj;
                 KProperty[] kPropertyArr6 = IxvaNixFragment.$$delegatedProperties;
                 Intrinsics.checkParameter("$this$applyInsetter", insetsBuilder4);
-                InsetsBuilder.apply$default(insetsBuilder4, new InsetsApplier(7), 253);
+                insetsBuilder4.type(false, true, false, false, false, false, false, false, new InsetsApplier(7));
                 return unit;
             }
             default: {
-                InsetsTypeBuilder insetsTypeBuilder4 = (InsetsTypeBuilder) obj;
+                InsetterApplyTypeDsl insetsTypeBuilder4 = (InsetterApplyTypeDsl) obj;
                 KProperty[] kPropertyArr7 = IxvaNixFragment.$$delegatedProperties;
                 Intrinsics.checkParameter("$this$type", insetsTypeBuilder4);
-                InsetsTypeBuilder.configure(insetsTypeBuilder4);
+                insetsTypeBuilder4.padding(false);
                 return unit;
             }
         }

@@ -23,7 +23,7 @@ import app.coroutine.ReadOnlyStateFlow;
 import app.coroutine.StateFlows;
 import app.di.ScopedProvider;
 import app.editor.EditorHelperService;
-import app.flow2.FlowWrapper;
+import app.premium.flows.PremiumFlowTransform;
 import app.internal.Intrinsics;
 import config.MainConfig;
 import app.mainconfig.MainConfigEvents;
@@ -92,7 +92,8 @@ public final class ConfigViewModel extends ConfigStateHolder {
         ConfigRepository configRepository = (ConfigRepository) this.appConfiguration;
         // The source order here fixes the slot order in the combined array, so the transform must
         // read slots in the same order.
-        return new FlowWrapper(4, new CombinedFlow(new Flow[]{activeConfigurationSnapshots, this.configStates, this.widgetStates, (Flow) configRepository.appTheme.flow, (Flow) configRepository.dynamicColors.entry.flow, this.appWidgetSizes}, 0));
+        Flow combined = new CombinedFlow(new Flow[]{activeConfigurationSnapshots, this.configStates, this.widgetStates, (Flow) configRepository.appTheme.flow, (Flow) configRepository.dynamicColors.entry.flow, this.appWidgetSizes}, 0);
+        return (Flow) (collector, continuation) -> combined.collect(new PremiumFlowTransform(collector, 5), continuation);
     }
 
     /**

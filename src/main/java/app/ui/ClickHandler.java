@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 4:
-                ((MaterialSwitch) ((PreferenceCheckboxView) obj).binding.switchView).toggle();
+                ((MaterialSwitch) ((PreferenceCheckboxView) obj).binding.preferenceTitle).toggle();
                 break;
             case 5:
                 ThemesSeparatorView themesSeparatorView = (ThemesSeparatorView) obj;

@@ -37,7 +37,7 @@ public final class ToolbarBackClickListener implements View.OnClickListener {
             }
 
             case 1 -> {
-                d_2[] properties = AboutFragment.bindingProperties;
+                d_2[] properties = AboutFragment.delegatedProperties;
                 ViewBindingHelper.findNavController(toolbar).c();
             }
 

@@ -6,7 +6,7 @@ import app.editor.wizard.HiltWizardFragment;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutinejvm.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,13 +16,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ErrorResults;
 
-import lookup.ComponentLookup;
-
-import components.FragmentComponent;
+import app.editor.model.FragmentComponent;
 
 /**
- * Coroutine body that prepares the wizard and injects it when a FragmentComponent can be found
- * from the scope.
+ * Collector of the wizard view model's state: each value (a FragmentComponent) prepares the wizard
+ * and injects it.
  */
 public final class ServiceCollector extends SuspendLambda implements Function2 {
     public final HiltWizardFragment service;
@@ -35,7 +33,7 @@ public final class ServiceCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ServiceCollector serviceCollector = (ServiceCollector) create((CoroutineScope) obj, (Continuation) continuation);
+        ServiceCollector serviceCollector = (ServiceCollector) create(obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         serviceCollector.invokeSuspend(unit);
         return unit;
@@ -50,14 +48,13 @@ public final class ServiceCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the wizard is touched.
         ErrorResults.throwOnFailure(obj);
         HiltWizardFragment hiltWizardFragment = this.service;
         // Preparation runs even if injection is skipped afterwards.
         hiltWizardFragment.prepareWizard();
-        FragmentComponent component = (FragmentComponent) ComponentLookup.find(coroutineScope);
+        FragmentComponent component = (FragmentComponent) this.scope;
         // A missing component means no injection and no error.
         if (component != null) {
             hiltWizardFragment.injectWizard(component);

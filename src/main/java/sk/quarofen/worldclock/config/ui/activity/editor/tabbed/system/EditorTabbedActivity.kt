@@ -28,6 +28,10 @@ open class EditorTabbedActivity :
     companion object {
         @JvmField
         val initialTab = 0
+
+        /** Read by Java callers to load the class before building its intent (R8's class-init marker). */
+        @JvmField
+        val `$r8$clinit` = 0
     }
 
     /**

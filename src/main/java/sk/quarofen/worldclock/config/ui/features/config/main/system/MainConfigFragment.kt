@@ -133,6 +133,10 @@ class MainConfigFragment : HiltConfigFragment(
         /** The delegated properties of this class, read by the helpers that act on it. */
         @JvmField
         val kPropertyDelegates: Array<KProperty<*>> = arrayOf(MainConfigFragment::binding)
+
+        /** The same array under the name the insets callbacks read. */
+        @JvmField
+        val `$$delegatedProperties`: Array<KProperty<*>> = kPropertyDelegates
     }
 
 //----------------------------------------------------------------------------------------------------------------------
