@@ -14,6 +14,10 @@ class EditorWizardActivity : Hilt_EditorWizardActivity(), ItemSelectionListener 
     companion object {
         @JvmField
         val initialStep: Int = 0
+
+        /** Read by Java callers to load the class before building its intent. */
+        @JvmField
+        val COMPANION_ID: Int = 0
     }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityEditorWizardBinding.inflate(layoutInflater) }
