@@ -2,7 +2,7 @@ package quadenor;
 
 import navigation.NavAction;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import common.ErrorResults;
 import common.FragmentNavigation;

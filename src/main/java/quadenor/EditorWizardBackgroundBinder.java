@@ -1,6 +1,6 @@
 package quadenor;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
 import jvminternal.FunctionReference;
 import jvminternal.Intrinsics;

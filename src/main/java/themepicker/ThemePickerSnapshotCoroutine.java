@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import app.resources3.ViewIds;
 

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 
 import common.ErrorResults;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 

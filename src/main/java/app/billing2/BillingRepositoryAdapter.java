@@ -2,7 +2,7 @@ package app.billing2;
 
 import app.billing.BillingResult;
 import app.tasks.Continuation;
-import kotlin.jvm.functions.Function3;
+import app.functions.Function3;
 import runtime.FunctionReference;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.config;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl;

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.settings2.SettingsOption;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;

@@ -9,7 +9,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;

@@ -10,7 +10,7 @@ import databinding.TimeZoneItemBinding;
 
 import app.settings2.SettingsOption;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import helpers.ErrorResults;
 

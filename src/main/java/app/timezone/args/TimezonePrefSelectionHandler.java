@@ -2,7 +2,7 @@ package app.timezone.args;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
 import jvm.Intrinsics;
 

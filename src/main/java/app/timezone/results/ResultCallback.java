@@ -9,7 +9,7 @@ import jobs.JobCompanion;
 import app.flow.ConfigViewModel;
 import app.flow.SetConfigOffsetCoroutine;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import app.resources4.AppLogger;
 

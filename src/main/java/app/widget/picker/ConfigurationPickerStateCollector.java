@@ -1,6 +1,6 @@
 package app.widget.picker;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import jvminternal.Intrinsics;
 
