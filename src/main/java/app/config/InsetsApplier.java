@@ -37,14 +37,14 @@ public final class InsetsApplier implements Function1 {
                 Intrinsics.checkParameter("$this$applyInsetter", insetsBuilder);
                 // Cases 1, 2 and 6 each install the type configuration of a matching case; 253 is
                 // the default-argument mask passed through unchanged.
-                insetsBuilder.type(false, true, false, false, false, false, false, false, new InsetsApplier(3));
+                insetsBuilder.type(false, true, false, false, false, false, false, false, (kotlin.jvm.functions.Function1) new InsetsApplier(3));
                 return unit;
             }
             case 2: {
                 InsetterDsl insetsBuilder2 = (InsetterDsl) obj;
                 KProperty[] kPropertyArr2 = MainConfigFragment.$$delegatedProperties;
                 Intrinsics.checkParameter("$this$applyInsetter", insetsBuilder2);
-                insetsBuilder2.type(false, true, false, false, false, false, false, false, new InsetsApplier(4));
+                insetsBuilder2.type(false, true, false, false, false, false, false, false, (kotlin.jvm.functions.Function1) new InsetsApplier(4));
                 return unit;
             }
             case 3: {
@@ -90,7 +90,7 @@ public final class InsetsApplier implements Function1 {
                 InsetterDsl insetsBuilder4 = (InsetterDsl) obj;
                 KProperty[] kPropertyArr6 = IxvaNixFragment.$$delegatedProperties;
                 Intrinsics.checkParameter("$this$applyInsetter", insetsBuilder4);
-                insetsBuilder4.type(false, true, false, false, false, false, false, false, new InsetsApplier(7));
+                insetsBuilder4.type(false, true, false, false, false, false, false, false, (kotlin.jvm.functions.Function1) new InsetsApplier(7));
                 return unit;
             }
             default: {
