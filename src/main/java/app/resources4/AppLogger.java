@@ -18,6 +18,10 @@ public final class AppLogger {
         Timber.Forest.tag(tag);
     }
 
+    public void logTag(String tag) {
+        Timber.Forest.tag(tag);
+    }
+
     public void log(String message) {
         Timber.Forest.d(message, new Object[0]);
     }

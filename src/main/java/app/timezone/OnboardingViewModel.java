@@ -41,6 +41,8 @@ public final class OnboardingViewModel extends ConfigStateHolder {
     public final ChooseTimezoneFragmentArgs onboardingState;
 
     public final j timeZoneList;
+    /** The marker position labels (the same lazy list; the screen's helpers read it as markerList). */
+    public final j markerList;
 
     public final TimeZonesXmlParserHolder timeZonesXmlParserService;
 
@@ -78,6 +80,7 @@ public final class OnboardingViewModel extends ConfigStateHolder {
         // Type 0 on ConfigSupplier loads marker positions from the context; j receives the
         // supplier rather than a loaded value.
         this.timeZoneList = new j(new ConfigSupplier(context, 0));
+        this.markerList = this.timeZoneList;
 
         // The size flow starts at 0 by 0 until a real size is emitted.
         this.sizeFlow = a0_2.b(new Size(0, 0));
@@ -105,6 +108,11 @@ public final class OnboardingViewModel extends ConfigStateHolder {
                 },
                 new TimezoneSnapshotLambda(this, null)
         );
+    }
+
+    /** The current preview data, null while loading (ConfigStateHolder.getConfigValue, as the screen's helpers call it). */
+    public final Object getCurrentState() {
+        return getConfigValue();
     }
 
     /** The preview's size once it is laid out (the clock is drawn to fit it). */

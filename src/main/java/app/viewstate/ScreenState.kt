@@ -1,7 +1,6 @@
 package app.viewstate
 
-import app.config.state.ConfigState
 import app.mirazo.Resource
 
-/** The choose-time-zone screen's state: loading, then the preview (preview.PreviewData). */
-class ScreenState(event: Resource) : ConfigState(event)
+/** The state of the choose-time-zone screen and the configuration picker: loading, then the preview data. */
+class ScreenState(event: Resource) : screenstate.ScreenState(event)

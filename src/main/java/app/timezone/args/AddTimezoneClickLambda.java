@@ -11,7 +11,7 @@ import helpers.FragmentViewBindings;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -27,9 +27,9 @@ implements Function2 {
     public final ChooseTimezoneFragment fragment;
 
     public AddTimezoneClickLambda(Button button, Continuation continuation, ChooseTimezoneFragment chooseTimezoneFragment) {
+        super(2, continuation);
         this.button = button;
         this.fragment = chooseTimezoneFragment;
-        super(2, continuation);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.timezone.args;
 
 import kotlin.coroutines.Continuation;
 
-import app.settings2.SettingsOption;
+import app.settings2.DateFormatOptions;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jvm.Intrinsics;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import preview.PreviewData;
 
@@ -38,9 +38,9 @@ implements Function2 {
     public final ChooseTimezoneFragment fragment;
 
     public DateFormatDialogLambda(PreferenceClickView preferenceClickView, Continuation continuation, ChooseTimezoneFragment chooseTimezoneFragment) {
+        super(2, continuation);
         this.view = preferenceClickView;
         this.fragment = chooseTimezoneFragment;
-        super(2, continuation);
     }
 
     @Override
@@ -68,7 +68,7 @@ implements Function2 {
             int title = StringRes.pref_editor_date_format_title;
             // The labels come from every date format in enum order, so the index a user picks maps
             // back through the enum entries.
-            String[] items = SettingsOption.formatAll(DateFormat.Companion);
+            String[] items = DateFormatOptions.formatAll(DateFormat.Companion);
             DateFormat dateFormat = previewData.snapshot.getDateFormat();
             DateFormat defaultFormat = DateFormat.DEFAULT;
             // A null format is treated as DEFAULT, so a row is always preselected.

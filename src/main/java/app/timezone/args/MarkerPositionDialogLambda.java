@@ -16,10 +16,9 @@ import helpers.FragmentViewBindings;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvm.EnumIterator;
 import jvm.Intrinsics;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import app.timezone.OnboardingViewModel;
 
@@ -47,9 +46,9 @@ implements Function2 {
     public final ChooseTimezoneFragment fragment;
 
     public MarkerPositionDialogLambda(PreferenceClickView preferenceClickView, Continuation continuation, ChooseTimezoneFragment chooseTimezoneFragment) {
+        super(2, continuation);
         this.view = preferenceClickView;
         this.fragment = chooseTimezoneFragment;
-        super(2, continuation);
     }
 
     @Override
@@ -85,7 +84,7 @@ implements Function2 {
             ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             Iterator iterator = entries.iterator();
             while (true) {
-                EnumIterator enumIterator = (EnumIterator) iterator;
+                Iterator enumIterator = iterator;
                 if (!enumIterator.hasNext()) {
                     break;
                 }
@@ -103,7 +102,7 @@ implements Function2 {
                 }
                 collection.add(Boolean.valueOf(enabled));
             }
-            boolean[] itemsEnabled = ArraysKt.toBooleanArray(collection);
+            boolean[] itemsEnabled = CollectionsKt.toBooleanArray(collection);
             // The current marker position's ordinal preselects its row in the dialog.
             int lastValue = configurationSnapshot.getMarkerPosition().ordinal();
             Intrinsics.checkNotNullParameter("argItems", stringArray);

@@ -6,9 +6,9 @@ import app.config.state.ConfigState;
 
 import kotlin.coroutines.Continuation;
 
-import databinding.TimeZoneItemBinding;
+import app.binding2.TimeZoneItemBinding;
 
-import app.settings2.SettingsOption;
+import app.settings2.DateFormatOptions;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import preview.PreviewData;
 
@@ -51,8 +51,8 @@ implements Function2 {
     public final ChooseTimezoneFragment fragment;
 
     public ObservePreviewStateLambda(ChooseTimezoneFragment chooseTimezoneFragment, Continuation continuation) {
-        this.fragment = chooseTimezoneFragment;
         super(2, continuation);
+        this.fragment = chooseTimezoneFragment;
     }
 
     @Override
@@ -82,8 +82,8 @@ implements Function2 {
         if (screenState instanceof ScreenTrackingLoading) {
             KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
             TimeZoneItemBinding timezoneItem = fragment.getBinding().configurationPreview.timezoneItem;
-            ((DigitalWidgetBinding) timezoneItem.digitalWidget).root.setVisibility(8);
-            ((CircularProgressIndicator) timezoneItem.progressIndicator).show();
+            ((DigitalWidgetBinding) timezoneItem.binding).root.setVisibility(8);
+            ((CircularProgressIndicator) timezoneItem.clockView).show();
         } else {
             if (!(screenState instanceof ScreenTrackingReady)) {
                 // Only the loading and ready states are expected; any other state throws.
@@ -91,11 +91,11 @@ implements Function2 {
             }
             KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
             ConfigurationPreviewView configurationPreview = fragment.getBinding().configurationPreview;
-            Object value = ((ScreenTrackingReady) screenState).value;
+            Object value = ((app.mirazo.Success) screenState).value;
             PreviewData previewData = (PreviewData) value;
             ConfigurationSnapshot snapshot = previewData.snapshot;
-            configurationPreview.bind(previewData.configId, snapshot);
-            ((DigitalWidgetBinding) fragment.getBinding().configurationPreview.timezoneItem.digitalWidget).frame.setClickable(false);
+            configurationPreview.bind(previewData.screenSize, snapshot);
+            ((DigitalWidgetBinding) fragment.getBinding().configurationPreview.timezoneItem.binding).frame.setClickable(false);
             fragment.getBinding().loadingIndicator.hide();
             fragment.getBinding().contentView.setVisibility(0);
             fragment.getBinding().paramHour24Pref.setChecked(((PreviewData) value).snapshot.getHour24());
@@ -112,7 +112,7 @@ implements Function2 {
             long currentTimeMillis = System.currentTimeMillis();
             // The subtitle shows today's date in the chosen format, so it reflects the current
             // time when the state arrives.
-            basePreferenceView.setSubtitle(SettingsOption.format(dateFormat, currentTimeMillis));
+            basePreferenceView.setSubtitle(DateFormatOptions.format(dateFormat, currentTimeMillis));
         }
         return Unit.INSTANCE;
     }

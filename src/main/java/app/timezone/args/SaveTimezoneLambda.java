@@ -11,7 +11,7 @@ import helpers.FragmentViewBindings;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import preview.PreviewData;
 
@@ -33,9 +33,9 @@ implements Function2 {
     public final ChooseTimezoneFragment fragment;
 
     public SaveTimezoneLambda(Button button, Continuation continuation, ChooseTimezoneFragment chooseTimezoneFragment) {
+        super(2, continuation);
         this.button = button;
         this.fragment = chooseTimezoneFragment;
-        super(2, continuation);
     }
 
     @Override
@@ -58,14 +58,14 @@ implements Function2 {
         KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
         ChooseTimezoneFragment chooseTimezoneFragment = this.fragment;
         PreviewData previewData = (PreviewData) chooseTimezoneFragment.getViewModel().getCurrentState();
-        ChooseTimezoneToThemePicker chooseTimezoneToThemePicker;
+        ChooseTimezoneToThemePickerAction chooseTimezoneToThemePicker;
         // Without loaded preview data, a null result is passed on and no user data is built.
         if (previewData != null) {
             ConfigurationSnapshot configurationSnapshot = previewData.snapshot;
             TimezoneUserData timezoneUserData = new TimezoneUserData(configurationSnapshot.getConfigId_3sfXtos(), configurationSnapshot.getSortId(), configurationSnapshot.getTimeZoneId(),
                     configurationSnapshot.getTimeZoneName(), configurationSnapshot.getLatitude(), configurationSnapshot.getLongitude(), configurationSnapshot.getHour24(), configurationSnapshot.getMarkerPosition(),
                     configurationSnapshot.getDateFormat(), null);
-            chooseTimezoneToThemePicker = new ChooseTimezoneToThemePicker(timezoneUserData);
+            chooseTimezoneToThemePicker = new ChooseTimezoneToThemePickerAction(timezoneUserData);
         } else {
             chooseTimezoneToThemePicker = null;
         }

@@ -1,9 +1,9 @@
 package app.timezone.results;
 
-import jobs.ChildNode;
-import jobs.ChildNodes;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 import jobs.CoroutineBuilders;
-import jobs.EmitNode;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import jobs.JobCompanion;
 
 import app.flow.ConfigViewModel;
@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.resources4.AppLogger;
 
-import app.tasks.ContextElement;
-import app.tasks.CoroutineContextKey;
+import kotlin.coroutines.CoroutineContext;
 
 import app.timezone.OnboardingViewModel;
 import app.timezone.SelectedByUser;
@@ -25,7 +24,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import android.os.Bundle;
 
-import coroutines.emit.FlowCollectorScope;
 
 import checks.NullChecks;
 
@@ -34,12 +32,11 @@ import ranges.IntRange;
 
 import kotlin.reflect.KProperty;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import logging.AppLogs;
 
-import scope.ScopedCoroutine;
 
 import java.util.Iterator;
 import java.util.List;
@@ -171,7 +168,7 @@ public final class ResultCallback implements Function2 {
                 }
                 // The result holds the match index and the delimiter length, so "--" found at 3
                 // gives (3, 2).
-                return new Pair(pair.first, Integer.valueOf(((String) pair.second).length()));
+                return new Pair(pair.getFirst(), Integer.valueOf(((String) pair.getSecond()).length()));
             }
             case 1: {
                 char[] chars = (char[]) this.target;
@@ -189,7 +186,7 @@ public final class ResultCallback implements Function2 {
                 ChooseTimezoneFragment chooseTimezoneFragment = (ChooseTimezoneFragment) this.target;
                 String key = (String) first;
                 Bundle bundle = (Bundle) second;
-                KProperty[] properties = ChooseTimezoneFragment.kPropertyDelegates;
+                KProperty[] properties = ChooseTimezoneFragment.delegatedProperties;
                 NullChecks.checkNotNull("key", key);
                 NullChecks.checkNotNull("bundle", bundle);
                 // Only this result key is handled. Any other key is ignored and still returns
@@ -228,18 +225,17 @@ public final class ResultCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                FlowCollectorScope flowCollectorScope = (FlowCollectorScope) this.target;
+                SafeCollector flowCollectorScope = (SafeCollector) this.target;
                 int count = (Integer) first;
-                ContextElement contextElement = (ContextElement) second;
-                CoroutineContextKey key = contextElement.getKey();
-                ContextElement collectorElement = flowCollectorScope.context.get(key);
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) second;
+                CoroutineContext.Key key = contextElement.getKey();
+                CoroutineContext.Element collectorElement = flowCollectorScope.collectContext.get(key);
                 if (key == JobCompanion.Key) {
-                    EmitNode emitNode = (EmitNode) collectorElement;
-                    EmitNode currentNode = (EmitNode) contextElement;
+                    Job emitNode = (Job) collectorElement;
+                    Job currentNode = (Job) contextElement;
                     // Walks up through scoped coroutines until the collector's job or a foreign job is reached.
-                    while (currentNode != null && currentNode != emitNode && (currentNode instanceof ScopedCoroutine)) {
-                        ChildNode childNode = (ChildNode) ChildNodes.nodes.get((ScopedCoroutine) currentNode);
-                        currentNode = childNode != null ? childNode.getParent() : null;
+                    while (currentNode != null && currentNode != emitNode && (currentNode instanceof ScopeCoroutine)) {
+                        currentNode = currentNode.getParent();
                     }
                     // Reaching the collector's own job is the only accepted outcome. A walk that
                     // ends at null or at a job that is not a ScopedCoroutine throws, so emissions

@@ -65,14 +65,14 @@ public final class ConfigurationPickerStateCollector extends SuspendLambda imple
 
     @Override // coroutinesjvm.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        ScreenState screenState = (ConfigState) this.state;
+        ScreenState screenState = (ScreenState) this.state;
         // A failure result is rethrown before any view is touched.
         ErrorResults.throwOnFailure(obj);
         ConfigLoadState loadState = screenState.loadState;
         boolean isLoading = loadState instanceof ConfigLoadStateLoading;
         ConfigurationPickerFragment configurationPickerFragment = this.fragment;
         if (isLoading) {
-            configurationPickerFragment.getBinding().configurationPickerProgressIndicator.c();
+            configurationPickerFragment.getBinding().configurationPickerProgressIndicator.show();
             // 8 is View.GONE, so the list is removed from layout while loading.
             configurationPickerFragment.getBinding().configurationPickerRecyclerView.setVisibility(8);
         } else {
@@ -81,7 +81,7 @@ public final class ConfigurationPickerStateCollector extends SuspendLambda imple
             }
             AppLogger appLogger = AppLogs.logger;
             appLogger.logTag("ConfigurationPickerFragment:");
-            Object value = ((ConfigLoadStateSuccess) loadState).value;
+            Object value = ((app.mirazo.Success) loadState).value;
             appLogger.log(M0_2.n("Total ", ((ConfigurationPicker) value).snapshots.size(), " items received"));
             ConfigurationsPreviewAdapter adapter = configurationPickerFragment.configurationsPreviewAdapter;
             // The adapter is set by the fragment later. Reading it before then throws
@@ -92,7 +92,7 @@ public final class ConfigurationPickerStateCollector extends SuspendLambda imple
             }
             // The selection is cleared on every Success, even when the size check below skips the
             // update.
-            adapter.setSelection(null);
+            adapter.setNativeAd(null);
             // previews are only produced once the preview size is known
             if (((ConfigurationPicker) value).previewSize.getWidth() > 0 && ((ConfigurationPicker) value).previewSize.getHeight() > 0) {
                 ConfigurationsPreviewAdapter previewAdapter = configurationPickerFragment.configurationsPreviewAdapter;
@@ -102,9 +102,9 @@ public final class ConfigurationPickerStateCollector extends SuspendLambda imple
                 }
                 // Both maps start empty on every update. Here previewSize is positive in both
                 // dimensions.
-                previewAdapter.setConfigurations(((ConfigurationPicker) value).snapshots, new HashMap<>(), new HashMap<>(), ((ConfigurationPicker) value).previewSize);
+                previewAdapter.updateConfigurations(((ConfigurationPicker) value).snapshots, new HashMap<>(), new HashMap<>(), ((ConfigurationPicker) value).previewSize);
             }
-            configurationPickerFragment.getBinding().configurationPickerProgressIndicator.b();
+            configurationPickerFragment.getBinding().configurationPickerProgressIndicator.hide();
             // 0 is View.VISIBLE. The list is shown even when the adapter was not refreshed, so it
             // keeps its earlier configurations.
             configurationPickerFragment.getBinding().configurationPickerRecyclerView.setVisibility(0);

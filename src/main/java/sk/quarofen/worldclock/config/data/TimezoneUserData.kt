@@ -21,4 +21,10 @@ data class TimezoneUserData(
 	val isHour24Depot: Boolean,
 	val markerPosition: MarkerPosition,
 	val dateFormat: DateFormat
-) : Parcelable
+) : Parcelable {
+	/** The form the Java callers use: the configuration's id as an int (ConfigId's value), then a trailing unused marker. */
+	constructor(
+		configId: Int, sortId: Long, timeZoneId: String, timeZoneName: String, latitude: Float, longitude: Float,
+		isHour24Depot: Boolean, markerPosition: MarkerPosition, dateFormat: DateFormat, @Suppress("UNUSED_PARAMETER") marker: Any?,
+	) : this(ConfigId(configId), sortId, timeZoneId, timeZoneName, latitude, longitude, isHour24Depot, markerPosition, dateFormat)
+}

@@ -64,7 +64,7 @@ public final class ConfigureWidgetActivity extends Hilt_ConfigureWidgetActivity 
     public final void onCreateComplete() {
         // UI state collection starts only after creation completes, so the binding is already set
         // as content.
-        collectFlow(getViewModel().uiState, new UiStateCollector(this, null));
+        collectFlow(getViewModel().getUiState(), new UiStateCollector(this, null));
     }
 
     public final ConfigureWidgetViewModel getViewModel() {

@@ -5,7 +5,7 @@ import app.di.ActivityInjector;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import k5.b_2;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_ConfigureWidgetActivity extends BaseActivity implemen
     public Hilt_ConfigureWidgetActivity() {
         this.componentManagerLock = new Object();
         this.injected = false;
-        d(new ActivityInjector(this, 2));
+        addOnContextAvailableListener(new ActivityInjector(this, 2));
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class Hilt_ConfigureWidgetActivity extends BaseActivity implemen
             a0.b_2 handleHolder = componentManager().b();
             this.viewModelFactory = handleHolder;
             if (handleHolder.l()) {
-                this.viewModelFactory.C = v();
+                this.viewModelFactory.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -52,7 +52,7 @@ public abstract class Hilt_ConfigureWidgetActivity extends BaseActivity implemen
         super.onDestroy();
         a0.b_2 handleHolder = this.viewModelFactory;
         if (handleHolder != null) {
-            handleHolder.C = null;
+            handleHolder.clear();
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_ConfigureWidgetActivity extends BaseActivity implemen
     }
 
     @Override
-    public final h0_2 u() {
-        return N3.b_2.j(this, super.u());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return N3.b_2.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

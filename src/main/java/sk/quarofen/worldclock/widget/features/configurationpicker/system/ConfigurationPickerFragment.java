@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.hilt.InjectableFragment;
 import base.LazyOwnerLambda;
 
-import app.holder.ViewBindingProperty;
+import binding.BindingDelegate;
 
 import databinding.FragmentConfigurationPickerBinding;
 
@@ -52,7 +52,7 @@ import viewmodel.ViewModelDelegate;
 public final class ConfigurationPickerFragment extends InjectableFragment implements ConfigurationSelectionListener {
     public static final PropertyMetadata[] PROPERTIES;
     public ConfigurationsPreviewAdapter configurationsPreviewAdapter;
-    public final ViewBindingProperty bindingDelegate = FragmentDelegates.viewBinding(this, ConfigurationPickerBinder.INSTANCE);
+    public final BindingDelegate bindingDelegate = FragmentDelegates.viewBinding(this, ConfigurationPickerBinder.BINDER);
     public final ViewModelDelegate viewModel;
 
     static {
@@ -93,7 +93,7 @@ public final class ConfigurationPickerFragment extends InjectableFragment implem
     public final void onRestoreState(Bundle bundle) {
         // Each time this hook runs, it starts collecting view model state through a new
         // ConfigurationPickerStateCollector.
-        collectWhenStarted((ConfigurationPickerViewModel) viewModel.getValue(), new ConfigurationPickerStateCollector(this, null));
+        observeStateUntilDestroyed((ConfigurationPickerViewModel) viewModel.getValue(), new ConfigurationPickerStateCollector(this, null));
     }
 
     @Override
@@ -104,12 +104,10 @@ public final class ConfigurationPickerFragment extends InjectableFragment implem
             NullChecks.throwUninitialized("configurationsPreviewAdapter");
             throw null;
         }
-        adapter.previewState = this;
+        adapter.miraZo = this;
         RecyclerView recyclerView = getBinding().recyclerView;
-        // The result is unused, but the call still throws IllegalStateException if the fragment is
-        // not attached to a context.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView adapterRecyclerView = getBinding().recyclerView;
         ConfigurationsPreviewAdapter previewAdapter = configurationsPreviewAdapter;
         if (previewAdapter == null) {

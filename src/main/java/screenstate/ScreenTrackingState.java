@@ -1,0 +1,8 @@
+package screenstate;
+
+/**
+ * The choose-time-zone screen's name for app.mirazo's load state (app.mirazo.Resource implements it), so
+ * its Java collector keeps its types.
+ */
+public interface ScreenTrackingState {
+}
