@@ -38,7 +38,7 @@ class DorteRenFragment : InjectableFragment(R.layout.fragment_themed_styles_pick
 
     private val binding: FragmentThemedStylesPickerBinding by viewBinding { DorteRenBinder.INSTANCE.invoke(it) as FragmentThemedStylesPickerBinding }
 
-    private val viewModel: ConfigEditorViewModel by viewModels()
+    val viewModel: ConfigEditorViewModel by viewModels()
 
     @JvmField
     val editorWizardLauncher: ActivityResultLauncher<Intent> =
@@ -47,8 +47,6 @@ class DorteRenFragment : InjectableFragment(R.layout.fragment_themed_styles_pick
                 viewModel.uiState.update { it.copy(navigateToMain = true) }
             }
         }
-
-    fun getViewModel(): ConfigEditorViewModel = viewModel
 
     override fun getScreenName(): String = "DorteRenFragment"
 
