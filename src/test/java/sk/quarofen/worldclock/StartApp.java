@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
+
+import geonames.GeoNamesStandIn;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -27,6 +30,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +41,18 @@ import org.robolectric.annotation.Config;
  * The start command (README): under Robolectric, the Application named in the manifest (Robolectric
  * creates it as a device would), then the launcher activity resolved from the manifest, as a
  * launcher starts it. Prints the view tree with its texts and saves target/start-screen.png.
+ * First it starts the GeoNames stand-in (a local HTTP server) and points the app's GeoNames base URL
+ * at it, so the time zone search never calls the real service.
  * Run with `mvn -o -B test -Dtest=StartApp` (not part of the default test run).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
+
+    @BeforeClass
+    public static void startGeoNamesStandIn() {
+        System.out.println("GeoNames stand-in: " + GeoNamesStandIn.start());
+    }
 
     @Test
     public void start() throws Exception {
@@ -162,6 +173,9 @@ public class StartApp {
     private static Integer colourOf(Drawable drawable) {
         if (drawable instanceof ColorDrawable) {
             return ((ColorDrawable) drawable).getColor();
+        }
+        if (drawable instanceof GradientDrawable && ((GradientDrawable) drawable).getColor() != null) {
+            return ((GradientDrawable) drawable).getColor().getDefaultColor();
         }
         if (drawable instanceof MaterialShapeDrawable && ((MaterialShapeDrawable) drawable).getFillColor() != null) {
             return ((MaterialShapeDrawable) drawable).getFillColor().getDefaultColor();
