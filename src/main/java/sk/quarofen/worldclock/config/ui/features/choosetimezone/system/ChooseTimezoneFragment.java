@@ -147,6 +147,8 @@ public final class ChooseTimezoneFragment extends InjectableFragment {
         String selectionKey2 = "dateFormatKey";
         TimezonePrefSelectionHandler selectionHandler2 = new TimezonePrefSelectionHandler(this, 1);
         FragmentViewBindings.setFragmentResultListener(this, selectionKey2, selectionHandler2);
+        // The zone picked in the time zone search comes back under its result key (ResultCallback kind 2).
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "timezone_result_key", (kotlin.jvm.functions.Function2) new app.timezone.results.ResultCallback(2, this));
         // The add and save buttons are debounced at 250 ms like the preference rows, so a double
         // tap starts the action only once.
         Button button = getBinding().addTimezoneButton;
