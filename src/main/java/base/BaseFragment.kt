@@ -47,14 +47,17 @@ abstract class BaseFragment(contentLayoutId: Int) : fragments.BaseFragment(conte
         onInitialized(savedInstanceState)
     }
 
-    /** Hands each value of [viewModel]'s state to [action] while the view is started. */
+    /**
+     * Hands each value of [viewModel]'s state to [action] while the view is started; a ConfigState is
+     * handed on unwrapped (its value, or null while loading), as the wizard's collector takes it.
+     */
     fun collectFlow(viewModel: BaseViewModel, action: Function2<*, *, *>) {
         @Suppress("UNCHECKED_CAST")
         val block = action as suspend (Any?) -> Unit
         val state = viewModel.state.value as Flow<Any?>
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                state.collect { block(it) }
+                state.collect { block(if (it is app.config.state.ConfigState) app.config.state.ConfigStateHolder.configValueOf(it) else it) }
             }
         }
     }
