@@ -441,7 +441,19 @@ class MainConfigFragment : HiltConfigFragment(
      * clears edit mode and the checks, delete removes the checked configurations.
      */
     private inner class EditModeMenu : MenuProvider {
-        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = Unit
+        /**
+         * The toolbar menu is built again on each purchases-state emission (RefreshCoroutine), which
+         * shows every item as inflated: the edit-mode items take their visibility from the loaded
+         * state again, as the state collector sets it (none while nothing is loaded).
+         */
+        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+            val state = configViewModel.currentState
+            val hasItems = state != null && state.activeConfigurationSnapshotsList.isNotEmpty()
+            val editing = hasItems && state!!.editedConfigurations.containsValue(true)
+            menu.findItem(ViewIds.menu_item_enter_edit_mode)?.isVisible = hasItems && !editing
+            menu.findItem(ViewIds.menu_item_leave_edit_mode)?.isVisible = editing
+            menu.findItem(ViewIds.menu_item_delete_items)?.isVisible = hasItems && state!!.checkedConfigurations.containsValue(true)
+        }
 
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
             when (menuItem.itemId) {
