@@ -58,8 +58,12 @@ public final class ConfigClient {
         }
     }
 
+    /** How many fetch-and-activate calls were made, for tests to read. */
+    public volatile int fetches;
+
     /** Fetches from nothing and activates: true when new values were activated, never here. */
     public Task<Boolean> fetchAndActivate() {
+        fetches++;
         return Tasks.forResult(false);
     }
 
