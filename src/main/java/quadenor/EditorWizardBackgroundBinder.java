@@ -25,7 +25,7 @@ import sk.quarofen.worldclock.config.ui.features.editor.views.ConfigurationPrevi
  * Turns the background wizard layout root into a BackgroundEditorScreenBinding. The button,
  * preview, settings view and toolbar must all exist.
  */
-public final class EditorWizardBackgroundBinder extends FunctionReference implements Function1 {
+public final class EditorWizardBackgroundBinder extends FunctionReference implements Function1<View, BackgroundEditorScreenBinding> {
     /**
      * Shared instance. The arity of 1 matches the single View parameter of invoke.
      */
@@ -36,10 +36,6 @@ public final class EditorWizardBackgroundBinder extends FunctionReference implem
     }
 
     @Override // app.functions.Function1
-    public final Object invoke(Object view) {
-        return invoke((View) view);
-    }
-
     public final BackgroundEditorScreenBinding invoke(View view) {
         View view2 = view;
         Intrinsics.checkNotNullParameter("p0", view2);
