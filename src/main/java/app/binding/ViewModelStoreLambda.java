@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.UUID;
 
 import core.Lazy;
-import kotlin.Unit;
+import core.Unit;
 import database.RoomDatabaseHandle;
 import fragments.BaseFragment;
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 import runnables.TaskRunnable;
 import runtime.AbstractLambda;
 import runtime.Intrinsics;

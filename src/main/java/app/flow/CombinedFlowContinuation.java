@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.coroutine.BaseContinuation;
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 import app.premium.flows.PremiumFlowTransform;
 
 /**

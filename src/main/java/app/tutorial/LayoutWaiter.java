@@ -4,7 +4,7 @@ import android.util.Size;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
 import app.ui.binding.DigitalWidgetBinding;
 

@@ -9,7 +9,7 @@ import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFr
  * Lazy supplier of activity-level objects for the fragment. Each kind picks which one invoke()
  * returns.
  */
-public final class MainConfigActivityGetter extends Lambda implements Function0<Object> {
+public final class MainConfigActivityGetter extends Lambda implements Function0 {
     // Selects which activity-scoped value invoke() returns.
     public final int kind;
     public final MainConfigFragment fragment;
