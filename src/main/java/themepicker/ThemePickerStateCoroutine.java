@@ -2,7 +2,7 @@ package themepicker;
 
 import kotlinjvm.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import common.ErrorResults;
 
@@ -17,13 +17,13 @@ import app.mirazo.Success;
 
 import themelist.ThemesAdapter;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import pickerstate.ThemePickerUiState;
 
 import pickerscreen.ThemePickerScreenState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemePickerFragment;
 
