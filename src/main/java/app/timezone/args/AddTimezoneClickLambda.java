@@ -2,18 +2,18 @@ package app.timezone.args;
 
 import android.widget.Button;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;
 
@@ -27,9 +27,9 @@ implements Function2 {
     public final ChooseTimezoneFragment fragment;
 
     public AddTimezoneClickLambda(Button button, Continuation continuation, ChooseTimezoneFragment chooseTimezoneFragment) {
+        super(2, continuation);
         this.button = button;
         this.fragment = chooseTimezoneFragment;
-        super(2, continuation);
     }
 
     @Override

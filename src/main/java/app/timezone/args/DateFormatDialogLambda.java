@@ -1,27 +1,27 @@
 package app.timezone.args;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.settings2.SettingsOption;
+import app.settings2.DateFormatOptions;
 
 import app.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jvm.Intrinsics;
 
-import lambdas.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import preview.PreviewData;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import settings.DateFormat;
+import sk.quarofen.worldclock.base.data.DateFormat;
 
 import stringres.StringRes;
 
@@ -38,9 +38,9 @@ implements Function2 {
     public final ChooseTimezoneFragment fragment;
 
     public DateFormatDialogLambda(PreferenceClickView preferenceClickView, Continuation continuation, ChooseTimezoneFragment chooseTimezoneFragment) {
+        super(2, continuation);
         this.view = preferenceClickView;
         this.fragment = chooseTimezoneFragment;
-        super(2, continuation);
     }
 
     @Override
@@ -68,7 +68,7 @@ implements Function2 {
             int title = StringRes.pref_editor_date_format_title;
             // The labels come from every date format in enum order, so the index a user picks maps
             // back through the enum entries.
-            String[] items = SettingsOption.formatAll(DateFormat.Companion);
+            String[] items = DateFormatOptions.formatAll(DateFormat.Companion);
             DateFormat dateFormat = previewData.snapshot.getDateFormat();
             DateFormat defaultFormat = DateFormat.DEFAULT;
             // A null format is treated as DEFAULT, so a row is always preselected.

@@ -2,22 +2,22 @@ package app.timezone.args;
 
 import android.widget.Button;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functions.Function2;
 
 import helpers.ErrorResults;
 import helpers.FragmentViewBindings;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import coroutines.SuspendLambda;
 
 import preview.PreviewData;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import sk.quarofen.worldclock.config.data.TimezoneUserData;
 import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;
@@ -33,9 +33,9 @@ implements Function2 {
     public final ChooseTimezoneFragment fragment;
 
     public SaveTimezoneLambda(Button button, Continuation continuation, ChooseTimezoneFragment chooseTimezoneFragment) {
+        super(2, continuation);
         this.button = button;
         this.fragment = chooseTimezoneFragment;
-        super(2, continuation);
     }
 
     @Override
@@ -58,14 +58,14 @@ implements Function2 {
         KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
         ChooseTimezoneFragment chooseTimezoneFragment = this.fragment;
         PreviewData previewData = (PreviewData) chooseTimezoneFragment.getViewModel().getCurrentState();
-        ChooseTimezoneToThemePicker chooseTimezoneToThemePicker;
+        ChooseTimezoneToThemePickerAction chooseTimezoneToThemePicker;
         // Without loaded preview data, a null result is passed on and no user data is built.
         if (previewData != null) {
             ConfigurationSnapshot configurationSnapshot = previewData.snapshot;
             TimezoneUserData timezoneUserData = new TimezoneUserData(configurationSnapshot.getConfigId_3sfXtos(), configurationSnapshot.getSortId(), configurationSnapshot.getTimeZoneId(),
                     configurationSnapshot.getTimeZoneName(), configurationSnapshot.getLatitude(), configurationSnapshot.getLongitude(), configurationSnapshot.getHour24(), configurationSnapshot.getMarkerPosition(),
                     configurationSnapshot.getDateFormat(), null);
-            chooseTimezoneToThemePicker = new ChooseTimezoneToThemePicker(timezoneUserData);
+            chooseTimezoneToThemePicker = new ChooseTimezoneToThemePickerAction(timezoneUserData);
         } else {
             chooseTimezoneToThemePicker = null;
         }

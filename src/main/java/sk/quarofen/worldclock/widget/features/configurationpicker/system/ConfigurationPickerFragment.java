@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.hilt.InjectableFragment;
 import base.LazyOwnerLambda;
 
-import app.holder.ViewBindingProperty;
+import binding.BindingDelegate;
 
 import databinding.FragmentConfigurationPickerBinding;
 
@@ -51,8 +51,10 @@ import viewmodel.ViewModelDelegate;
  */
 public final class ConfigurationPickerFragment extends InjectableFragment implements ConfigurationSelectionListener {
     public static final PropertyMetadata[] PROPERTIES;
+    /** The same array under the name that PreviewSizeLayoutListener reads. */
+    public static final PropertyMetadata[] propertyDelegates;
     public ConfigurationsPreviewAdapter configurationsPreviewAdapter;
-    public final ViewBindingProperty bindingDelegate = FragmentDelegates.viewBinding(this, ConfigurationPickerBinder.INSTANCE);
+    public final BindingDelegate bindingDelegate = FragmentDelegates.viewBinding(this, ConfigurationPickerBinder.BINDER);
     public final ViewModelDelegate viewModel;
 
     static {
@@ -61,6 +63,7 @@ public final class ConfigurationPickerFragment extends InjectableFragment implem
                 "getBinding()Lsk/quarofen/worldclock/widget/databinding/FragmentConfigurationPickerBinding;");
         // getBinding reads index 0, so the binding metadata has to stay first in this array.
         PROPERTIES = new PropertyMetadata[]{bindingProperty};
+        propertyDelegates = PROPERTIES;
     }
 
     public ConfigurationPickerFragment() {
@@ -93,7 +96,7 @@ public final class ConfigurationPickerFragment extends InjectableFragment implem
     public final void onRestoreState(Bundle bundle) {
         // Each time this hook runs, it starts collecting view model state through a new
         // ConfigurationPickerStateCollector.
-        collectWhenStarted((ConfigurationPickerViewModel) viewModel.getValue(), new ConfigurationPickerStateCollector(this, null));
+        observeStateUntilDestroyed((ConfigurationPickerViewModel) viewModel.getValue(), new ConfigurationPickerStateCollector(this, null));
     }
 
     @Override
@@ -104,12 +107,10 @@ public final class ConfigurationPickerFragment extends InjectableFragment implem
             NullChecks.throwUninitialized("configurationsPreviewAdapter");
             throw null;
         }
-        adapter.previewState = this;
+        adapter.miraZo = this;
         RecyclerView recyclerView = getBinding().recyclerView;
-        // The result is unused, but the call still throws IllegalStateException if the fragment is
-        // not attached to a context.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView adapterRecyclerView = getBinding().recyclerView;
         ConfigurationsPreviewAdapter previewAdapter = configurationsPreviewAdapter;
         if (previewAdapter == null) {
