@@ -254,15 +254,24 @@ class MainConfigFragmentTest {
         assertFalse(activity.isFinishing)
         assertTrue(cards(activity).none(::inEditMode))
 
-        // Check one card and delete the checked ones.
+        // Check a card, change the mind, check the other and delete the checked ones.
         chooseMenuItem(activity, R.id.menu_item_enter_edit_mode)
         assertFalse(menuItem(activity, R.id.menu_item_delete_items).isVisible)
-        card(activity, "Paris").findViewById<CheckBox>(R.id.configurationPreviewCheckbox).performClick()
-        idle()
+        fun tick(zone: String) {
+            card(activity, zone).findViewById<CheckBox>(R.id.configurationPreviewCheckbox).performClick()
+            idle()
+        }
+        tick("Paris")
+        tick("Paris")
+        tick("Tokyo")
         chooseMenuItem(activity, R.id.menu_item_delete_items)
-        waitUntil("Paris deleted") { zones() == listOf("Tokyo") }
+        waitUntil("Tokyo deleted") { zones() == listOf("Paris") }
         waitUntil("one card") { cards(activity).size == 1 }
         assertTrue(cards(activity).none(::inEditMode))
+
+        // Out of edit mode, back leaves the screen.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
