@@ -1,6 +1,9 @@
 package app.toggle
 
-import viewmodel.DefaultState
+import app.privacy.PrivacyState
 
-/** About-screen view state: whether the consent SDK requires a privacy-options entry point. */
-data class ToggleState(@JvmField val privacyOptionsRequired: Boolean) : DefaultState
+/**
+ * About-screen view state: whether the consent SDK requires a privacy-options entry point. It is
+ * the About screen's PrivacyState (PremiumFlowTransform emits this, AboutPrivacyCoroutine reads that).
+ */
+class ToggleState(privacyOptionsRequired: Boolean) : PrivacyState(privacyOptionsRequired)
