@@ -51,6 +51,8 @@ import viewmodel.ViewModelDelegate;
  */
 public final class ConfigurationPickerFragment extends InjectableFragment implements ConfigurationSelectionListener {
     public static final PropertyMetadata[] PROPERTIES;
+    /** The same array, as PreviewSizeLayoutListener names it. */
+    public static final PropertyMetadata[] propertyDelegates;
     public ConfigurationsPreviewAdapter configurationsPreviewAdapter;
     public final BindingDelegate bindingDelegate = FragmentDelegates.viewBinding(this, ConfigurationPickerBinder.BINDER);
     public final ViewModelDelegate viewModel;
@@ -61,6 +63,7 @@ public final class ConfigurationPickerFragment extends InjectableFragment implem
                 "getBinding()Lsk/quarofen/worldclock/widget/databinding/FragmentConfigurationPickerBinding;");
         // getBinding reads index 0, so the binding metadata has to stay first in this array.
         PROPERTIES = new PropertyMetadata[]{bindingProperty};
+        propertyDelegates = PROPERTIES;
     }
 
     public ConfigurationPickerFragment() {
