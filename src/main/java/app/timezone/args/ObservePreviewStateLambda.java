@@ -10,7 +10,7 @@ import app.binding2.TimeZoneItemBinding;
 
 import app.settings2.DateFormatOptions;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import helpers.ErrorResults;
 
