@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import databinding.FragmentChooseTimezoneBinding;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.resources3.ViewIds;
 
