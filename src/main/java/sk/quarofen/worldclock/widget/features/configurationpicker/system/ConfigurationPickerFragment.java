@@ -51,7 +51,7 @@ import viewmodel.ViewModelDelegate;
  */
 public final class ConfigurationPickerFragment extends InjectableFragment implements ConfigurationSelectionListener {
     public static final PropertyMetadata[] PROPERTIES;
-    /** The same array, as PreviewSizeLayoutListener names it. */
+    /** The same array under the name that PreviewSizeLayoutListener reads. */
     public static final PropertyMetadata[] propertyDelegates;
     public ConfigurationsPreviewAdapter configurationsPreviewAdapter;
     public final BindingDelegate bindingDelegate = FragmentDelegates.viewBinding(this, ConfigurationPickerBinder.BINDER);
