@@ -101,6 +101,29 @@ class PremiumPurchaseTest {
     }
 
     @Test
+    fun getPremiumWhileTheStoreIsAwayStartsNoPurchaseUntilBillingIsBack() {
+        val activity = start()
+        idleUntil { premiumItemShown(activity) }
+        val getPremium = tapPremiumItem(activity).findViewById<View>(R.id.bottomSheetGetPremium)!!
+
+        PlayStoreStandIn.setServiceAvailable(false)
+        PlayStoreStandIn.disconnectAll()
+        getPremium.performClick()
+        // Let the click window pass and the product load finish (on the billing state's thread).
+        val until = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(emptyList<String>(), PlayStoreStandIn.launchedFlows())
+
+        PlayStoreStandIn.setServiceAvailable(true)
+        idleUntil { premiumItemShown(activity) }
+        getPremium.performClick()
+        idleUntil { PlayStoreStandIn.launchedFlows() == listOf("premium") }
+    }
+
+    @Test
     fun afterADisconnectBillingReconnectsAndThePremiumItemReturns() {
         val activity = start()
         idleUntil { premiumItemShown(activity) }
