@@ -40,6 +40,7 @@ import app.timezone.args.MarkerPositionDialogLambda;
 import app.timezone.args.ObservePreviewStateLambda;
 import app.timezone.args.SaveTimezoneLambda;
 import app.timezone.args.TimezonePrefSelectionHandler;
+import app.timezone.results.ResultCallback;
 import util.ErrorResults;
 import util.FragmentViewBindings;
 import viewowner.ViewLifecycleOwner;
@@ -147,6 +148,9 @@ public final class ChooseTimezoneFragment extends InjectableFragment {
         String selectionKey2 = "dateFormatKey";
         TimezonePrefSelectionHandler selectionHandler2 = new TimezonePrefSelectionHandler(this, 1);
         FragmentViewBindings.setFragmentResultListener(this, selectionKey2, selectionHandler2);
+        // The time zone search (IxvaNix) hands the picked zone back under this key.
+        getParentFragmentManager().setFragmentResultListener("timezone_result_key", getViewLifecycleOwner(),
+                (key, result) -> new ResultCallback(2, this).invoke(key, result));
         // The add and save buttons are debounced at 250 ms like the preference rows, so a double
         // tap starts the action only once.
         Button button = getBinding().addTimezoneButton;
