@@ -5,23 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 import geonames.GeoNamesStandIn;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
@@ -147,10 +152,14 @@ public class StartApp {
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        Integer fill = colourOf(view.getBackground());
+        Integer fill = colourOf(view);
         if (fill != null) {
             g.setColor(new Color(fill, true));
-            g.fillRect(at[0], at[1], view.getWidth(), view.getHeight());
+            if (view instanceof FloatingActionButton) {
+                g.fillOval(at[0], at[1], view.getWidth(), view.getHeight());
+            } else {
+                g.fillRect(at[0], at[1], view.getWidth(), view.getHeight());
+            }
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
@@ -158,8 +167,23 @@ public class StartApp {
             if (chars != null && chars.length() > 0) {
                 g.setColor(new Color(text.getCurrentTextColor(), true));
                 g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, Math.max(1, Math.round(text.getTextSize()))));
-                int baseline = at[1] + text.getPaddingTop() + Math.round(text.getTextSize());
-                g.drawString(chars.toString(), at[0] + text.getPaddingLeft(), baseline);
+                FontMetrics metrics = g.getFontMetrics();
+                String line = chars.toString();
+                int width = metrics.stringWidth(line);
+                // Robolectric measures text without real fonts, so the text is placed by the view's
+                // gravity with AWT's own width, and kept on the screen.
+                int x;
+                int horizontal = Gravity.getAbsoluteGravity(text.getGravity(), view.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+                if (horizontal == Gravity.CENTER_HORIZONTAL) {
+                    x = at[0] + (view.getWidth() - width) / 2;
+                } else if (horizontal == Gravity.RIGHT) {
+                    x = at[0] + view.getWidth() - text.getPaddingRight() - width;
+                } else {
+                    x = at[0] + text.getPaddingLeft();
+                }
+                x = Math.max(0, Math.min(x, view.getRootView().getWidth() - width));
+                int baseline = at[1] + (view.getHeight() + metrics.getAscent() - metrics.getDescent()) / 2;
+                g.drawString(line, x, baseline);
             }
         }
         if (view instanceof ViewGroup) {
@@ -170,7 +194,9 @@ public class StartApp {
         }
     }
 
-    private static Integer colourOf(Drawable drawable) {
+    /** The view's background colour: a plain colour, a shape's fill, or the tint of its background. */
+    private static Integer colourOf(View view) {
+        Drawable drawable = view.getBackground();
         if (drawable instanceof ColorDrawable) {
             return ((ColorDrawable) drawable).getColor();
         }
@@ -179,6 +205,10 @@ public class StartApp {
         }
         if (drawable instanceof MaterialShapeDrawable && ((MaterialShapeDrawable) drawable).getFillColor() != null) {
             return ((MaterialShapeDrawable) drawable).getFillColor().getDefaultColor();
+        }
+        ColorStateList tint = view instanceof BottomAppBar ? ((BottomAppBar) view).getBackgroundTint() : view.getBackgroundTintList();
+        if (tint != null && (drawable != null || view instanceof FloatingActionButton)) {
+            return tint.getColorForState(view.getDrawableState(), tint.getDefaultColor());
         }
         return null;
     }
