@@ -72,14 +72,16 @@ public class StartApp {
         System.out.println("Screen saved to " + png.getAbsolutePath());
     }
 
-    /** Starts the activity the launcher would start (MAIN/LAUNCHER of the manifest) and lets it settle. */
-    static Activity launch(Application app) throws ClassNotFoundException {
+    /**
+     * Starts MainActivity with the intent a launcher sends (MAIN/LAUNCHER of the manifest, which
+     * names MainActivity) and lets it settle.
+     */
+    static Activity launch(Application app) {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (intent == null) {
-            throw new IllegalStateException("no launcher activity in the manifest");
+        if (intent == null || !MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            throw new IllegalStateException("the manifest's launcher activity is not MainActivity: " + intent);
         }
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }

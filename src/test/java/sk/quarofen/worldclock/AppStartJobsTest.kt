@@ -1,0 +1,137 @@
+package sk.quarofen.worldclock
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.config.ConfigRepository
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import sk.quarofen.worldclock.base.data.EnumAppTheme
+
+/**
+ * Issue 3, the jobs of the program's start, on the Application that Robolectric creates from the
+ * manifest (DigiWorldClockApplication and its generated DI graph).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartJobsTest {
+    private val app by lazy { RuntimeEnvironment.getApplication() as DigiWorldClockApplication }
+
+    /** Runs the main looper until [done] holds (the DataStore writes on its own thread). */
+    private fun awaitMain(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * The program starts as a launcher starts it: the manifest's launcher activity is MainActivity,
+     * which shows the main screen (its toolbar with the app's name and, for a new user, the empty
+     * list of clocks).
+     */
+    @Test
+    fun appStartsAndShowsTheMainScreen() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val toolbar = activity.findViewById<Toolbar>(R.id.mainConfigToolbar)
+        assertEquals(activity.getString(R.string.app_name), toolbar.title.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mainConfigEmptyListInfo).visibility)
+    }
+
+    /**
+     * The app theme follows the saved setting: on start the stored choice (none yet, so "follow the
+     * system") is applied; a dark or light theme is applied as soon as it is stored; dynamic
+     * colours are requested from the dynamic-colours repository only while the setting is on.
+     */
+    @Test
+    fun themeFollowsTheSetting() {
+        awaitMain("the start theme") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM }
+        val config = app.appConfiguration as ConfigRepository
+
+        runBlocking { config.appTheme.set(EnumAppTheme.THEME_DARK) }
+        awaitMain("dark") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        runBlocking { config.appTheme.set(EnumAppTheme.THEME_LIGHT) }
+        awaitMain("light") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
+
+        val dynamicColors = app.preferencesRepository
+        assertFalse(dynamicColors.requested)
+        runBlocking { config.dynamicColors.set(true) }
+        awaitMain("dynamic colours on") { dynamicColors.requested }
+        runBlocking { config.dynamicColors.set(false) }
+        awaitMain("dynamic colours off") { !dynamicColors.requested }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    /**
+     * A theme saved before the program starts is applied when it starts: the app-config store
+     * holds "dark" (written through the app's own ConfigRepository) before the Application is
+     * created.
+     */
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun savedThemeIsAppliedOnStart() {
+        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("sk.quarofen.worldclock-dataDir").toFile()
+        val file = File(dataDir, "files/datastore/digi_world_clock_app_config.preferences_pb")
+        val scope = CoroutineScope(Dispatchers.IO + Job())
+        val store = PreferenceDataStoreFactory.create(scope = scope) { file }
+        runBlocking { ConfigRepository(store, false).appTheme.set(EnumAppTheme.THEME_DARK) }
+        runBlocking { scope.coroutineContext[Job]!!.cancelAndJoin() }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+
+        assertEquals(file.parentFile.parentFile, app.filesDir)
+        awaitMain("the saved dark theme") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+    }
+
+    /**
+     * The Application is WorkManager's Configuration.Provider; the worker factory of its
+     * configuration builds each of the four widget workers by class name.
+     */
+    @Test
+    fun workerFactoryCreatesEachWidgetWorker() {
+        val factory = app.workManagerConfiguration.workerFactory
+        for (name in listOf(
+            "FinalizeWidgetConfigurationWorker",
+            "RemoveWidgetConfigurationsWorker",
+            "UpdateWidgetDigitalClockAllInstancesWorker",
+            "UpdateWidgetDigitalClockInstanceIdWorker",
+        )) {
+            val workerClass = Class.forName("sk.quarofen.worldclock.widget.worker.$name").asSubclass(ListenableWorker::class.java)
+            var made: ListenableWorker? = null
+            // Records what the app's factory returns (the builder would otherwise fall back to reflection).
+            val recording = object : WorkerFactory() {
+                override fun createWorker(context: Context, className: String, params: WorkerParameters): ListenableWorker? =
+                    factory.createWorker(context, className, params).also { made = it }
+            }
+            TestListenableWorkerBuilder.from(app, workerClass).setWorkerFactory(recording).build()
+            assertNotNull("the factory made no $name", made)
+            assertTrue(workerClass.isInstance(made))
+        }
+    }
+}
