@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,18 @@ import sk.quarofen.worldclock.base.data.EnumAppTheme
 @RunWith(RobolectricTestRunner::class)
 class AppStartJobsTest {
     private val app by lazy { RuntimeEnvironment.getApplication() as DigiWorldClockApplication }
+
+    /**
+     * Robolectric keeps one AppCompatDelegate class per sandbox, so activities that earlier tests
+     * left alive (of Applications that are gone) would be recreated by a night-mode change: forget
+     * them, as a new process would not have them.
+     */
+    @Before
+    fun forgetActivitiesOfEarlierTests() {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        delegates.isAccessible = true
+        (delegates.get(null) as MutableCollection<*>).clear()
+    }
 
     /** Runs the main looper until [done] holds (the DataStore writes on its own thread). */
     private fun awaitMain(what: String, done: () -> Boolean) {
@@ -57,12 +70,14 @@ class AppStartJobsTest {
     fun appStartsAndShowsTheMainScreen() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val toolbar = activity.findViewById<Toolbar>(R.id.mainConfigToolbar)
         assertEquals(activity.getString(R.string.app_name), toolbar.title.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mainConfigEmptyListInfo).visibility)
+        controller.pause().stop().destroy()
     }
 
     /**
