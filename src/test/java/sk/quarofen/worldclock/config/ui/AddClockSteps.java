@@ -49,12 +49,32 @@ public final class AddClockSteps {
         }
     }
 
-    /** Waits (up to 5 s) until [done] holds, running the main looper meanwhile. */
-    public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
+    /** Waits (up to 15 s) until [done] holds, running the main looper meanwhile (the previews are built off it). */
+    public static void idleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             idle();
         }
+    }
+
+    /** The text of view [name] under [root] once it equals [expected] (or, after the wait, whatever it is). */
+    public static String awaitText(java.util.function.Supplier<View> root, String name, String expected) {
+        idleUntil(() -> expected.equals(textOrNull(root.get(), name)));
+        return textOrNull(root.get(), name);
+    }
+
+    private static String textOrNull(View root, String name) {
+        TextView view = root == null ? null : (TextView) root.findViewById(id(name));
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** Waits until [preview] (a clock preview's id on [activity]'s screen) shows a clock. */
+    public static void awaitPreview(Activity activity, String preview) {
+        idleUntil(() -> textOrNull(view(activity, preview), "timeDateDigitalTimezone") != null);
     }
 
     public static int id(String name) {
@@ -90,6 +110,7 @@ public final class AddClockSteps {
         FragmentActivity activity = startApp();
         view(activity, "mainConfigFab").performClick();
         idle();
+        awaitPreview(activity, "chooseTimezoneConfigurationPreviewView");
         return activity;
     }
 
@@ -121,7 +142,7 @@ public final class AddClockSteps {
     }
 
     /** From the choose-time-zone screen on: "continue", then "show all" of the black-and-white group. */
-    public static void openBlackAndWhiteStyles(FragmentActivity activity) throws InterruptedException {
+    public static void openBlackAndWhiteStyles(FragmentActivity activity) {
         view(activity, "chooseTimezoneContinueButton").performClick();
         idle();
         // The groups come from the store: the user sees them before tapping.

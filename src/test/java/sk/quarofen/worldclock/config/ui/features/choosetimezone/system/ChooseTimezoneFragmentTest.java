@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static sk.quarofen.worldclock.config.ui.AddClockSteps.*;
 
-import android.view.View;
-
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -21,28 +19,27 @@ import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemeP
 public class ChooseTimezoneFragmentTest {
 
     @Test
-    public void theUserChoosesZoneAndFormatsThenContinuesToTheThemes() throws InterruptedException {
+    public void theUserChoosesZoneAndFormatsThenContinuesToTheThemes() {
         FragmentActivity activity = openChooseTimezone();
         assertTrue(shownFragment(activity) instanceof ChooseTimezoneFragment);
-        View preview = view(activity, "chooseTimezoneConfigurationPreviewView");
 
         // Marker position and date format: the single-choice dialog; the pick is kept and shown.
         view(activity, "chooseTimezoneTimeMarkerPositionPref").performClick();
         idle();
         pickRow(3);
-        assertEquals("In the time, bottom", text(view(activity, "chooseTimezoneTimeMarkerPositionPref"), "preferenceSubtitleTxt"));
+        assertEquals("In the time, bottom", awaitText(() -> view(activity, "chooseTimezoneTimeMarkerPositionPref"), "preferenceSubtitleTxt", "In the time, bottom"));
         view(activity, "chooseTimezoneDateFormatPref").performClick();
         idle();
         String shortDate = text(dialog().findViewById(id("dialogRecyclerView")), "singleChoiceRadioButton");
         pickRow(0);
-        assertEquals(shortDate, text(view(activity, "chooseTimezoneDateFormatPref"), "preferenceSubtitleTxt"));
+        assertEquals(shortDate, awaitText(() -> view(activity, "chooseTimezoneDateFormatPref"), "preferenceSubtitleTxt", shortDate));
 
         // "Change time zone": the time zone search; the place picked there is the preview's zone.
         view(activity, "chooseTimezoneChangeTimezoneButton").performClick();
         idle();
         searchAndPick(activity, "Tokyo");
         assertTrue(shownFragment(activity) instanceof ChooseTimezoneFragment);
-        assertEquals("Tokyo", text(view(activity, "chooseTimezoneConfigurationPreviewView"), "timeDateDigitalTimezone"));
+        assertEquals("Tokyo", awaitText(() -> view(activity, "chooseTimezoneConfigurationPreviewView"), "timeDateDigitalTimezone", "Tokyo"));
 
         // The 24-hour checkbox is the app's setting.
         boolean was24 = (Boolean) first(appSettings().isHour24);
@@ -54,6 +51,6 @@ public class ChooseTimezoneFragmentTest {
         view(activity, "chooseTimezoneContinueButton").performClick();
         idle();
         assertTrue(shownFragment(activity) instanceof ThemePickerFragment);
-        assertEquals("Tokyo", text(view(activity, "themePickerRecyclerViewBWThemes"), "timeDateDigitalTimezone"));
+        assertEquals("Tokyo", awaitText(() -> view(activity, "themePickerRecyclerViewBWThemes"), "timeDateDigitalTimezone", "Tokyo"));
     }
 }

@@ -42,17 +42,19 @@ public class EditorWizardActivityTest {
     }
 
     @Test
-    public void theFourStepsEditTheClockAndFinishingSavesIt() throws InterruptedException {
+    public void theFourStepsEditTheClockAndFinishingSavesIt() {
         FragmentActivity main = openChooseTimezone();
         openBlackAndWhiteStyles(main);
         Intent intent = pickStyle(main, 1);
         Activity wizard = Robolectric.buildActivity(EditorWizardActivity.class, intent).setup().get();
         idle();
+        awaitPreview(wizard, "editorWizardGeneralPreviewView");
         assertEquals(false, first(appSettings().appInitDone));
 
         // General: seconds on, and the preview shows them.
         assertEquals(null, view(wizard, "editorWizardGeneralPreviewView").findViewById(id("timeDateDigitalSecond")));
         toggle(wizard, "configParamShowSecondsPref");
+        idleUntil(() -> view(wizard, "editorWizardGeneralPreviewView").findViewById(id("timeDateDigitalSecond")) != null);
         assertTrue(view(wizard, "editorWizardGeneralPreviewView").findViewById(id("timeDateDigitalSecond")) != null);
         next(wizard, "General");
         // Appearance: bold hours.
@@ -81,6 +83,6 @@ public class EditorWizardActivityTest {
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null);
         idleUntil(() -> shownFragment(main) instanceof MainConfigFragment);
         assertTrue(shownFragment(main) instanceof MainConfigFragment);
-        assertEquals(saved.getTimeZoneName(), text(view(main, "mainConfigRecyclerView"), "timeDateDigitalTimezone"));
+        assertEquals(saved.getTimeZoneName(), awaitText(() -> view(main, "mainConfigRecyclerView"), "timeDateDigitalTimezone", saved.getTimeZoneName()));
     }
 }

@@ -45,6 +45,7 @@ public class EditorWizardRulesTest {
                 .putExtra("extra_editor_wizard_conf_snapshot", snapshot);
         Activity wizard = Robolectric.buildActivity(EditorWizardActivity.class, intent).setup().get();
         idle();
+        awaitPreview(wizard, "editorWizardGeneralPreviewView");
         return wizard;
     }
 
@@ -76,8 +77,8 @@ public class EditorWizardRulesTest {
         assertEquals(null, ((TextInputLayout) dialog.findViewById(id("dialogEditTextInputLayout"))).getError());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("Home", text(view(wizard, "configParamEditTimeZoneNamePref"), "preferenceSubtitleTxt"));
-        assertEquals("Home", text(view(wizard, "editorWizardGeneralPreviewView"), "timeDateDigitalTimezone"));
+        assertEquals("Home", awaitText(() -> view(wizard, "configParamEditTimeZoneNamePref"), "preferenceSubtitleTxt", "Home"));
+        assertEquals("Home", awaitText(() -> view(wizard, "editorWizardGeneralPreviewView"), "timeDateDigitalTimezone", "Home"));
     }
 
     @Test
@@ -88,6 +89,12 @@ public class EditorWizardRulesTest {
         view(wizard, "configParamShowSecondsPref").findViewById(id("preferenceCheckbox")).performClick();
         view(wizard, "configShowDatePref").findViewById(id("preferenceCheckbox")).performClick();
         idle();
+        // The preview shows the seconds and no date any more: the state the dialog reads is the edited one.
+        idleUntil(() -> {
+            android.view.View preview = view(wizard, "editorWizardGeneralPreviewView");
+            android.view.View date = preview.findViewById(id("timeDateDigitalDate"));
+            return preview.findViewById(id("timeDateDigitalSecond")) != null && (date == null || !date.isShown());
+        });
         boolean[] enabled = markerRowsEnabled(wizard);
         assertFalse(enabled[1]);
         assertFalse(enabled[4]);
@@ -95,7 +102,7 @@ public class EditorWizardRulesTest {
     }
 
     @Test
-    public void aClockOfASlotIsSavedBackIntoThatSlotWithItsSortId() throws InterruptedException {
+    public void aClockOfASlotIsSavedBackIntoThatSlotWithItsSortId() {
         Activity wizard = wizard(3, 42L);
         for (String step : new String[] {"General", "Appearance", "Background", "Click"}) {
             view(wizard, "editorWizard" + step + "ContinueButton").performClick();

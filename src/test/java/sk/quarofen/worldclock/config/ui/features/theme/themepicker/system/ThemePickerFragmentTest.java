@@ -26,7 +26,7 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 public class ThemePickerFragmentTest {
 
     @Test
-    public void aStyleOfAGroupOpensTheWizardWithThatClockInTheUsersZone() throws InterruptedException {
+    public void aStyleOfAGroupOpensTheWizardWithThatClockInTheUsersZone() {
         FragmentActivity activity = openChooseTimezone();
         view(activity, "chooseTimezoneContinueButton").performClick();
         idleUntil(() -> view(activity, "themePickerRecyclerViewMulticolorThemes") != null
@@ -40,6 +40,7 @@ public class ThemePickerFragmentTest {
 
         view(activity, "themePickerSeparatorBWThemes").findViewById(id("themesSeparatorShowAllTxtBtn")).performClick();
         idle();
+        idleUntil(() -> view(activity, "dorteRenRecyclerView") != null && ((RecyclerView) view(activity, "dorteRenRecyclerView")).getChildCount() > 1);
         assertTrue(shownFragment(activity) instanceof DorteRenFragment);
         Intent wizard = pickStyle(activity, 1);
         assertEquals(EditorWizardActivity.class.getName(), wizard.getComponent().getClassName());
