@@ -87,7 +87,7 @@ public final class DorteRenEffect extends SuspendLambda implements Function2<Obj
         if (configurationSnapshot != null) {
             ActivityResultLauncher fragmentBindingHolder = dorteRenFragment.editorWizardLauncher;
             EditorHelperService editorHelperService = (EditorHelperService) dorteRenFragment.getViewModel().editorHelperService.get();
-            int wizardCompanion = EditorWizardActivity.initialStep;
+            int wizardCompanion = EditorWizardActivity.COMPANION_ID;
             Context context = editorHelperService.context;
             Intent intent = new Intent(context, EditorWizardActivity.class);
             intent.putExtra("extra_editor_wizard_conf_snapshot", configurationSnapshot);
