@@ -8,6 +8,7 @@ import app.reviewstate.AppReviewState
 import app.ui.ViewClickListener
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -58,6 +59,7 @@ class ConsentAdsReviewJobsTest {
         Timber.uproot(tree)
         UserMessagingPlatform.updateReports = ConsentInformation.ConsentStatus.NOT_REQUIRED
         UserMessagingPlatform.formGrants = true
+        UserMessagingPlatform.updateFailure = null
     }
 
     private fun awaitUntil(condition: () -> Boolean) {
@@ -105,6 +107,15 @@ class ConsentAdsReviewJobsTest {
         val activity = startMain()
         awaitUntil { adState(activity) == ViewClickListener.AD_STATE_DO_NOT_SHOW }
         assertEquals("denied", analytics.consent.getString("analytics_storage"))
+        assertFalse(activity.getInteractiveViewModel().adsConfigurationService.initialized.get())
+    }
+
+    @Test
+    fun whenConsentGatheringFailsNoAdsAreShown() {
+        UserMessagingPlatform.updateFailure = FormError(2, "no network")
+        finishOnboarding()
+        val activity = startMain()
+        awaitUntil { adState(activity) == ViewClickListener.AD_STATE_DO_NOT_SHOW }
         assertFalse(activity.getInteractiveViewModel().adsConfigurationService.initialized.get())
     }
 
