@@ -53,7 +53,11 @@ public final class ClockViewModelCollector extends SuspendLambda implements Func
         ErrorResults.throwOnFailure(obj);
         InjectableFragment injectableFragment = this.viewModel;
         // Each state value of the editor's view model goes to the tab.
-        injectableFragment.applyState((FragmentComponent) this.scope);
+        // The state is a ConfigState: its value (a FragmentComponent) is applied once loaded.
+        FragmentComponent component = (FragmentComponent) app.config.state.ConfigStateHolder.configValueOf((app.config.state.ConfigState) this.scope);
+        if (component != null) {
+            injectableFragment.applyState(component);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.EditorTabbedBinding
 import editor2.EditorViewProvider
@@ -76,7 +76,7 @@ open class EditorTabbedActivity :
 
         // Setup navigation with bottom navigation view
         val navHost = supportFragmentManager.findFragmentById(ViewIds.editorFragmentContainer) as NavHostFragment
-        binding.bottomNavigationView.setupWithNavController(navHost.navController)
+        NavigationUI.setupWithNavController(binding.bottomNavigationView, navHost.navController)
 
         binding.widgetConfig.registerPreviewSizeProvider { sizeConfig ->
             // Pass the new preview size to the view model
