@@ -38,7 +38,7 @@ import sk.quarofen.worldclock.base.data.EPredefinedFonts;
  * Lists the predefined fonts usable on this device and previews each as sample text or a live
  * clock.
  */
-public final class FontPickerAdapter extends RecyclerView.Adapter {
+public final class FontPickerAdapter extends RecyclerView.Adapter implements app.picker.RowClickSource {
 
     public final EPredefinedFonts[] fonts;
     public final EPredefinedFonts selectedFont;
@@ -149,5 +149,11 @@ public final class FontPickerAdapter extends RecyclerView.Adapter {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    /** The pick callback a row's click reaches (ActionClickListener kind 2): the dialog's listener. */
+    @Override
+    public final kotlin.jvm.functions.Function1 rowClickCallback() {
+        return listener;
     }
 }

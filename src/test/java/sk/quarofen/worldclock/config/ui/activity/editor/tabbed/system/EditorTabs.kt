@@ -93,4 +93,25 @@ object EditorTabs {
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** In the shown colour picker, takes [color] and presses its select button, as the user does. */
+    fun pickColor(activity: EditorTabbedActivity, color: Int) {
+        idleUntil("the colour picker is shown") { activity.supportFragmentManager.findFragmentByTag("color-picker-dialog") != null }
+        val picker = activity.supportFragmentManager.findFragmentByTag("color-picker-dialog") as com.jaredrummler.android.colorpicker.ColorPickerDialog
+        picker.onColorChanged(color)
+        (picker.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("the colour picker is closed") { activity.supportFragmentManager.findFragmentByTag("color-picker-dialog") == null }
+    }
+
+    /** A tap of the user's finger on [slider] at [fraction] of its track. */
+    fun tap(slider: View, fraction: Float) {
+        val pad = if (slider is com.google.android.material.slider.Slider) slider.getTrackSidePadding()
+            else (slider as com.google.android.material.slider.RangeSlider).getTrackSidePadding()
+        val x = pad + fraction * (slider.width - 2 * pad)
+        val y = slider.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 10, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

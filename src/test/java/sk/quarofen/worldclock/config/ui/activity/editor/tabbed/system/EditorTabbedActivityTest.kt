@@ -1,0 +1,93 @@
+package sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sk.quarofen.worldclock.R
+import sk.quarofen.worldclock.config.ui.features.edittextdialog.system.EditTextDialog
+import sk.quarofen.worldclock.config.ui.features.editor.views.ConfigurationPreviewView
+import sk.quarofen.worldclock.widget.provider.WidgetDigitalClockProvider
+import java.time.Duration
+
+/** The tabbed editor's host: what it loads, the preview, the four tabs, and the refresh of the widget that shows the clock. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class EditorTabbedActivityTest {
+
+    @Test
+    fun opensTheConfigurationWithPreviewAndFourTabs() {
+        val activity = EditorTabs.open(2)
+        assertEquals(2, EditorTabs.shown(activity).getConfigId_3sfXtos())
+        assertTrue(activity.findViewById<ConfigurationPreviewView>(R.id.editorConfigurationPreviewView).isShown)
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.editorBottomNavView).menu
+        assertEquals(listOf(R.id.fragment_editor_general, R.id.fragment_editor_appearance, R.id.fragment_editor_background, R.id.fragment_editor_click),
+            (0 until tabs.size()).map { tabs.getItem(it).itemId })
+        val screens = mapOf(R.id.fragment_editor_click to "ClickSettingsTabbedFragment", R.id.fragment_editor_background to "BackgroundSettingsTabbedFragment",
+            R.id.fragment_editor_appearance to "AppearanceSettingsTabbedFragment", R.id.fragment_editor_general to "GeneralSettingsTabbedFragment")
+        for ((tab, screen) in screens) {
+            assertEquals(screen, EditorTabs.tab(activity, tab).javaClass.simpleName)
+        }
+    }
+
+    @Test
+    fun withNeitherAConfigNorAWidgetItFailsAsTheCodeSays() {
+        var failure: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failure = e }
+        // The failed load leaves the tabs without a configuration, so starting the activity fails too.
+        runCatching { Robolectric.buildActivity(EditorTabbedActivity::class.java).setup() }
+        EditorTabs.idleUntil("the load fails") { failure != null }
+        assertTrue(failure is IllegalArgumentException)
+        assertEquals("Invalid both config and appWidget id!", failure!!.message)
+    }
+
+    @Test
+    fun editingTheClockOfABoundWidgetRedrawsThatWidget() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = AppWidgetManager.getInstance(app)
+        shadowOf(manager).setAllowedToBindAppWidgets(true)
+        val widgetId = 42
+        assertTrue(manager.bindAppWidgetIdIfAllowed(widgetId, ComponentName(app, WidgetDigitalClockProvider::class.java)))
+
+        // Opened for the widget (no config id), in the variant the widget starts.
+        val activity = EditorTabs.open(null, widgetId, EditorTabbedTranslucentBackgroundSingleTaskActivity::class.java).get()
+        assertEquals(widgetId, EditorTabs.viewModel(activity).getAppWidgetId())
+
+        EditorTabs.click(activity.findViewById(R.id.configParamEditTimeZoneNamePref))
+        val nameDialog = EditorTabs.dialog(activity, EditTextDialog::class.java)
+        nameDialog.dialog!!.findViewById<EditText>(R.id.dialogEditText).setText("Cabin")
+        (nameDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        EditorTabs.savedAndShown(activity, "the name") { it.timeZoneName == "Cabin" }
+
+        // The preview's tick (debounced 250 ms) asks for the widget's redraw, which draws the stored name.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val work = WorkManager.getInstance(app)
+        EditorTabs.idleUntil("the redraw work ran") {
+            work.getWorkInfosForUniqueWork("DWW-WorkName-003-UpdateId-$widgetId").get().any { it.state == WorkInfo.State.SUCCEEDED }
+        }
+        EditorTabs.idleUntil("the widget shows the name") { texts(shadowOf(manager).getViewFor(widgetId)).contains("Cabin") }
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
