@@ -51,9 +51,11 @@ class EditorTabbedActivityTest {
     fun withNeitherAConfigNorAWidgetItFailsAsTheCodeSays() {
         var failure: Throwable? = null
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> failure = e }
-        // The failed load leaves the tabs without a configuration, so starting the activity fails too.
-        runCatching { Robolectric.buildActivity(EditorTabbedActivity::class.java).setup() }
-        EditorTabs.idleUntil("the load fails") { failure != null }
+        // The failed load leaves the tabs without a configuration, so the start fails further on too.
+        runCatching {
+            Robolectric.buildActivity(EditorTabbedActivity::class.java).setup()
+            EditorTabs.idleUntil("the load fails") { failure != null }
+        }
         assertTrue(failure is IllegalArgumentException)
         assertEquals("Invalid both config and appWidget id!", failure!!.message)
     }
@@ -79,7 +81,8 @@ class EditorTabbedActivityTest {
         // The preview's tick (debounced 250 ms) asks for the widget's redraw, which draws the stored name.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val work = WorkManager.getInstance(app)
-        EditorTabs.idleUntil("the redraw work ran") {
+        // The worker draws on WorkManager's own threads: it may take some seconds here.
+        EditorTabs.idleUntil("the redraw work ran", 600) {
             work.getWorkInfosForUniqueWork("DWW-WorkName-003-UpdateId-$widgetId").get().any { it.state == WorkInfo.State.SUCCEEDED }
         }
         EditorTabs.idleUntil("the widget shows the name") { texts(shadowOf(manager).getViewFor(widgetId)).contains("Cabin") }

@@ -47,8 +47,8 @@ object EditorTabs {
         (viewModel(activity).getConfigValue() as FragmentComponent).configurationSnapshot
 
     /** Runs the main looper (and waits for the data store's own thread) until [done] holds. */
-    fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(100) {
+    fun idleUntil(what: String, tries: Int = 100, done: () -> Boolean) {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
@@ -86,12 +86,17 @@ object EditorTabs {
 
     /** Clicks row [index] of a dialog's list as the user does. */
     fun pickRow(list: RecyclerView, index: Int) {
+        row(list, index).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Row [index] of a dialog's list (laid out first if the dialog's window has not done it yet). */
+    fun row(list: RecyclerView, index: Int): View {
         if (list.findViewHolderForAdapterPosition(index) == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1000, 4000)
         }
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
     /** In the shown colour picker, takes [color] and presses its select button, as the user does. */

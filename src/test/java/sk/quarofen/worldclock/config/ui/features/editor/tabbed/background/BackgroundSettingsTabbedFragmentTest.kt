@@ -65,6 +65,9 @@ class BackgroundSettingsTabbedFragmentTest {
         EditorTabs.idleUntil("transparent cards") { cards(activity) == listOf(false, false, false) }
         assertTrue(activity.findViewById<View>(R.id.configBackgroundType).isShown)
         assertEquals(0xFF445566.toInt(), EditorTabs.stored(activity).backgroundGradientColor2)
+        // Each type picked is reported to analytics under its own name.
+        val events = com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).a.events.map { it.name }
+        assertTrue(events.containsAll(listOf("solidColorBackground", "gradientBackground", "transparentBackground")))
     }
 
     /** Visibility of the solid colour, gradient and opacity cards. */

@@ -82,9 +82,9 @@ class GeneralSettingsTabbedFragmentTest {
         val shownNow = EditorTabs.stored(activity)
         EditorTabs.click(activity.findViewById(R.id.configParamTimeMarkerPositionPref))
         val markers = list(EditorTabs.dialog(activity, SingleChoiceDialog::class.java))
+        assertEquals(shownNow.showDate, EditorTabs.row(markers, MarkerPosition.DATE.ordinal).isEnabled)
+        assertEquals(!shownNow.showSeconds, EditorTabs.row(markers, MarkerPosition.SECONDS.ordinal).isEnabled)
         EditorTabs.pickRow(markers, 0)
-        assertEquals(shownNow.showDate, markers.findViewHolderForAdapterPosition(MarkerPosition.DATE.ordinal)!!.itemView.isEnabled)
-        assertEquals(!shownNow.showSeconds, markers.findViewHolderForAdapterPosition(MarkerPosition.SECONDS.ordinal)!!.itemView.isEnabled)
         EditorTabs.savedAndShown(activity, "marker position") { it.markerPosition == MarkerPosition.MARKER_NONE }
 
         // Alignment: a single choice.
