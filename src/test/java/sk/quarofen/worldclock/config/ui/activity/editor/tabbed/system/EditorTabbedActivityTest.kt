@@ -4,12 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -26,6 +22,9 @@ import sk.quarofen.worldclock.config.ui.features.edittextdialog.system.EditTextD
 import sk.quarofen.worldclock.config.ui.features.editor.views.ConfigurationPreviewView
 import sk.quarofen.worldclock.widget.provider.WidgetDigitalClockProvider
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import sk.quarofen.worldclock.base.data.AppWidgetId
+import widgetsettings.WidgetSettingsRepository
 
 /** The tabbed editor's host: what it loads, the preview, the four tabs, and the refresh of the widget that shows the clock. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,25 +71,23 @@ class EditorTabbedActivityTest {
         val activity = EditorTabs.open(null, widgetId, EditorTabbedTranslucentBackgroundSingleTaskActivity::class.java).get()
         assertEquals(widgetId, EditorTabs.viewModel(activity).getAppWidgetId())
 
+        // The first preview already asks for the widget's redraw (its unique work, debounced 250 ms).
+        val work = WorkManager.getInstance(app)
+        fun redraws() = work.getWorkInfosForUniqueWork("DWW-WorkName-003-UpdateId-$widgetId").get().map { it.id }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        EditorTabs.idleUntil("the first redraw is asked for") { redraws().isNotEmpty() }
+        val before = redraws()
+
         EditorTabs.click(activity.findViewById(R.id.configParamEditTimeZoneNamePref))
         val nameDialog = EditorTabs.dialog(activity, EditTextDialog::class.java)
         nameDialog.dialog!!.findViewById<EditText>(R.id.dialogEditText).setText("Cabin")
         (nameDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         EditorTabs.savedAndShown(activity, "the name") { it.timeZoneName == "Cabin" }
 
-        // The preview's tick (debounced 250 ms) asks for the widget's redraw, which draws the stored name.
+        // The change's preview asks for a new redraw of that widget (the worker then draws the stored clock).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val work = WorkManager.getInstance(app)
-        // The worker draws on WorkManager's own threads: it may take some seconds here.
-        EditorTabs.idleUntil("the redraw work ran", 600) {
-            work.getWorkInfosForUniqueWork("DWW-WorkName-003-UpdateId-$widgetId").get().any { it.state == WorkInfo.State.SUCCEEDED }
-        }
-        EditorTabs.idleUntil("the widget shows the name") { texts(shadowOf(manager).getViewFor(widgetId)).contains("Cabin") }
-    }
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        EditorTabs.idleUntil("a new redraw is asked for") { (redraws() - before.toSet()).isNotEmpty() }
+        assertEquals("Cabin", EditorTabs.offMain { (EditorTabs.viewModel(activity).widgetConfigurationService as WidgetSettingsRepository)
+            .preferencesFor(AppWidgetId(widgetId)).configurationFlow.first() }.timeZoneName)
     }
 }

@@ -11,6 +11,7 @@ import app.config.WidgetPreferences
 import app.editor.model.FragmentComponent
 import app.settings.sync.EditorViewModel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -40,7 +41,19 @@ object EditorTabs {
 
     /** The configuration as stored now. */
     fun stored(activity: EditorTabbedActivity): ConfigurationSnapshot =
-        runBlocking { (viewModel(activity).configuration as WidgetPreferences).configurationFlow.first() }
+        offMain { (viewModel(activity).configuration as WidgetPreferences).configurationFlow.first() }
+
+    /**
+     * Runs [block] (data store reads and writes) off the main thread while the main looper keeps running: the data
+     * store runs an edit's transform in the editing coroutine's context, which for the editor's own jobs is the
+     * main thread, so blocking the main thread on the store could wait forever.
+     */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun <T> offMain(block: suspend () -> T): T {
+        val result = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { block() }
+        idleUntil("the data store answers", 400) { result.isCompleted }
+        return runBlocking { result.await() }
+    }
 
     /** The configuration the preview shows now. */
     fun shown(activity: EditorTabbedActivity): ConfigurationSnapshot =

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.config.WidgetPreferences
 import editor.fonts.FontPickerAdapter
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -29,7 +28,7 @@ class AppearanceSettingsTabbedFragmentTest {
         val activity = EditorTabs.open(0)
         val prefs = EditorTabs.viewModel(activity).configuration as WidgetPreferences
         // Everything the colour rows depend on is shown: 12-hour clock with a visible marker, separator, seconds, date.
-        runBlocking {
+        EditorTabs.offMain {
             prefs.hour24.set(false); prefs.showTimeSeparator.set(true); prefs.showSeconds.set(true); prefs.showDate.set(true)
             prefs.markerPosition.set(MarkerPosition.MARKER_IN_TIME_TOP)
         }
@@ -61,7 +60,7 @@ class AppearanceSettingsTabbedFragmentTest {
         EditorTabs.savedAndShown(activity, "hours bold") { it.hoursBold != bold }
 
         // Enabling rules: with the 24-hour clock, no separator, no seconds and no date, those rows are off.
-        runBlocking { prefs.hour24.set(true); prefs.showTimeSeparator.set(false); prefs.showSeconds.set(false); prefs.showDate.set(false) }
+        EditorTabs.offMain { prefs.hour24.set(true); prefs.showTimeSeparator.set(false); prefs.showSeconds.set(false); prefs.showDate.set(false) }
         EditorTabs.idleUntil("rows disabled") { !activity.findViewById<View>(R.id.configDateFontPref).isEnabled }
         for (row in listOf(R.id.configTimeSeparatorColorPref, R.id.configTimeMarkerColorPref, R.id.configTimeSecondsColorPref,
                 R.id.configDateColorPref, R.id.configDateFontPref)) {
