@@ -155,6 +155,15 @@ class TimeZoneSearchTest {
     }
 
     @Test
+    fun aFailedPlaceSearchStillListsTheBundledZones() {
+        GeoNamesStandIn.stop()
+        type("prag")
+        waitFor("the bundled Prague alone, the search over") {
+            rows() == listOf("Prague") && view(ViewIds.ixvaNixSearchIndicator).visibility == View.GONE
+        }
+    }
+
+    @Test
     fun showsTheEmptyResultWhenNothingMatches() {
         type("qqqq")
         waitFor("the empty result") { view(ViewIds.ixvaNixSearchEmptyResultGraphic).visibility == View.VISIBLE }
