@@ -146,4 +146,27 @@ class TimeZoneCallersTest {
         assertEquals("Europe/Zurich", storedClock().timeZoneId)
         assertEquals("Zürich", storedClock().timeZoneName)
     }
+
+    @Test
+    fun theEditorsGeneralTabSavesThePickedZone() {
+        storeClock("Europe/Prague", "Prague")
+        val main = launchApp()
+        waitFor("the Prague clock") { main.texts(R.id.timeDateDigitalTimezone) == listOf("Prague") }
+        main.tap(R.id.configurationPreviewActionEdit)
+        val editorIntent = shadowOf(main).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val editorController = Robolectric.buildActivity(Class.forName(editorIntent.component!!.className) as Class<Activity>, editorIntent).setup()
+        val editor = editorController.get()
+        settle()
+        editor.tap(ViewIds.configParamChangeTimeZonePref)
+        val searchIntent = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(IxvaNixActivity::class.java.name, searchIntent.intent.component!!.className)
+
+        // The search runs as the system starts it for the result, and its answer goes back.
+        val search = Robolectric.buildActivity(IxvaNixActivity::class.java, searchIntent.intent).setup().get()
+        search.search("zurich", "Zürich")
+        shadowOf(editor).receiveResult(searchIntent.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        waitFor("the zone saved") { storedClock().timeZoneId == "Europe/Zurich" }
+        assertEquals("Zürich", storedClock().timeZoneName)
+    }
 }
