@@ -14,11 +14,13 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
@@ -32,6 +34,10 @@ import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -47,7 +53,9 @@ import org.robolectric.annotation.Config;
  * creates it as a device would), then the launcher activity resolved from the manifest, as a
  * launcher starts it. Prints the view tree with its texts and saves target/start-screen.png.
  * First it starts the GeoNames stand-in (a local HTTP server) and points the app's GeoNames base URL
- * at it, so the time zone search never calls the real service.
+ * at it, so the time zone search never calls the real service. A new run has no clocks stored, so it
+ * shows what a new user sees; {@code -Dstart.clocks=Europe/Paris,Asia/Tokyo} stores those clocks
+ * first (through the app's own repository), and the main screen then lists them.
  * Run with `mvn -o -B test -Dtest=StartApp` (not part of the default test run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +71,11 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        String clocks = System.getProperty("start.clocks", "");
+        if (!clocks.isEmpty()) {
+            StartClocks.store((DigiWorldClockApplication) app, clocks);
+            System.out.println("Stored clocks: " + clocks);
+        }
         Activity activity = launch(app);
         View root = activity.getWindow().getDecorView();
         System.out.println("Launcher activity: " + activity.getClass().getName());
@@ -142,20 +155,27 @@ public class StartApp {
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, width, height);
-        draw(root, g);
+        Map<String, List<TextView>> rows = new LinkedHashMap<>();
+        draw(root, g, rows);
+        for (List<TextView> row : rows.values()) {
+            drawRow(row, g, width);
+        }
         g.dispose();
         file.getParentFile().mkdirs();
         ImageIO.write(image, "png", file);
     }
 
-    private static void draw(View view, Graphics2D g) {
-        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+    /** Draws the backgrounds and collects the texts, by line (top and height of their views). */
+    private static void draw(View view, Graphics2D g, Map<String, List<TextView>> rows) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        // (Robolectric measures text without real fonts, so a group can be laid out with no size
+        // around children that have one: its children are still drawn.)
         Integer fill = colourOf(view);
-        if (fill != null) {
+        if (fill != null && view.getWidth() > 0 && view.getHeight() > 0) {
             g.setColor(new Color(fill, true));
             if (view instanceof FloatingActionButton) {
                 g.fillOval(at[0], at[1], view.getWidth(), view.getHeight());
@@ -163,42 +183,119 @@ public class StartApp {
                 g.fillRect(at[0], at[1], view.getWidth(), view.getHeight());
             }
         }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            CharSequence chars = text.getText();
-            if (chars != null && chars.length() > 0) {
-                g.setColor(new Color(text.getCurrentTextColor(), true));
-                g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, Math.max(1, Math.round(text.getTextSize()))));
-                FontMetrics metrics = g.getFontMetrics();
-                String line = chars.toString();
-                int width = metrics.stringWidth(line);
-                // Robolectric measures text without real fonts, so the text is placed by the view's
-                // gravity with AWT's own width, and kept on the screen.
-                int x;
-                int horizontal = Gravity.getAbsoluteGravity(text.getGravity(), view.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
-                if (horizontal == Gravity.CENTER_HORIZONTAL) {
-                    x = at[0] + (view.getWidth() - width) / 2;
-                } else if (horizontal == Gravity.RIGHT) {
-                    x = at[0] + view.getWidth() - text.getPaddingRight() - width;
-                } else {
-                    x = at[0] + text.getPaddingLeft();
-                }
-                x = Math.max(0, Math.min(x, view.getRootView().getWidth() - width));
-                int baseline = at[1] + (view.getHeight() + metrics.getAscent() - metrics.getDescent()) / 2;
-                g.drawString(line, x, baseline);
-            }
+        if (view instanceof TextView && ((TextView) view).getText() != null && ((TextView) view).getText().length() > 0) {
+            rows.computeIfAbsent(at[1] + "/" + view.getHeight(), k -> new ArrayList<>()).add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                draw(group.getChildAt(i), g);
+                draw(group.getChildAt(i), g, rows);
             }
         }
     }
 
-    /** The view's background colour: a plain colour, a shape's fill, or the tint of its background. */
+    /**
+     * Draws the texts of one line. Robolectric measures text without real fonts, so views are
+     * laid out too narrow for their texts: where a text does not fit its view, the line's texts
+     * are set one after another with AWT's widths, from the first view's start, or centred where
+     * the views were centred; fitting texts go by their views' gravity. A text is no taller than
+     * its view, and each stays on the screen.
+     */
+    private static void drawRow(List<TextView> row, Graphics2D g, int screenWidth) {
+        row.sort((a, b) -> Integer.compare(left(a), left(b)));
+        int[] widths = new int[row.size()];
+        Font[] fonts = new Font[row.size()];
+        boolean fits = true;
+        boolean centred = false;
+        int total = 0;
+        for (int i = 0; i < row.size(); i++) {
+            TextView text = row.get(i);
+            float size = text.getTextSize();
+            if (text.getHeight() > 0) {
+                size = Math.min(size, text.getHeight());
+            }
+            fonts[i] = new Font(Font.SANS_SERIF, Font.PLAIN, Math.max(1, Math.round(size)));
+            widths[i] = g.getFontMetrics(fonts[i]).stringWidth(text.getText().toString());
+            total += widths[i] + (i > 0 ? GAP : 0);
+            fits &= widths[i] <= text.getWidth();
+            centred |= horizontalGravity(text) == Gravity.CENTER_HORIZONTAL || centredInParent(text);
+        }
+        int first = left(row.get(0));
+        int last = left(row.get(row.size() - 1)) + row.get(row.size() - 1).getWidth();
+        int x = centred ? (first + last - total) / 2 : first + row.get(0).getPaddingLeft();
+        for (int i = 0; i < row.size(); i++) {
+            TextView text = row.get(i);
+            int at = x;
+            if (fits) {
+                int horizontal = horizontalGravity(text);
+                if (horizontal == Gravity.CENTER_HORIZONTAL) {
+                    at = left(text) + (text.getWidth() - widths[i]) / 2;
+                } else if (horizontal == Gravity.RIGHT) {
+                    at = left(text) + text.getWidth() - text.getPaddingRight() - widths[i];
+                } else {
+                    at = left(text) + text.getPaddingLeft();
+                }
+            }
+            at = Math.max(0, Math.min(at, screenWidth - widths[i]));
+            g.setFont(fonts[i]);
+            g.setColor(new Color(text.getCurrentTextColor(), true));
+            FontMetrics metrics = g.getFontMetrics();
+            int[] top = new int[2];
+            text.getLocationInWindow(top);
+            g.drawString(text.getText().toString(), at, top[1] + (text.getHeight() + metrics.getAscent() - metrics.getDescent()) / 2);
+            x += widths[i] + GAP;
+        }
+    }
+
+    /** Space between the texts of a line set one after another. */
+    private static final int GAP = 6;
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    private static int horizontalGravity(TextView text) {
+        return Gravity.getAbsoluteGravity(text.getGravity(), text.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+    }
+
+    private static boolean centredInParent(View view) {
+        if (!(view.getParent() instanceof View)) {
+            return false;
+        }
+        View parent = (View) view.getParent();
+        int[] at = new int[2];
+        int[] parentAt = new int[2];
+        view.getLocationInWindow(at);
+        parent.getLocationInWindow(parentAt);
+        return Math.abs((2 * at[0] + view.getWidth()) - (2 * parentAt[0] + parent.getWidth())) <= 4;
+    }
+
+    /**
+     * The view's colour: a plain colour, a shape's fill or the tint of its background, a card's
+     * colour, or an image view's plain-colour picture.
+     */
     private static Integer colourOf(View view) {
+        if (view instanceof MaterialCardView) {
+            return ((MaterialCardView) view).getCardBackgroundColor().getDefaultColor();
+        }
+        if (view instanceof ImageView && colourOf(((ImageView) view).getDrawable()) != null) {
+            return colourOf(((ImageView) view).getDrawable());
+        }
         Drawable drawable = view.getBackground();
+        Integer colour = colourOf(drawable);
+        if (colour != null) {
+            return colour;
+        }
+        ColorStateList tint = view instanceof BottomAppBar ? ((BottomAppBar) view).getBackgroundTint() : view.getBackgroundTintList();
+        if (tint != null && (drawable != null || view instanceof FloatingActionButton)) {
+            return tint.getColorForState(view.getDrawableState(), tint.getDefaultColor());
+        }
+        return null;
+    }
+
+    private static Integer colourOf(Drawable drawable) {
         if (drawable instanceof ColorDrawable) {
             return ((ColorDrawable) drawable).getColor();
         }
@@ -207,10 +304,6 @@ public class StartApp {
         }
         if (drawable instanceof MaterialShapeDrawable && ((MaterialShapeDrawable) drawable).getFillColor() != null) {
             return ((MaterialShapeDrawable) drawable).getFillColor().getDefaultColor();
-        }
-        ColorStateList tint = view instanceof BottomAppBar ? ((BottomAppBar) view).getBackgroundTint() : view.getBackgroundTintList();
-        if (tint != null && (drawable != null || view instanceof FloatingActionButton)) {
-            return tint.getColorForState(view.getDrawableState(), tint.getDefaultColor());
         }
         return null;
     }
