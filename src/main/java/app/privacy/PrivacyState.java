@@ -6,10 +6,20 @@ import viewmodel.DefaultState;
  * The About screen's state (PlayStoreLinkHandler): whether the consent SDK requires the privacy
  * options entry point, which shows the "privacy settings" row.
  */
-public final class PrivacyState implements DefaultState {
+public class PrivacyState implements DefaultState {
     public final boolean privacyOptionsRequired;
 
     public PrivacyState(boolean privacyOptionsRequired) {
         this.privacyOptionsRequired = privacyOptionsRequired;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PrivacyState && ((PrivacyState) other).privacyOptionsRequired == privacyOptionsRequired;
+    }
+
+    @Override
+    public int hashCode() {
+        return Boolean.hashCode(privacyOptionsRequired);
     }
 }

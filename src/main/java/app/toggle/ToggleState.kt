@@ -1,6 +1,9 @@
 package app.toggle
 
-import viewmodel.DefaultState
+import app.privacy.PrivacyState
 
-/** About-screen view state: whether the consent SDK requires a privacy-options entry point. */
-data class ToggleState(@JvmField val privacyOptionsRequired: Boolean) : DefaultState
+/**
+ * About-screen view state (PremiumFlowTransform case 0, PlayStoreLinkHandler's initial state): the
+ * name PremiumFlowTransform gives to app.privacy.PrivacyState, which AboutPrivacyCoroutine reads.
+ */
+class ToggleState(privacyOptionsRequired: Boolean) : PrivacyState(privacyOptionsRequired)
