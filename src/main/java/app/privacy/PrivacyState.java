@@ -12,14 +12,4 @@ public class PrivacyState implements DefaultState {
     public PrivacyState(boolean privacyOptionsRequired) {
         this.privacyOptionsRequired = privacyOptionsRequired;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof PrivacyState && ((PrivacyState) other).privacyOptionsRequired == privacyOptionsRequired;
-    }
-
-    @Override
-    public int hashCode() {
-        return Boolean.hashCode(privacyOptionsRequired);
-    }
 }

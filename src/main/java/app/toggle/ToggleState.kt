@@ -3,7 +3,7 @@ package app.toggle
 import app.privacy.PrivacyState
 
 /**
- * About-screen view state (PremiumFlowTransform case 0, PlayStoreLinkHandler's initial state): the
- * name PremiumFlowTransform gives to app.privacy.PrivacyState, which AboutPrivacyCoroutine reads.
+ * About-screen view state: whether the consent SDK requires a privacy-options entry point. It is
+ * the About screen's PrivacyState (PremiumFlowTransform emits this, AboutPrivacyCoroutine reads that).
  */
 class ToggleState(privacyOptionsRequired: Boolean) : PrivacyState(privacyOptionsRequired)

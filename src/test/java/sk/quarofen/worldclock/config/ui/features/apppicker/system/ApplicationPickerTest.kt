@@ -10,6 +10,7 @@ import android.graphics.Typeface
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.view.View
 import android.widget.CheckedTextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -26,125 +27,138 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import sk.quarofen.worldclock.R
 import sk.quarofen.worldclock.config.ui.activity.apppicker.system.ApplicationPickerActivity
 
 /**
- * Issue 10: the app picker, started with the intent the editor's Click tab builds
- * (ErrorResults.createAppPickerIntent: the package chosen before and the result key).
+ * The app picker as the click settings start it (ErrorResults.createAppPickerIntent), with three
+ * launchable apps and one without a launcher entry installed besides this one.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
 class ApplicationPickerTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Installs a launchable app, as the launcher would list it. */
-    private fun install(packageName: String, label: String) {
-        val pm = shadowOf(app.packageManager)
-        val info = ApplicationInfo().apply {
+    @Before
+    fun installApps() {
+        install("com.example.camera", "Camera", launchable = true)
+        install("com.example.calendar", " Calendar ", launchable = true)
+        install("com.example.notes", "Notes", launchable = true)
+        install("com.example.sync", "Sync service", launchable = false)
+    }
+
+    private fun install(packageName: String, label: String, launchable: Boolean) {
+        val info = PackageInfo()
+        info.packageName = packageName
+        info.applicationInfo = ApplicationInfo().apply {
             this.packageName = packageName
             nonLocalizedLabel = label
         }
-        pm.installPackage(PackageInfo().apply { this.packageName = packageName; applicationInfo = info })
-        val main = ComponentName(packageName, "$packageName.Main")
-        pm.addActivityIfNotPresent(main)
-        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-    }
-
-    @Before
-    fun installApps() {
-        install("org.example.calendar", "Calendar")
-        install("org.example.camera", "  Camera ")
-        install("org.example.notes", "Notes")
-        // An installed package with no launcher activity is not offered.
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "org.example.service"
-            applicationInfo = ApplicationInfo().apply { packageName = "org.example.service"; nonLocalizedLabel = "Service" }
-        })
-    }
-
-    private fun idle() {
-        repeat(8) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(info)
+        if (launchable) {
+            val component = ComponentName(packageName, "$packageName.Main")
+            pm.addActivityIfNotPresent(component)
+            pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
     }
 
-    private fun start(selected: String?): ActivityController<ApplicationPickerActivity> {
-        val intent = ErrorResults.createAppPickerIntent(app, selected, "selected_app")
-        val controller = Robolectric.buildActivity(ApplicationPickerActivity::class.java, intent).setup()
-        idle()
-        return controller
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < until)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
     }
 
-    private fun rows(activity: Activity, listId: Int): List<CheckedTextView> {
-        val list = activity.findViewById<RecyclerView>(listId)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+    private fun start(): Activity {
+        val intent = ErrorResults.createAppPickerIntent(app, "com.example.camera", "selected_app")
+        val activity = Robolectric.buildActivity(ApplicationPickerActivity::class.java, intent).setup().get()
+        idleUntil { list(activity, R.id.applicationPickerRecyclerView).adapter!!.itemCount > 0 }
+        return activity
+    }
+
+    private fun list(activity: Activity, id: Int) = activity.findViewById<RecyclerView>(id)
+
+    /** The rows of a list, laid out at phone size. */
+    private fun rows(list: RecyclerView): List<CheckedTextView> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 360, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) as CheckedTextView }
     }
 
-    private fun search(activity: Activity, text: String) {
-        val field = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.applicationPickerSearchBar).editText as EditText
-        field.setText(text)
-        idle()
+    private fun search(activity: Activity, text: String): List<CheckedTextView> {
+        activity.findViewById<View>(R.id.applicationPickerSearchBar).let { (it as com.google.android.material.textfield.TextInputLayout).editText as EditText }.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+        return rows(list(activity, R.id.applicationPickerSearchRecyclerView))
     }
 
     @Test
     fun listsTheLaunchableAppsWithIconAndLabelAndChecksTheOneChosenBefore() {
-        val activity = start("org.example.camera").get()
-        val rows = rows(activity, R.id.applicationPickerRecyclerView)
-        val labels = rows.map { it.text.toString() }
-        assertTrue(labels.containsAll(listOf("Calendar", "Camera", "Notes")))
-        assertFalse(labels.contains("Service"))
-        assertEquals(labels.sortedBy { it.lowercase() }, labels)
+        val activity = start()
+        val rows = rows(list(activity, R.id.applicationPickerRecyclerView))
+
+        assertEquals(listOf("Calendar", "Camera", "Notes", "World Clock"), rows.map { it.text.toString() })
         rows.forEach { assertNotNull(it.compoundDrawablesRelative[0]) }
-        assertEquals(listOf("Camera"), rows.filter { it.isChecked }.map { it.text.toString() })
-    }
-
-    /** The bold span of a search row: start and end. */
-    private fun bold(row: CheckedTextView): Pair<Int, Int> {
-        val text = row.text as Spanned
-        val span = text.getSpans(0, text.length, StyleSpan::class.java).single { it.style == Typeface.BOLD }
-        return text.getSpanStart(span) to text.getSpanEnd(span)
+        assertEquals(listOf(false, true, false, false), rows.map { it.isChecked })
     }
 
     @Test
-    fun searchKeepsTheMatchingAppsAndBoldsTheMatch() {
-        val activity = start(null).get()
-        search(activity, "CA")
-        var rows = rows(activity, R.id.applicationPickerSearchRecyclerView)
-        assertEquals(listOf("Calendar", "Camera"), rows.map { it.text.toString() })
-        assertEquals(0 to 2, bold(rows[1]))
-        search(activity, "er")
-        rows = rows(activity, R.id.applicationPickerSearchRecyclerView)
-        assertEquals(listOf("Camera"), rows.map { it.text.toString() })
-        assertEquals(3 to 5, bold(rows[0]))
-        // A cleared field shows no search results; the full list stays.
-        search(activity, "")
-        assertTrue(rows(activity, R.id.applicationPickerSearchRecyclerView).isEmpty())
-        assertTrue(rows(activity, R.id.applicationPickerRecyclerView).size >= 3)
+    fun searchKeepsTheAppsThatMatchAndBoldsTheMatch() {
+        val activity = start()
+
+        val found = search(activity, "CA")
+
+        assertEquals(listOf("Calendar", "Camera"), found.map { it.text.toString() })
+        for (row in found) {
+            val text = row.text as Spanned
+            val bold = text.getSpans(0, text.length, StyleSpan::class.java).single()
+            assertEquals(Typeface.BOLD, bold.style)
+            assertEquals(0, text.getSpanStart(bold))
+            assertEquals(2, text.getSpanEnd(bold))
+        }
     }
 
     @Test
-    fun searchWithNoMatchShowsAnEmptyList() {
-        val activity = start(null).get()
-        search(activity, "xyz")
-        assertEquals(0, activity.findViewById<RecyclerView>(R.id.applicationPickerSearchRecyclerView).adapter!!.itemCount)
-        assertTrue(rows(activity, R.id.applicationPickerSearchRecyclerView).isEmpty())
+    fun theBoldSpanFollowsAMatchInsideTheLabelAndAClearedSearchShowsNoResults() {
+        val activity = start()
+
+        val found = search(activity, "ER")
+
+        assertEquals(listOf("Camera"), found.map { it.text.toString() })
+        val text = found.single().text as Spanned
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).single()
+        assertEquals(3, text.getSpanStart(bold))
+        assertEquals(5, text.getSpanEnd(bold))
+        assertEquals(0, search(activity, "").size)
+        assertEquals(4, rows(list(activity, R.id.applicationPickerRecyclerView)).size)
     }
 
     @Test
-    fun tappingAnAppReturnsItWithTheResultKeyAndFinishes() {
-        val activity = start("org.example.camera").get()
-        rows(activity, R.id.applicationPickerRecyclerView).first { it.text.toString() == "Notes" }.performClick()
-        idle()
+    fun aSearchWithNoMatchShowsAnEmptyList() {
+        val activity = start()
+        assertEquals(0, search(activity, "zz").size)
+        assertEquals(0, list(activity, R.id.applicationPickerSearchRecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun tappingAnAppReturnsTheResultKeyAndItsPackageAndFinishes() {
+        val activity = start()
+
+        rows(list(activity, R.id.applicationPickerRecyclerView))[2].performClick()
+
         val shadow = shadowOf(activity)
-        assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)
         assertEquals("selected_app", shadow.resultIntent.getStringExtra("res_key"))
-        assertEquals("org.example.notes", shadow.resultIntent.getStringExtra("res_package"))
+        assertEquals("com.example.notes", shadow.resultIntent.getStringExtra("res_package"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backClosesThePickerWithoutAResult() {
+        val activity = start()
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertFalse(shadowOf(activity).resultCode == Activity.RESULT_OK)
     }
 }
