@@ -21,6 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,6 +120,21 @@ class AboutScreenTest {
         val started = startedView(activity)
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=sk.quarofen.worldclock"), started.data)
         assertEquals("com.android.vending", started.`package`)
+    }
+
+    @Test
+    fun aRowWhoseActivityCannotStartLeavesTheScreenAndStillAnswers() {
+        val activity = openAbout()
+        // No store app on this device: the store-pinned intent has no activity to start.
+        shadowOf(app).checkActivities(true)
+        tap(activity, R.id.aboutRateApp)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.findViewById<View>(R.id.aboutToolbar).isShown)
+        // The failure was caught in the row's click flow: once the intent can start, the next tap opens the page.
+        shadowOf(app).checkActivities(false)
+        tap(activity, R.id.aboutRateApp)
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=sk.quarofen.worldclock"), startedView(activity).data)
     }
 
     @Test

@@ -120,6 +120,21 @@ class ApplicationPickerTest {
     }
 
     @Test
+    fun theBoldSpanFollowsAMatchInsideTheLabelAndAClearedSearchShowsNoResults() {
+        val activity = start()
+
+        val found = search(activity, "ER")
+
+        assertEquals(listOf("Camera"), found.map { it.text.toString() })
+        val text = found.single().text as Spanned
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).single()
+        assertEquals(3, text.getSpanStart(bold))
+        assertEquals(5, text.getSpanEnd(bold))
+        assertEquals(0, search(activity, "").size)
+        assertEquals(4, rows(list(activity, R.id.applicationPickerRecyclerView)).size)
+    }
+
+    @Test
     fun aSearchWithNoMatchShowsAnEmptyList() {
         val activity = start()
         assertEquals(0, search(activity, "zz").size)
