@@ -18,6 +18,7 @@ import app.config.ActiveConfigurationsRepository;
 import app.config.state.ConfigStateHolder;
 import app.config.state.InitialConfigState;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutine.ReadOnlyStateFlow;
 import app.coroutine.StateFlows;
@@ -29,6 +30,7 @@ import config.MainConfig;
 import app.mainconfig.MainConfigEvents;
 import app.mirazo.MiraZoDefaults;
 import app.timezone2.ConfigurationRepository;
+import sk.quarofen.worldclock.R;
 import sk.quarofen.worldclock.base.data.ConfigId;
 import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabbedActivity;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
@@ -94,6 +96,17 @@ public final class ConfigViewModel extends ConfigStateHolder {
         // read slots in the same order.
         Flow combined = new CombinedFlow(new Flow[]{activeConfigurationSnapshots, this.configStates, this.widgetStates, (Flow) configRepository.appTheme.flow, (Flow) configRepository.dynamicColors.entry.flow, this.appWidgetSizes}, 0);
         return (Flow) (collector, continuation) -> combined.collect(new PremiumFlowTransform(collector, 5), continuation);
+    }
+
+    /**
+     * The main activity's navigation, one event a collection: the main list, or for a new user
+     * (app init not done) the time zone screen, whose onboarding takes the list's place.
+     */
+    public final Flow<NavigationEvent> getNavigationEvent() {
+        Flow<Boolean> appInitDone = (Flow<Boolean>) ((ConfigRepository) this.appConfiguration).appInitDone.flow;
+        return FlowKt.map(FlowKt.take(appInitDone, 1), (done, continuation) -> done
+                ? new NavigationEvent(new PageCommand(true, R.id.mainConfigFragment, false))
+                : new NavigationEvent(new PageCommand(true, R.id.chooseTimezoneFragment, true)));
     }
 
     /**

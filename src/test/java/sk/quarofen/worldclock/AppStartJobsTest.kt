@@ -3,6 +3,7 @@ package sk.quarofen.worldclock
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.ListenableWorker
@@ -16,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import sk.quarofen.worldclock.base.data.EnumAppTheme
+import sk.quarofen.worldclock.config.ui.AddClockSteps
 
 /**
  * Issue 3, the jobs of the program's start, on the Application that Robolectric creates from the
@@ -63,16 +67,17 @@ class AppStartJobsTest {
 
     /**
      * The program starts as a launcher starts it: the manifest's launcher activity is MainActivity,
-     * which shows the main screen (its toolbar with the app's name and, for a new user, the empty
-     * list of clocks).
+     * which shows a returning user the main screen (its toolbar with the app's name and, with no
+     * clock stored, the empty list of clocks).
      */
     @Test
     fun appStartsAndShowsTheMainScreen() {
+        AddClockSteps.returningUser()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain("the main list") { activity.findViewById<View>(R.id.mainConfigToolbar) != null }
 
         val toolbar = activity.findViewById<Toolbar>(R.id.mainConfigToolbar)
         assertEquals(activity.getString(R.string.app_name), toolbar.title.toString())
@@ -81,27 +86,40 @@ class AppStartJobsTest {
     }
 
     /**
-     * The app theme follows the saved setting: on start the stored choice (none yet, so "follow the
-     * system") is applied; a dark or light theme is applied as soon as it is stored; dynamic
-     * colours are requested from the dynamic-colours repository only while the setting is on.
+     * Issue 17, the app theme from the main screen's menu: "App theme" opens the dialog, and each
+     * choice there is applied at once and stored (a later start applies it:
+     * [savedThemeIsAppliedOnStart]); where the device has dynamic colours, the dialog offers them,
+     * and they are requested only while that choice is on. A theme change recreates the screen,
+     * so each choice is made in the dialog on screen then.
      */
     @Test
-    fun themeFollowsTheSetting() {
-        awaitMain("the start theme") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM }
+    fun theAppThemeIsPickedInTheDialogFromTheMenu() {
+        AddClockSteps.returningUser()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain("the main list") { activity.findViewById<View>(R.id.mainConfigToolbar) != null }
+        activity.findViewById<Toolbar>(R.id.mainConfigToolbar).menu.performIdentifierAction(R.id.menu_item_app_theme, 0)
+        shadowOf(Looper.getMainLooper()).idle()
         val config = app.appConfiguration as ConfigRepository
+        fun pick(button: Int, stored: () -> Boolean) {
+            awaitMain("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<RadioButton>(button).performClick()
+            awaitMain("the choice stored", stored)
+        }
 
-        runBlocking { config.appTheme.set(EnumAppTheme.THEME_DARK) }
+        pick(R.id.dialogAppThemeRadioDarkTheme) { runBlocking { config.appTheme.first() } == EnumAppTheme.THEME_DARK }
         awaitMain("dark") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
-        runBlocking { config.appTheme.set(EnumAppTheme.THEME_LIGHT) }
+        pick(R.id.dialogAppThemeRadioLightTheme) { runBlocking { config.appTheme.first() } == EnumAppTheme.THEME_LIGHT }
         awaitMain("light") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
+        pick(R.id.dialogAppThemeRadioSystemTheme) { runBlocking { config.appTheme.first() } == EnumAppTheme.THEME_DEFAULT }
+        awaitMain("follow system") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM }
 
         val dynamicColors = app.preferencesRepository
         assertFalse(dynamicColors.requested)
-        runBlocking { config.dynamicColors.set(true) }
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAppThemeDynamicColorsFrame).visibility)
+        pick(R.id.dialogAppThemeRadioDynamicColorsYes) { runBlocking { config.dynamicColors.first() } == true }
         awaitMain("dynamic colours on") { dynamicColors.requested }
-        runBlocking { config.dynamicColors.set(false) }
+        pick(R.id.dialogAppThemeRadioDynamicColorsNo) { runBlocking { config.dynamicColors.first() } == false }
         awaitMain("dynamic colours off") { !dynamicColors.requested }
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
 
     /**

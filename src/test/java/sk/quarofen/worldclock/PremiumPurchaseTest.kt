@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import purchase.PurchaseState
+import sk.quarofen.worldclock.config.ui.AddClockSteps
 
 /** Premium from the program's start: the Application from the manifest, then the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +37,9 @@ class PremiumPurchaseTest {
         PlayStoreStandIn.reset()
     }
 
+    /** A returning user's start: the main list, whose menu has the premium item. */
     private fun start(): Activity {
+        AddClockSteps.returningUser()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()

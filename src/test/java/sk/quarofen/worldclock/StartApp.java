@@ -89,12 +89,17 @@ public class StartApp {
      * Starts MainActivity with the intent a launcher sends (MAIN/LAUNCHER of the manifest, which
      * names MainActivity) and lets it settle.
      */
-    static Activity launch(Application app) {
+    static Activity launch(Application app) throws InterruptedException {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null || !MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
             throw new IllegalStateException("the manifest's launcher activity is not MainActivity: " + intent);
         }
-        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // The first page follows the stored settings, which are read off the main thread.
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }

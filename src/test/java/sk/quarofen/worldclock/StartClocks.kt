@@ -2,6 +2,7 @@ package sk.quarofen.worldclock
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import app.config.ConfigRepository
 import app.config.ConfigurationsList
 import app.di.AppComponent
 import app.presets.DefaultConfig
@@ -13,7 +14,8 @@ import kotlinx.coroutines.runBlocking
  * For the start command: a new Robolectric run has an empty store, so the clocks to show are
  * named with -Dstart.clocks=Europe/Paris,Asia/Tokyo (time zone ids) and stored before the
  * activity starts, through the app's own repository over the app's own store (the DI
- * singletons), as the time zone picker stores a picked zone.
+ * singletons), as the time zone picker stores a picked zone; app init is marked done, as the
+ * wizard marks it, so the start is a returning user's.
  */
 object StartClocks {
     @JvmStatic
@@ -30,6 +32,7 @@ object StartClocks {
                 val name = zone.substringAfterLast('/').replace('_', ' ')
                 repository.saveSnapshot(100L * (i + 1), DefaultConfig.snapshot.copy(timeZoneId = zone, timeZoneName = name))
             }
+            (component.clockFormatterProvider.get() as ConfigRepository).appInitDone.set(true)
         }
     }
 }

@@ -98,15 +98,26 @@ public final class AddClockSteps {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(cls, intent).setup().get();
-            idle();
+            // The first page follows the stored settings, which are read off the main thread.
+            idleUntil(() -> shownFragment(activity) != null);
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The main screen's add button: the choose-time-zone screen. */
+    /** A returning user: app init done (as the wizard marks it), so the program starts on the main list. */
+    public static void returningUser() {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> appSettings().appInitDone.set(true, cont));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A returning user's main screen, its add button: the choose-time-zone screen. */
     public static FragmentActivity openChooseTimezone() {
+        returningUser();
         FragmentActivity activity = startApp();
         view(activity, "mainConfigFab").performClick();
         idle();

@@ -47,9 +47,23 @@ abstract class MainConfigActivity :
         // Setup navigation
         val navHost = supportFragmentManager.findFragmentById(ViewIds.mainActivityConfigFragmentContainer) as NavHostFragment
         val navController = navHost.navController
-        // The graph of this activity: the main list is its start destination.
+        // Inflated once here and reused for every navigation event rather than reinflated per
+        // command.
         val navGraph = navController.navInflater.inflate(NavigationIds.nav_config)
-        navController.graph = navGraph
+        viewModel.navigationEvent
+            .flowWithLifecycle(lifecycle)
+            .onEach { event ->
+                event.getNavigationEventOrNull()?.let {
+                    navController.handlePageCommandImmediately(
+                        navGraph = navGraph,
+                        navController = navController,
+                        onBack = it.onBackPressedLocal,
+                        popUpTo = it.popUpTo,
+                        inclusive = it.isPopupInclusive
+                    )
+                }
+            }
+            .launchIn(lifecycleScope)
 
         lifecycle.addObserver(navViewModel.lifecycleObserver)
     }

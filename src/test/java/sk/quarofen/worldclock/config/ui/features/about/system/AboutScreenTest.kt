@@ -7,12 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import ads.consent.AdsConsentViewModel
-import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.ViewModelProvider
-import app.config.ConfigRepository
-import kotlinx.coroutines.runBlocking
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.PlayStoreStandIn
 import com.google.android.ump.ConsentInformation
@@ -30,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sk.quarofen.worldclock.config.ui.AddClockSteps
 import sk.quarofen.worldclock.R
 
 /** The About screen from the program's start: the launcher activity, then the main menu's About item. */
@@ -64,16 +60,12 @@ class AboutScreenTest {
         return null
     }
 
-    /** Starts the launcher activity and opens About from the main screen's menu. */
-    private fun openAbout(onboarded: Boolean = false): Activity {
+    /** Starts the launcher activity as a returning user and opens About from the main screen's menu. */
+    private fun openAbout(): Activity {
+        AddClockSteps.returningUser()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-        idle()
-        if (onboarded) {
-            // As after the first clock's wizard: the start goes on to the consent step.
-            val consent = ViewModelProvider(activity as ComponentActivity)[AdsConsentViewModel::class.java]
-            runBlocking { (consent.appConfiguration as ConfigRepository).appInitDone.set(true) }
-        }
+        idleUntil { toolbar(activity.window.decorView) != null }
         toolbar(activity.window.decorView)!!.menu.performIdentifierAction(R.id.menu_item_about_app, 0)
         idleUntil { activity.findViewById<View>(R.id.aboutToolbar) != null }
         return activity
@@ -140,7 +132,7 @@ class AboutScreenTest {
     @Test
     fun privacySettingsIsHiddenWhenConsentDoesNotRequireIt() {
         UserMessagingPlatform.updateReports = ConsentInformation.ConsentStatus.NOT_REQUIRED
-        val activity = openAbout(onboarded = true)
+        val activity = openAbout()
         idle(1000)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.aboutPrivacySettings).visibility)
     }
@@ -148,7 +140,7 @@ class AboutScreenTest {
     @Test
     fun privacySettingsShowsWhenConsentRequiresItAndOpensThePrivacyOptionsForm() {
         UserMessagingPlatform.updateReports = ConsentInformation.ConsentStatus.REQUIRED
-        val activity = openAbout(onboarded = true)
+        val activity = openAbout()
         val row = activity.findViewById<View>(R.id.aboutPrivacySettings)
         idleUntil { row.visibility == View.VISIBLE }
         val events = FirebaseAnalytics.getInstance(app).a.events

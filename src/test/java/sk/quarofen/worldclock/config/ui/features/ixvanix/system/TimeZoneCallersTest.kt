@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
+import sk.quarofen.worldclock.config.ui.AddClockSteps
 import sk.quarofen.worldclock.DigiWorldClockApplication
 import sk.quarofen.worldclock.R
 import sk.quarofen.worldclock.config.ui.activity.ixvanix.system.IxvaNixActivity
@@ -68,11 +69,13 @@ class TimeZoneCallersTest {
         }
     }
 
+    /** A returning user's start: the main list. */
     private fun launchApp(): Activity {
+        AddClockSteps.returningUser()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { waitFor("the main list") { it.findViewById<View>(ViewIds.mainConfigFab) != null } }
     }
 
     private fun Activity.tap(id: Int) {

@@ -8,6 +8,7 @@ import static sk.quarofen.worldclock.config.ui.AddClockSteps.*;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.WidgetPreferences;
@@ -19,13 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import sk.quarofen.worldclock.base.data.BackgroundType;
+import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 
 /**
- * Issue 6, adding a clock: the wizard's four steps each edit the clock with a live preview,
- * "continue" goes forward, "finish" saves it into the first free slot and returns RESULT_OK, and the
- * new clock is in the main list.
+ * Issues 6 and 18, a new user's first start: the program opens on the time zone screen in onboarding
+ * mode; then the theme picker and the wizard, whose four steps each edit the clock with a live
+ * preview, "continue" goes forward, "finish" saves it into the first free slot and returns RESULT_OK;
+ * the main list shows the new clock with the onboarding screens gone, and a later start opens on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -41,9 +44,15 @@ public class EditorWizardActivityTest {
         idle();
     }
 
+    private static String title(Activity activity) {
+        return ((Toolbar) view(activity, "chooseTimezoneToolbar")).getTitle().toString();
+    }
+
     @Test
-    public void theFourStepsEditTheClockAndFinishingSavesIt() {
-        FragmentActivity main = openChooseTimezone();
+    public void aNewUserIsTakenThroughOnboardingAndTheWizardToTheMainList() {
+        FragmentActivity main = startApp();
+        assertTrue(shownFragment(main) instanceof ChooseTimezoneFragment);
+        assertEquals("Welcome", title(main));
         openBlackAndWhiteStyles(main);
         Intent intent = pickStyle(main, 1);
         Activity wizard = Robolectric.buildActivity(EditorWizardActivity.class, intent).setup().get();
@@ -84,5 +93,20 @@ public class EditorWizardActivityTest {
         idleUntil(() -> shownFragment(main) instanceof MainConfigFragment);
         assertTrue(shownFragment(main) instanceof MainConfigFragment);
         assertEquals(saved.getTimeZoneName(), awaitText(() -> view(main, "mainConfigRecyclerView"), "timeDateDigitalTimezone", saved.getTimeZoneName()));
+
+        // The onboarding screens are gone: back on the main list closes the app.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(main.isFinishing());
+        assertTrue(shownFragment(startApp()) instanceof MainConfigFragment);
+    }
+
+    @Test
+    public void backOnTheWelcomeScreenClosesTheApp() {
+        FragmentActivity activity = startApp();
+        assertEquals("Welcome", title(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowPopupMenu
+import sk.quarofen.worldclock.config.ui.AddClockSteps
 import sk.quarofen.worldclock.base.data.ClickAction
 import sk.quarofen.worldclock.base.data.ConfigId
 import sk.quarofen.worldclock.base.data.TimeZoneInfo
@@ -78,9 +79,12 @@ class MainConfigFragmentTest {
         repository.configurationsList.getConfigurations().filter { it.isActive.first() }.map { it.configurationFlow.first() }.sortedBy { it.sortId }
     }
 
+    /** A returning user's start: the main list. */
     private fun launch(): MainActivity {
+        AddClockSteps.returningUser()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitUntil("the main list") { activity.findViewById<View>(R.id.mainConfigFab) != null }
         idle()
         return activity
     }
