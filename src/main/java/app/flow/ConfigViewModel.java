@@ -104,9 +104,9 @@ public final class ConfigViewModel extends ConfigStateHolder {
      */
     public final Flow<NavigationEvent> getNavigationEvent() {
         Flow<Boolean> appInitDone = (Flow<Boolean>) ((ConfigRepository) this.appConfiguration).appInitDone.flow;
-        return FlowKt.map(FlowKt.take(appInitDone, 1), (done, continuation) -> done
-                ? new NavigationEvent(new PageCommand(true, R.id.mainConfigFragment, false))
-                : new NavigationEvent(new PageCommand(true, R.id.chooseTimezoneFragment, true)));
+        return FlowKt.map(FlowKt.take(appInitDone, 1), (done, continuation) -> new NavigationEvent(done
+                ? new PageCommand(true, R.id.mainConfigFragment, false)
+                : new PageCommand(true, R.id.chooseTimezoneFragment, true)));
     }
 
     /**

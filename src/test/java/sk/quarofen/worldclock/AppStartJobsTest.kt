@@ -94,6 +94,7 @@ class AppStartJobsTest {
      */
     @Test
     fun theAppThemeIsPickedInTheDialogFromTheMenu() {
+        awaitMain("the start theme") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM }
         AddClockSteps.returningUser()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitMain("the main list") { activity.findViewById<View>(R.id.mainConfigToolbar) != null }
@@ -120,6 +121,7 @@ class AppStartJobsTest {
         awaitMain("dynamic colours on") { dynamicColors.requested }
         pick(R.id.dialogAppThemeRadioDynamicColorsNo) { runBlocking { config.dynamicColors.first() } == false }
         awaitMain("dynamic colours off") { !dynamicColors.requested }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
     }
 
     /**
