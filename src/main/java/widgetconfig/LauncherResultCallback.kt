@@ -1,6 +1,8 @@
 package widgetconfig
 
 import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import sk.quarofen.worldclock.base.data.ConfigId
@@ -9,12 +11,16 @@ import sk.quarofen.worldclock.widget.activity.configurewidget.system.ConfigureWi
 /**
  * Results of the activities ConfigureWidgetActivity starts. [kind] 1: the configuration picker;
  * the picked clock (extra_result_config_id) is assigned to the widget, and without a pick the
- * widget is not placed (RESULT_CANCELED). [kind] 0 (startActivityLauncher, which nothing launches)
- * takes no action.
+ * widget is not placed (RESULT_CANCELED). [kind] 0: the widget's editor (startActivityLauncher);
+ * it saved each change itself, so the widget stays configured (RESULT_OK with the widget id).
  */
 class LauncherResultCallback(private val activity: ConfigureWidgetActivity, private val kind: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        if (kind != 1) return
+        if (kind == 0) {
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.getViewModel().appWidgetId.id))
+            activity.finish()
+            return
+        }
         val data = result.data
         if (result.resultCode == Activity.RESULT_OK && data != null && data.hasExtra("extra_result_config_id")) {
             activity.getViewModel().saveConfig(ConfigId(data.getIntExtra("extra_result_config_id", -1)))

@@ -8,20 +8,21 @@ import sk.quarofen.worldclock.widget.activity.configurationpicker.system.Configu
 import sk.quarofen.worldclock.widget.activity.configurewidget.system.ConfigureWidgetActivity
 
 /**
- * What ConfigureWidgetActivity does for its view model's state: when the widget has its clock
- * (it had one, or one was assigned) it tells the launcher the widget is configured (RESULT_OK
- * with the widget id) and closes; when the user must choose among several clocks it opens the
- * configuration picker.
+ * What ConfigureWidgetActivity does for its view model's state: once a clock was assigned it tells
+ * the launcher the widget is configured (RESULT_OK with the widget id) and closes; when the widget
+ * already had its clock (the launcher's reconfigure) it opens the widget's editor; when the user
+ * must choose among several clocks it opens the configuration picker.
  */
 class UiStateCollector(
     private val activity: ConfigureWidgetActivity,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (ConfigureWidgetState) -> Unit {
     override suspend fun invoke(state: ConfigureWidgetState) {
-        val done = state.activeId ?: state.configuredId
-        if (done != null) {
-            activity.setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, done.id))
+        if (state.configuredId != null) {
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, state.configuredId.id))
             activity.finish()
+        } else if (state.activeId != null) {
+            activity.startActivityLauncher.launch(activity.getViewModel().createEditorIntent())
         } else if (state.selectionId != null) {
             activity.pickLocationLauncher.launch(Intent(activity, ConfigurationPickerActivity::class.java))
         }

@@ -1,9 +1,11 @@
 package app.widget.config
 
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.configurations.ConfigurationsList
+import app.editor.EditorHelperService
 import app.editor.ScopedProvider
 import app.logging.Logger
 import app.settings.WidgetSettingsRepository
@@ -17,13 +19,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import sk.quarofen.worldclock.base.data.AppWidgetId
 import sk.quarofen.worldclock.base.data.ConfigId
+import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabbedTranslucentBackgroundActivity
 
 class ConfigureWidgetViewModel(
     savedStateHandle: SavedStateHandle,
     private val configurationsList: ConfigurationsList,
     private val widgetConfigurationService: WidgetSettingsRepository,
     private val appInitService: DefaultTimeZoneUpdater,
-    @Suppress("UnusedPrivateMember")
     private val editorHelperService: ScopedProvider,
 ) : ViewModel() {
     /**
@@ -105,6 +107,11 @@ class ConfigureWidgetViewModel(
             }
         }
     }
+
+    /** The widget's own editor, over the launcher: the widget id and no config id, so it edits the widget's copy. */
+    fun createEditorIntent(): Intent =
+        Intent((editorHelperService.get() as EditorHelperService).context, EditorTabbedTranslucentBackgroundActivity::class.java)
+            .putExtra("extra_editor_tabbed_app_widget_id", appWidgetId)
 
     /**
      * The state is marked configured after the save attempt, whether or not it succeeded.

@@ -6,10 +6,13 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextClock
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +43,9 @@ import sk.quarofen.worldclock.MainActivity
 import sk.quarofen.worldclock.R
 import sk.quarofen.worldclock.base.data.AppWidgetId
 import sk.quarofen.worldclock.base.data.ConfigId
+import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabbedTranslucentBackgroundActivity
+import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabs
+import sk.quarofen.worldclock.config.ui.features.edittextdialog.system.EditTextDialog
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot
 import sk.quarofen.worldclock.widget.activity.configurationpicker.system.ConfigurationPickerActivity
 import sk.quarofen.worldclock.widget.activity.configurewidget.system.ConfigureWidgetActivity
@@ -71,13 +77,13 @@ class WidgetLauncherTest {
 
     private val widgets get() = component.dataStoreProvider.get() as WidgetSettingsRepository
 
-    /** Stores [snapshots] as the app's clocks (slots 0, 1, ...), through the app's own configuration repository. */
-    private fun storeClocks(vararg snapshots: ConfigurationSnapshot) = runBlocking {
+    /** Stores [snapshots] as the app's clocks (slots [from], [from] + 1, ...), through the app's own configuration repository. */
+    private fun storeClocks(vararg snapshots: ConfigurationSnapshot, from: Int = 0) = runBlocking {
         @Suppress("UNCHECKED_CAST")
         val repository = ConfigurationRepository(
             component.preferencesProvider.get() as DataStore<Preferences>, component.timeFormatterProvider.get() as ConfigurationsList, Dispatchers.IO,
         )
-        snapshots.forEachIndexed { i, s -> assertEquals(ConfigId(i), repository.saveSnapshot(1000L + i, s)) }
+        snapshots.forEachIndexed { i, s -> assertEquals(ConfigId(from + i), repository.saveSnapshot(1000L + i, s)) }
     }
 
     /** A widget id bound to the provider, as a launcher does before it configures the widget. */
@@ -193,6 +199,64 @@ class WidgetLauncherTest {
         assertFinishedOk(configureActivity, id)
         val view = awaitDrawn(id, "Tokyo")
         assertEquals("Asia/Tokyo", hourClock(view).timeZone)
+    }
+
+    /** Issue 19: a placed widget's configure screen, opened again, edits the widget's own copy of its clock. */
+    @Test
+    fun reconfiguringAPlacedWidgetOpensItsEditorAndTheWidgetRedraws() {
+        storeClocks(paris)
+        val single = bindWidget(19)
+        assertFinishedOk(configure(single).get(), single)
+        awaitDrawn(single, "Paris")
+
+        // The launcher's reconfigure: the editor opens for the widget, translucent over the launcher.
+        val configureActivity = configure(single).get()
+        val editorIntent = await("editor to be started") { shadowOf(configureActivity).peekNextStartedActivityForResult() }.intent
+        assertEquals(ComponentName(context, EditorTabbedTranslucentBackgroundActivity::class.java), editorIntent.component)
+        val editor = Robolectric.buildActivity(EditorTabbedTranslucentBackgroundActivity::class.java, editorIntent).setup().get()
+        EditorTabs.idleUntil("the widget's clock is loaded") { EditorTabs.viewModel(editor).getConfigValue() != null }
+        EditorTabs.click(editor.findViewById(R.id.configParamEditTimeZoneNamePref))
+        val nameDialog = EditorTabs.dialog(editor, EditTextDialog::class.java)
+        nameDialog.dialog!!.findViewById<EditText>(R.id.dialogEditText).setText("Cabin")
+        (nameDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        EditorTabs.savedAndShown(editor, "the name") { it.timeZoneName == "Cabin" }
+        EditorTabs.tab(editor, R.id.fragment_editor_appearance)
+        EditorTabs.click(editor.findViewById(R.id.configTimeZoneColorPref))
+        EditorTabs.pickColor(editor, 0xFF20A040.toInt())
+        EditorTabs.savedAndShown(editor, "the colour") { it.colorTimeZone == 0xFF20A040.toInt() }
+
+        // Each change is in the widget's record and on the widget; the app's own clock is as it was.
+        val record = runBlocking { widgets.preferencesFor(AppWidgetId(single)).configurationFlow.first() }
+        assertEquals("Cabin" to 0xFF20A040.toInt(), record.timeZoneName to record.colorTimeZone)
+        await("widget redrawn in the new colour") {
+            shadowOf(appWidgetManager).getViewFor(single)?.findViewById<TextView>(R.id.timeDateDigitalTimezone)
+                ?.takeIf { it.text.toString() == "Cabin" && it.currentTextColor == 0xFF20A040.toInt() }
+        }
+        val appClocks = component.timeFormatterProvider.get() as ConfigurationsList
+        assertEquals("Paris", runBlocking { appClocks.getConfigurations()[0].configurationFlow.first() }.timeZoneName)
+        editor.finish()
+        shadowOf(configureActivity).receiveResult(editorIntent, Activity.RESULT_CANCELED, null)
+        assertFinishedOk(configureActivity, single)
+
+        // Three clocks: a new widget takes the picked one; its editor, backed out of with no change, leaves it as it was.
+        storeClocks(tokyo, paris.copy(timeZoneName = "Lyon"), from = 1)
+        val picked = bindWidget(20)
+        val placing = configure(picked).get()
+        val pickerIntent = await("picker to be started") { shadowOf(placing).peekNextStartedActivityForResult() }.intent
+        shadowOf(placing).receiveResult(pickerIntent, Activity.RESULT_OK, Intent().putExtra("extra_result_config_id", 1))
+        assertFinishedOk(placing, picked)
+        awaitDrawn(picked, "Tokyo")
+        val placed = runBlocking { widgets.preferencesFor(AppWidgetId(picked)).configurationFlow.first() }
+        val reopened = configure(picked).get()
+        val backIntent = await("editor to be started") { shadowOf(reopened).peekNextStartedActivityForResult() }.intent
+        val backed = Robolectric.buildActivity(EditorTabbedTranslucentBackgroundActivity::class.java, backIntent).setup().get()
+        EditorTabs.idleUntil("the widget's clock is loaded") { EditorTabs.viewModel(backed).getConfigValue() != null }
+        backed.onBackPressedDispatcher.onBackPressed()
+        assertTrue(backed.isFinishing)
+        shadowOf(reopened).receiveResult(backIntent, Activity.RESULT_CANCELED, null)
+        assertFinishedOk(reopened, picked)
+        assertEquals(placed, runBlocking { widgets.preferencesFor(AppWidgetId(picked)).configurationFlow.first() })
+        assertEquals("Tokyo", zoneText(picked))
     }
 
     private fun previewsOf(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
