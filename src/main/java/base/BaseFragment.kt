@@ -22,8 +22,6 @@ abstract class BaseFragment(contentLayoutId: Int) : fragments.BaseFragment(conte
     /** A Hilt fragment must not be retained. */
     open val shouldRetainState: Boolean get() = false
 
-    open fun isNativeAdEnabled(): Boolean = false
-
     open fun setupViews(view: View) {}
 
     open fun onViewCreated(view: View) {}

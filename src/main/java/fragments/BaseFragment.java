@@ -12,7 +12,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.remoteinfo.RemoteInfoViewModel;
+import app.ui.ViewClickListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import fragmentcore.ViewLifecycleOwner;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -114,6 +122,59 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return u();
+    }
+
+    /** Whether this screen shows a native ad. */
+    public boolean isNativeAdEnabled() {
+        return false;
+    }
+
+    public void onAdLoaded(NativeAd ad) {
+    }
+
+    /** No ad to show (none to give, or ads are off): the ad slot collapses. */
+    public void onNoAd() {
+    }
+
+    /**
+     * Once the view exists, a screen with a native ad follows the ad state that the consent flow
+     * writes (read through the DI's RemoteInfoViewModel): READY_TO_LOAD asks Mobile Ads for an ad,
+     * DO_NOT_SHOW collapses the slot. Before consent nothing is asked for.
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (isNativeAdEnabled()) {
+            RemoteInfoViewModel ads = new ViewModelProvider(requireActivity()).get(RemoteInfoViewModel.class);
+            FlowKt.launchIn(FlowKt.onEach(ads.adsStateHolder.adState, (state, continuation) -> {
+                if (state == ViewClickListener.AD_STATE_READY_TO_LOAD) {
+                    loadNativeAd();
+                } else if (state == ViewClickListener.AD_STATE_DO_NOT_SHOW) {
+                    onNoAd();
+                }
+                return Unit.INSTANCE;
+            }), androidx.lifecycle.a0_2.e(getViewLifecycleOwner()));
+        }
+    }
+
+    /** Asks the ads SDK for this screen's native ad; onAdLoaded / onNoAd get the answer. */
+    private void loadNativeAd() {
+        new AdLoader.Builder(requireContext(), getString(sk.quarofen.worldclock.R.string.native_ad_unit))
+                .forNativeAd(ad -> {
+                    if (getView() != null) {
+                        onAdLoaded(ad);
+                    }
+                })
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        if (getView() != null) {
+                            onNoAd();
+                        }
+                    }
+                })
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -2,6 +2,20 @@ package ads.consent
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ads.state.AdsStateHolder
+import app.configuration.preview.ConfigurationsPreviewAdapter
+import app.di.AppComponent
+import com.google.android.gms.ads.AdLoader
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import sk.quarofen.worldclock.R
+import sk.quarofen.worldclock.config.ui.AddClockSteps
+import sk.quarofen.worldclock.config.ui.activity.editor.wizard.system.EditorWizardActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.config.ConfigRepository
 import app.reviewstate.AppReviewState
@@ -112,11 +126,48 @@ class ConsentAdsReviewJobsTest {
 
     @Test
     fun whenConsentGatheringFailsNoAdsAreShown() {
+        AdLoader.requestedAdUnits.clear()
         UserMessagingPlatform.updateFailure = FormError(2, "no network")
         finishOnboarding()
         val activity = startMain()
         awaitUntil { adState(activity) == ViewClickListener.AD_STATE_DO_NOT_SHOW }
         assertFalse(activity.getInteractiveViewModel().adsConfigurationService.initialized.get())
+        // The main list shows and asks for no ad.
+        awaitUntil { activity.findViewById<View>(R.id.mainConfigRecyclerView) != null }
+        AddClockSteps.idle()
+        assertEquals(emptyList<String>(), AdLoader.requestedAdUnits)
+    }
+
+    /** Issue 20: the screens with a native ad ask for it only once the consent flow's ad state allows ads. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    @Test
+    fun nativeAdsAreAskedForOnceConsentIsGivenOnTheMainListAndTheWizardsGeneralStep() {
+        AdLoader.requestedAdUnits.clear()
+        UserMessagingPlatform.updateReports = ConsentInformation.ConsentStatus.REQUIRED
+        finishOnboarding()
+        // How many ads were asked for when the consent flow made ads ready to load.
+        val adState = (((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).notificationProvider.get() as AdsStateHolder).adState
+        var beforeConsent = -1
+        val watch = GlobalScope.launch(Dispatchers.Unconfined) {
+            adState.first { it == ViewClickListener.AD_STATE_READY_TO_LOAD }
+            beforeConsent = AdLoader.requestedAdUnits.size
+        }
+        val main = AddClockSteps.startApp()
+        awaitUntil { AdLoader.requestedAdUnits.size == 1 }
+        assertEquals(0, beforeConsent)
+        // The stand-in has no fill: the list's ad slot stays collapsed.
+        assertFalse((main.findViewById<RecyclerView>(R.id.mainConfigRecyclerView).adapter as ConfigurationsPreviewAdapter).showNativeAd)
+
+        // Adding a clock: the wizard's General step asks for its own ad.
+        main.findViewById<View>(R.id.mainConfigFab).performClick()
+        AddClockSteps.awaitPreview(main, "chooseTimezoneConfigurationPreviewView")
+        AddClockSteps.openBlackAndWhiteStyles(main)
+        val wizard = Robolectric.buildActivity(EditorWizardActivity::class.java, AddClockSteps.pickStyle(main, 1)).setup().get()
+        AddClockSteps.awaitPreview(wizard, "editorWizardGeneralPreviewView")
+        awaitUntil { AdLoader.requestedAdUnits.size == 2 }
+        assertEquals(View.GONE, wizard.findViewById<View>(R.id.configNativeAdCardView).visibility)
+        assertEquals(listOf("native", "native"), AdLoader.requestedAdUnits)
+        watch.cancel()
     }
 
     @Test

@@ -6,18 +6,27 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * Stand-in for Mobile Ads' AdLoader (the Ads SDK is not served here). No ad server is reached, so
- * every load reports, on the main thread as the SDK does, that no ad is available.
+ * every load reports, on the main thread as the SDK does, that no ad is available. Each load's ad
+ * unit is kept in {@link #requestedAdUnits}, in order, for a test to read.
  */
 public final class AdLoader {
+    public static final List<String> requestedAdUnits = new CopyOnWriteArrayList<>();
+
+    private final String adUnitId;
     private final AdListener adListener;
 
-    private AdLoader(AdListener adListener) {
+    private AdLoader(String adUnitId, AdListener adListener) {
+        this.adUnitId = adUnitId;
         this.adListener = adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
+        requestedAdUnits.add(adUnitId);
         AdListener listener = adListener;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
@@ -25,9 +34,11 @@ public final class AdLoader {
     }
 
     public static final class Builder {
+        private final String adUnitId;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
@@ -40,7 +51,7 @@ public final class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(adListener);
+            return new AdLoader(adUnitId, adListener);
         }
     }
 }

@@ -66,10 +66,6 @@ import app.ui.mainconfig.PaywallLaunchCoroutine
 import app.ui.mainconfig.PreviewSizeLayoutListener
 import app.ui.mainconfig.RefreshCoroutine
 import app.ui.mainconfig.HideDialogCoroutine
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
 import app.ui.mainconfig.ShowPremiumSuccessCoroutine
 import app.ui.mainconfig.SupportMailCoroutine
 import app.ui.mainconfig.collectItemsState
@@ -396,9 +392,6 @@ class MainConfigFragment : HiltConfigFragment(
         binding.recycler.adapter = previewAdapter
 
         binding.recycler.setupRecycleView()
-        if (isNativeAdEnabled()) {
-            loadNativeAd()
-        }
 
         //setup fab
         val fab = binding.fab
@@ -468,17 +461,4 @@ class MainConfigFragment : HiltConfigFragment(
 
     /** The analytics logger under the name the menu uses. */
     fun getActivityLauncher() = getAnalytics()
-
-    /** Asks the ads SDK for the list's native ad; onAdLoaded / onNoAd get the answer. */
-    private fun loadNativeAd() {
-        AdLoader.Builder(requireContext(), getString(sk.quarofen.worldclock.R.string.native_ad_unit_main_list))
-            .forNativeAd { ad -> if (view != null) onAdLoaded(ad) }
-            .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(error: LoadAdError) {
-                    if (view != null) onNoAd()
-                }
-            })
-            .build()
-            .loadAd(AdRequest.Builder().build())
-    }
 }

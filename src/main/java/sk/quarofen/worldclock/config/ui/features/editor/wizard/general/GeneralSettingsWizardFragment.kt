@@ -94,6 +94,8 @@ class GeneralSettingsWizardFragment : HiltWizardFragment(
 
     override fun isNativeAdEnabled(): Boolean = true
 
+    override fun onAdLoaded(ad: NativeAd) = showNativeAd(ad)
+
     override fun showAlignmentDialog() {
         navigate(
             viewModel.currentState()?.let {
