@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sk.quarofen.worldclock.R
 import sk.quarofen.worldclock.config.ui.AddClockSteps
+import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabbedActivity
+import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabs
 import sk.quarofen.worldclock.config.ui.activity.editor.wizard.system.EditorWizardActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.config.ConfigRepository
@@ -43,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import remoteconfigcore.RemoteConfigRegistry
 import sk.quarofen.worldclock.DigiWorldClockApplication
 import sk.quarofen.worldclock.MainActivity
+import sk.quarofen.worldclock.StartClocks
 import timber.log.Timber
 
 /**
@@ -138,13 +141,16 @@ class ConsentAdsReviewJobsTest {
         assertEquals(emptyList<String>(), AdLoader.requestedAdUnits)
     }
 
-    /** Issue 20: the screens with a native ad ask for it only once the consent flow's ad state allows ads. */
+    /**
+     * Issues 20 and 24: the screens with a native ad (the main list, a clock's tabbed editor on its General
+     * tab, the wizard's General step) ask for it only once the consent flow's ad state allows ads.
+     */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     @Test
-    fun nativeAdsAreAskedForOnceConsentIsGivenOnTheMainListAndTheWizardsGeneralStep() {
+    fun nativeAdsAreAskedForOnceConsentIsGivenOnEachScreenWithAnAd() {
         AdLoader.requestedAdUnits.clear()
         UserMessagingPlatform.updateReports = ConsentInformation.ConsentStatus.REQUIRED
-        finishOnboarding()
+        StartClocks.store(app, "Europe/Paris")
         // How many ads were asked for when the consent flow made ads ready to load.
         val adState = (((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).notificationProvider.get() as AdsStateHolder).adState
         var beforeConsent = -1
@@ -156,7 +162,22 @@ class ConsentAdsReviewJobsTest {
         awaitUntil { AdLoader.requestedAdUnits.size == 1 }
         assertEquals(0, beforeConsent)
         // The stand-in has no fill: the list's ad slot stays collapsed.
-        assertFalse((main.findViewById<RecyclerView>(R.id.mainConfigRecyclerView).adapter as ConfigurationsPreviewAdapter).showNativeAd)
+        val list = main.findViewById<RecyclerView>(R.id.mainConfigRecyclerView)
+        assertFalse((list.adapter as ConfigurationsPreviewAdapter).showNativeAd)
+
+        // The clock's card opens its tabbed editor: the General tab asks for an ad, the other tabs for none.
+        awaitUntil { (0 until list.childCount).any { list.getChildAt(it).id == R.id.configurationPreview } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.id == R.id.configurationPreview }
+            .findViewById<View>(R.id.configurationPreviewViewHolderContent).performClick()
+        AddClockSteps.idle()
+        val editor = Robolectric.buildActivity(EditorTabbedActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        awaitUntil { AdLoader.requestedAdUnits.size == 2 }
+        assertEquals(View.GONE, editor.findViewById<View>(R.id.configNativeAdCardView).visibility)
+        for (tab in listOf(R.id.fragment_editor_appearance, R.id.fragment_editor_background, R.id.fragment_editor_click)) {
+            EditorTabs.tab(editor, tab)
+        }
+        AddClockSteps.idle()
+        assertEquals(2, AdLoader.requestedAdUnits.size)
 
         // Adding a clock: the wizard's General step asks for its own ad.
         main.findViewById<View>(R.id.mainConfigFab).performClick()
@@ -164,9 +185,9 @@ class ConsentAdsReviewJobsTest {
         AddClockSteps.openBlackAndWhiteStyles(main)
         val wizard = Robolectric.buildActivity(EditorWizardActivity::class.java, AddClockSteps.pickStyle(main, 1)).setup().get()
         AddClockSteps.awaitPreview(wizard, "editorWizardGeneralPreviewView")
-        awaitUntil { AdLoader.requestedAdUnits.size == 2 }
+        awaitUntil { AdLoader.requestedAdUnits.size == 3 }
         assertEquals(View.GONE, wizard.findViewById<View>(R.id.configNativeAdCardView).visibility)
-        assertEquals(listOf("native", "native"), AdLoader.requestedAdUnits)
+        assertEquals(listOf("native", "native", "native"), AdLoader.requestedAdUnits)
         watch.cancel()
     }
 

@@ -394,6 +394,12 @@ public abstract class InjectableFragment extends BaseFragment implements k5.b_2 
         return false;
     }
 
+    /** A tab with an ad follows the ad state as the other ad screens do (fragments.BaseFragment). */
+    @Override
+    public final boolean isNativeAdEnabled() {
+        return hasNativeAd();
+    }
+
     public String getScreenName() {
         return getClass().getSimpleName();
     }

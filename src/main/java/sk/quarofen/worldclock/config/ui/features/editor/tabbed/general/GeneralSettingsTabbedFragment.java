@@ -330,6 +330,11 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
     }
 
     @Override
+    public final void onAdLoaded(NativeAd ad) {
+        setAdsView(ad);
+    }
+
+    @Override
     public final void showAdContainer() {
         // 0 is View.VISIBLE. The container is shown separately from setting the ad content.
         getBinding().settingsView.nativeAdBinding.adContainer.setVisibility(0);
