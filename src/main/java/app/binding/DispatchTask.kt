@@ -217,7 +217,7 @@ class DispatchTask(
                     pending
                 }
                 // If no handler was waiting, pending is null at this point.
-                handler.handle(value)
+                handler?.handle(value)
             }
             12 -> {
                 // keep the provider until the values are loaded, else add its value
