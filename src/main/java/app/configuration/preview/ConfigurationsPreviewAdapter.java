@@ -146,6 +146,7 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
                 MaterialCardView materialCardView = (MaterialCardView) viewBinding.nativeAdCardView;
                 Intrinsics.d("nativeAdCardView", materialCardView);
                 materialCardView.setVisibility(0);
+                materialCardView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             }
             // When hidden, the card also gets zero height and match-parent width, so the slot
             // takes no space in the list.
