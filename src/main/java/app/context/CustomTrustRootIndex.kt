@@ -18,8 +18,8 @@ data class CustomTrustRootIndex(
 
     override fun a(cert: X509Certificate): X509Certificate? {
         try {
-            val trustAnchor: TrustAnchor = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor
-            return trustAnchor.trustedCert
+            val trustAnchor: TrustAnchor? = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor?
+            return trustAnchor?.trustedCert
 
         } catch (ignored: IllegalAccessException) {
             throw AssertionError("unable to get issues and signature", ignored)
