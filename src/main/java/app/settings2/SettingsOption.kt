@@ -135,8 +135,8 @@ class SettingsOption(@JvmField val index: Int) :
   override fun getSummary(style: Preference): CharSequence? {
     // Throws ClassCastException when the preference is not a ListPreference.
     val listPreference = style as ListPreference
-    // isEmpty(null) is always true, so this always returns the "not set" string and never null.
-    return if (TextUtils.isEmpty(null)) listPreference.context.getString(PreferenceStrings.not_set) else null
+    // Returns the "not set" string when no entry is selected, otherwise the selected entry.
+    return if (TextUtils.isEmpty(listPreference.entry)) listPreference.context.getString(PreferenceStrings.not_set) else listPreference.entry
   }
 
   override fun resolve(level: String, message: String): String? = null
