@@ -113,7 +113,7 @@ public class TapTargetBase {
             try {
                 // These field names must match the toolbar's internal fields exactly. A missing
                 // name ends in IllegalStateException.
-                Field declaredField = toolbar.getClass().getDeclaredField("mMenuView");
+                Field declaredField = androidx.appcompat.widget.Toolbar.class.getDeclaredField("mMenuView");
                 declaredField.setAccessible(true);
                 Object menuView = declaredField.get(toolbar);
                 Field declaredField2 = menuView.getClass().getDeclaredField("mPresenter");
