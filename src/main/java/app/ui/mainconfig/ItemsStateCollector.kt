@@ -38,7 +38,7 @@ private class ItemsStateCollector(
         fragment.onBackPressedCallback.apply {
             // Back press is intercepted only while some configuration is in edit mode, so back
             // leaves edit mode instead of the screen.
-            isEnabled = loadedState.data.editedConfigurations.isNotEmpty()
+            isEnabled = loadedState.data.editedConfigurations.any { it.value == true }
         }
 
         fragment.apply {

@@ -273,7 +273,11 @@ class MainConfigFragmentTest {
         waitUntil("one card") { cards(activity).size == 1 }
         assertTrue(cards(activity).none(::inEditMode))
 
-        // Out of edit mode, back leaves the screen.
+        // A card tapped in edit mode leaves it; with no card left in edit mode, back leaves the screen.
+        chooseMenuItem(activity, R.id.menu_item_enter_edit_mode)
+        card(activity, "Paris").findViewById<View>(R.id.configurationPreviewViewHolderContent).performClick()
+        idle()
+        assertTrue(cards(activity).none(::inEditMode))
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
