@@ -136,8 +136,8 @@ open class WidgetUtils {
                     GradientDirection.GRADIENT_DIRECTION_270 -> listOf(0f, 0f, 0f, h)
                 }
                 val colors = intArrayOf(
-                    withOpacity(snapshot.backgroundGradientColor1, snapshot.backgroundOpacity),
-                    withOpacity(snapshot.backgroundGradientColor2, snapshot.backgroundOpacity),
+                    snapshot.backgroundGradientColor1,
+                    snapshot.backgroundGradientColor2,
                 )
                 val positions = floatArrayOf(snapshot.backgroundGradientPosition1, snapshot.backgroundGradientPosition2)
                 paint.shader = LinearGradient(x0, y0, x1, y1, colors, positions, Shader.TileMode.CLAMP)
