@@ -5,8 +5,7 @@ import java.util.List;
 
 /**
  * The clock configuration slots (the class was not in the first commit): AppConfigurationsRepository
- * keeps ten configurations, one per slot. The main screen allows fewer items than the last slot
- * index.
+ * keeps ten configurations, one per slot. The main screen allows as many items as there are slots.
  */
 public final class AppWidgetPropertiesConfig {
     public static final int SLOT_COUNT = 10;

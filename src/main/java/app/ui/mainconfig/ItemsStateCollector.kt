@@ -54,7 +54,7 @@ private class ItemsStateCollector(
             }
 
             // Settings for 'add config' border
-            if (loadedState.data.activeConfigurationSnapshotsList.size < p5.j.a0(AppWidgetPropertiesConfig.widgetSlots)) {
+            if (loadedState.data.activeConfigurationSnapshotsList.size < AppWidgetPropertiesConfig.widgetSlots.size) {
                 binding.addButton.show()
             } else {
                 binding.addButton.hide()

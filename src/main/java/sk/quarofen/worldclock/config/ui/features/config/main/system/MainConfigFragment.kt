@@ -176,13 +176,13 @@ class MainConfigFragment : HiltConfigFragment(
     override fun isNativeAdEnabled() = true
 
     /**
-     * Returns false while there is no state yet. The limit is the last index, not the size: with 5
-     * slots, adding is allowed only while fewer than 4 items exist.
+     * Returns false while there is no state yet. The limit is the number of slots: adding is
+     * allowed while fewer items than slots exist.
      */
     override fun canAddItem(): Boolean {
         val listSize = configViewModel.currentState?.activeConfigurationSnapshotsList?.size
             ?: return false
-        val listSizeMax = ConfigLimits.slots.lastIndex
+        val listSizeMax = ConfigLimits.slots.size
         return listSize < listSizeMax
     }
 

@@ -358,10 +358,10 @@ class MainConfigFragmentTest {
     }
 
     @Test
-    fun movesAreOfferedOnlyTowardsANeighbourAndAddingStopsOneBelowTheSlotCount() {
-        val zones = listOf("Paris", "Tokyo", "Oslo", "Lima", "Cairo", "Delhi", "Perth", "Quito", "Dakar")
+    fun movesAreOfferedOnlyTowardsANeighbourAndAddingStopsAtTheSlotCount() {
+        val zones = listOf("Paris", "Tokyo", "Oslo", "Lima", "Cairo", "Delhi", "Perth", "Quito", "Dakar", "Accra")
         val activity = launchWithClocks(*zones.map { DefaultConfig.snapshot.copy(timeZoneName = it) }.toTypedArray())
-        // Nine of ten slots used: no add button and no duplicate.
+        // All ten slots used: no add button and no duplicate.
         assertFalse(activity.findViewById<View>(R.id.mainConfigFab).isShown)
         assertFalse(offered(activity, "Paris", R.id.menu_item_duplicate))
         assertFalse(offered(activity, "Paris", R.id.menu_item_move_up))
@@ -370,7 +370,7 @@ class MainConfigFragmentTest {
 
         chooseCardAction(activity, "Paris", R.id.menu_item_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil("the add button back at eight clocks") { activity.findViewById<View>(R.id.mainConfigFab).isShown }
+        waitUntil("the add button back at nine clocks") { activity.findViewById<View>(R.id.mainConfigFab).isShown }
         assertTrue(offered(activity, "Tokyo", R.id.menu_item_duplicate))
         assertFalse(offered(activity, "Tokyo", R.id.menu_item_move_up))
     }
