@@ -59,6 +59,7 @@ public final class TimeZonesXmlParseLambda extends SuspendLambda implements Func
                     if (eventType == XmlPullParser.START_TAG) {
                         i_2.b(name);
                         if (name.equalsIgnoreCase("zone")) {
+                            exemplarCity = null;
                             // Only the first attribute is examined, so a zone whose "type" is not
                             // its first attribute gets a null type and is skipped.
                             if (parser.getAttributeCount() > 0) {
@@ -88,7 +89,7 @@ public final class TimeZonesXmlParseLambda extends SuspendLambda implements Func
                     if (eventType == XmlPullParser.END_TAG) {
                         i_2.b(name);
                         // A zone is added only when both a type and a city are known; the city is
-                        // not reset, so a zone without its own city reuses the previous one.
+                        // cleared when each zone starts, so a zone without its own city is skipped.
                         if (name.equalsIgnoreCase("zone") && zoneType != null && exemplarCity != null) {
                             // Default-argument constructor: mask 24 leaves the 4th and 5th parameters at their defaults
                             list.add(new TimeZoneInfo(exemplarCity, exemplarCity, zoneType, null, null, 24, null));
