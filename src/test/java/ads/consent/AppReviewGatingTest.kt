@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import remoteconfigcore.RemoteConfigRegistry
 
 /**
- * Issue 12, the review prompt's gating (AppReviewViewModel.requestReview): the view model is built
+ * The review prompt's gating (AppReviewViewModel.requestReview): the view model is built
  * as the DI builds it, over the product-config DataStore file, remote config on its stand-in with
  * the repository's defaults (enabled, 5 requests, 1 day after the first, 160 days between reviews)
  * and the Play review library's FakeReviewManager.

@@ -49,8 +49,9 @@ import sk.quarofen.worldclock.StartClocks
 import timber.log.Timber
 
 /**
- * Issue 12 from the program's start: the Application from the manifest, then the launcher activity
- * (MainActivity, an interactive screen), on the UMP, Mobile Ads, Firebase and Play review stand-ins.
+ * Consent, ads, analytics, remote config and the review prompt from the program's start: the
+ * Application from the manifest, then the launcher activity (MainActivity, an interactive screen), on
+ * the UMP, Mobile Ads, Firebase and Play review stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsentAdsReviewJobsTest {
@@ -142,7 +143,7 @@ class ConsentAdsReviewJobsTest {
     }
 
     /**
-     * Issues 20 and 24: the screens with a native ad (the main list, a clock's tabbed editor on its General
+     * The screens with a native ad (the main list, a clock's tabbed editor on its General
      * tab, the wizard's General step) ask for it only once the consent flow's ad state allows ads.
      */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)

@@ -38,7 +38,7 @@ import sk.quarofen.worldclock.base.data.GradientDirection
 import sk.quarofen.worldclock.base.data.MarkerPosition
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot
 
-/** Issue 4: clock configurations and settings stored on the app's DataStore files and read back. */
+/** Clock configurations and settings stored on the app's DataStore files and read back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConfigurationStoreTest {

@@ -35,7 +35,7 @@ import sk.quarofen.worldclock.base.data.DateFormat
 import sk.quarofen.worldclock.base.data.MarkerPosition
 import sk.quarofen.worldclock.config.data.TimezoneUserData
 
-/** Issue 4: the presets give the theme picker its groups, each clock in the user's zone; a picked clock is saved into a free slot. */
+/** The presets give the theme picker its groups, each clock in the user's zone; a picked clock is saved into a free slot. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ThemeGroupsTest {

@@ -30,7 +30,7 @@ import sk.quarofen.worldclock.base.data.DateFormat
 import sk.quarofen.worldclock.base.data.MarkerPosition
 import timezones.TimeZonesXmlParserHolder
 
-/** The choose-time-zone preview: the device's zone first, then the zone, marker and date format the user picks (issue 4's first-choice slip). */
+/** The choose-time-zone preview: the device's zone first, then the zone, marker and date format the user picks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingPreviewTest {

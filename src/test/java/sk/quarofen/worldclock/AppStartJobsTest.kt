@@ -36,7 +36,7 @@ import sk.quarofen.worldclock.base.data.EnumAppTheme
 import sk.quarofen.worldclock.config.ui.AddClockSteps
 
 /**
- * Issue 3, the jobs of the program's start, on the Application that Robolectric creates from the
+ * The jobs of the program's start, on the Application that Robolectric creates from the
  * manifest (DigiWorldClockApplication and its generated DI graph).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +86,7 @@ class AppStartJobsTest {
     }
 
     /**
-     * Issue 17, the app theme from the main screen's menu: "App theme" opens the dialog, and each
+     * The app theme from the main screen's menu: "App theme" opens the dialog, and each
      * choice there is applied at once and stored (a later start applies it:
      * [savedThemeIsAppliedOnStart]); where the device has dynamic colours, the dialog offers them,
      * and they are requested only while that choice is on. A theme change recreates the screen,

@@ -53,7 +53,7 @@ import sk.quarofen.worldclock.widget.provider.WidgetDigitalClockProvider
 import sk.quarofen.worldclock.widget.receiver.WidgetPinningCallbackReceiver
 import widgetsettings.WidgetSettingsRepository
 
-/** Issue 9: the home-screen widget, with Robolectric's AppWidgetManager as the launcher. */
+/** The home-screen widget, with Robolectric's AppWidgetManager as the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetLauncherTest {
     private lateinit var context: Context
@@ -201,7 +201,7 @@ class WidgetLauncherTest {
         assertEquals("Asia/Tokyo", hourClock(view).timeZone)
     }
 
-    /** Issue 19: a placed widget's configure screen, opened again, edits the widget's own copy of its clock. */
+    /** A placed widget's configure screen, opened again, edits the widget's own copy of its clock. */
     @Test
     fun reconfiguringAPlacedWidgetOpensItsEditorAndTheWidgetRedraws() {
         storeClocks(paris)

@@ -35,7 +35,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * The steps a user takes to add a clock, from the program's start (the Application of the manifest,
  * then the launcher activity): the main screen's add button, the choose-time-zone screen, the theme
- * picker, the themed styles, the wizard. Shared by the tests of issue 6.
+ * picker, the themed styles, the wizard. Shared by the tests that add a clock.
  */
 public final class AddClockSteps {
     private AddClockSteps() {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemePickerFragment;
 
-/** Issue 6, adding a clock, first screen: the zone, the 24-hour setting, marker and date format, with a live preview. */
+/** Adding a clock, first screen: the zone, the 24-hour setting, marker and date format, with a live preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ChooseTimezoneFragmentTest {

@@ -25,7 +25,7 @@ import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFr
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 
 /**
- * Issues 6 and 18, a new user's first start: the program opens on the time zone screen in onboarding
+ * A new user's first start: the program opens on the time zone screen in onboarding
  * mode; then the theme picker and the wizard, whose four steps each edit the clock with a live
  * preview, "continue" goes forward, "finish" saves it into the first free slot and returns RESULT_OK;
  * the main list shows the new clock with the onboarding screens gone, and a later start opens on it.

@@ -54,7 +54,7 @@ import sk.quarofen.worldclock.MainActivity
 import sk.quarofen.worldclock.R
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot
 
-/** Issue 5: the main screen's jobs, from the program's start (Application from the manifest, then MainActivity). */
+/** The main screen's jobs, from the program's start (Application from the manifest, then MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class MainConfigFragmentTest {

@@ -20,7 +20,7 @@ import sk.quarofen.worldclock.config.ui.activity.editor.wizard.system.EditorWiza
 import sk.quarofen.worldclock.config.ui.features.theme.dorteren.system.DorteRenFragment;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 
-/** Issue 6, adding a clock: the theme picker's six groups, a group's styles, a style opens the wizard with it. */
+/** Adding a clock: the theme picker's six groups, a group's styles, a style opens the wizard with it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ThemePickerFragmentTest {
