@@ -26,7 +26,7 @@ class ConfigEditorViewModel(
 ) : ViewModel() {
 
     /**
-     * Public so EditorStateUpdater can set saveDone directly; observers read the read-only state
+     * Public so EditorStateUpdater can set navigateToMain directly; observers read the read-only state
      * view.
      */
     val _state = MutableStateFlow(EditorState())

@@ -13,7 +13,7 @@ class EditorStateUpdater(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.saveSnapshot(snapshot)
-        // Set only after saveSnapshot returns, so an exception while saving leaves saveDone false.
+        // Set only after saveSnapshot returns, so an exception while saving leaves navigateToMain false.
         viewModel._state.update { it.copy(navigateToMain = true) }
     }
 }
