@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import sk.quarofen.worldclock.base.data.TimeZoneInfo;
+import timber.log.Timber;
 import util.ErrorResults;
 
 /**
@@ -100,31 +101,26 @@ public final class TimeZonesXmlParseLambda extends SuspendLambda implements Func
                 // An empty result is logged as an error and turned into null, so callers see null
                 // rather than an empty list.
                 if (list.isEmpty()) {
-                    F6.a_2 logger = j9.a_2.a;
-                    logger.f("TimeZonesXmlParserService:");
-                    logger.b(new IllegalStateException("None timezones parsed!"));
+                    Timber.tag("TimeZonesXmlParserService:");
+                    Timber.e(new IllegalStateException("None timezones parsed!"));
                     list = null;
                 }
-                F6.a_2 logger = j9.a_2.a;
-                logger.f("TimeZonesXmlParserService:");
+                Timber.tag("TimeZonesXmlParserService:");
                 Integer count;
                 if (list != null) {
-                    int size = list.size();
-                    count = new Integer(size);
+                    count = list.size();
                 } else {
                     count = null;
                 }
                 // Logs "null" as the count when nothing was parsed.
-                logger.a("Timezones parsing finished, total items nr=" + count);
+                Timber.d("Timezones parsing finished, total items nr=" + count);
                 return list;
             } catch (XmlPullParserException e) {
-                F6.a_2 logger = j9.a_2.a;
-                logger.f("TimeZonesXmlParserService:");
-                logger.c(e, "Timezones parsing failed!");
+                Timber.tag("TimeZonesXmlParserService:");
+                Timber.e(e, "Timezones parsing failed!");
             } catch (Resources.NotFoundException e) {
-                F6.a_2 logger = j9.a_2.a;
-                logger.f("TimeZonesXmlParserService:");
-                logger.c(e, "Timezones xml file not found!");
+                Timber.tag("TimeZonesXmlParserService:");
+                Timber.e(e, "Timezones xml file not found!");
             }
             return null;
         } catch (Throwable undeclared) {

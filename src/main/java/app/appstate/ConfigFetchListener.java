@@ -2,13 +2,12 @@ package app.appstate;
 
 import app.checks.Intrinsics;
 
-import F6.Logger;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 
 import com.google.android.gms.tasks.Task;
 
-import j9.Logs;
+import timber.log.Timber;
 
 /**
  * kind picks the behaviour: 0 logs values once defaults are stored, any other value reports a
@@ -37,14 +36,12 @@ public final class ConfigFetchListener implements OnCompleteListener {
             default:
                 Intrinsics.checkNotNullParameter("task", task);
                 if (task.isSuccessful()) {
-                    Logger logger = Logs.logger;
-                    logger.setTag("AppRemoteConfigRepository:");
-                    logger.debug("updated, result=" + task.getResult());
+                    Timber.tag("AppRemoteConfigRepository:");
+                    Timber.d("updated, result=" + task.getResult());
                     repository.logAllValues();
                 } else {
-                    Logger logger = Logs.logger;
-                    logger.setTag("AppRemoteConfigRepository:");
-                    logger.error(task.getException(), "update task failed!");
+                    Timber.tag("AppRemoteConfigRepository:");
+                    Timber.e(task.getException(), "update task failed!");
                 }
                 break;
         }

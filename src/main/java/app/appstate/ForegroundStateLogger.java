@@ -12,9 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import M3.ErrorResults;
 
-import F6.Logger;
 
-import j9.Logs;
+import timber.log.Timber;
 
 /**
  * Suspend lambda that logs each foreground state it receives; it never suspends.
@@ -45,9 +44,8 @@ public final class ForegroundStateLogger extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is thrown here before anything is logged.
         ErrorResults.throwOnFailure(result);
-        Logger logger = Logs.logger;
-        logger.setTag("ForegroundStateRepository:");
-        logger.debug("Foreground state changed, isInForeground=" + isForeground);
+        Timber.tag("ForegroundStateRepository:");
+        Timber.d("Foreground state changed, isInForeground=" + isForeground);
         return Unit.INSTANCE;
     }
 

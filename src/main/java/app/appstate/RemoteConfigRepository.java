@@ -16,9 +16,8 @@ import V3.DirectExecutor;
 import android.util.Log;
 
 
-import F6.Logger;
 
-import j9.Logs;
+import timber.log.Timber;
 
 import O4.ConfigClient;
 
@@ -125,11 +124,10 @@ public final class RemoteConfigRepository {
     public final void logAllValues() {
         ConfigClient remoteConfig = this.client;
         for (Map.Entry entry : (Set<Map.Entry>) remoteConfig.getAll().entrySet()) {
-            Logger logger = Logs.logger;
-            logger.setTag("AppRemoteConfigRepository:");
+            Timber.tag("AppRemoteConfigRepository:");
             Object key = entry.getKey();
             String value = ((ConfigValue) entry.getValue()).asString();
-            logger.debug(key + ": " + value);
+            Timber.d(key + ": " + value);
         }
     }
 }
