@@ -26,8 +26,8 @@ import O4.ConfigSettings;
 import O4.ClientSettingsCallback;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import p5.MapUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +66,7 @@ public final class RemoteConfigRepository {
                 new ClientSettingsCallback(0, remoteConfig, settings));
         // In-app defaults used until a fetch gives other values; the numbers become strings such
         // as "5" and "160".
-        Map defaults = MapUtils.of(new Pair[]{new Pair("review_enable", Boolean.TRUE), new Pair(
+        Map defaults = MapsKt.mapOf(new Pair[]{new Pair("review_enable", Boolean.TRUE), new Pair(
                         "review_requiredMinimumRequests", 5),
                 new Pair("review_requiredMinimumDaysAfterFirstRequest", 1),
                 new Pair("review_requiredMinimumDaysForNextReview", 160),

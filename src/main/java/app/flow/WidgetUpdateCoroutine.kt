@@ -99,14 +99,14 @@ class WidgetUpdateCoroutine(
                     val target = collector
                     // The incoming values are turned into a list, then only active snapshots are
                     // kept and sorted with ConfigSortComparator(11).
-                    val snapshots = p5.i_2.a0(values as Array<ConfigurationSnapshot>)
+                    val snapshots = (values as Array<ConfigurationSnapshot>).asList()
                     val active = ArrayList<Any?>()
                     for (item in snapshots) {
                         if ((item as ConfigurationSnapshot).isActive) {
                             active.add(item)
                         }
                     }
-                    val sorted = p5.j.r0(active, ConfigSortComparator(11))
+                    val sorted = active.sortedWith(ConfigSortComparator(11))
                     collector = null
                     values = null
                     label = 1

@@ -4,6 +4,7 @@ import N5.t_2;
 
 import Q5.a0_2;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.CollectionsKt;
 
 import widgets.ClockWidget;
 import app.config.ConfigurationsList;
@@ -19,8 +20,6 @@ import java.util.List;
 
 import runtime.Intrinsics;
 
-import p5.j;
-import p5.l_2;
 
 /**
  * @brief Source of observable flow for multiple configurations.
@@ -53,7 +52,7 @@ public final class ConfigurationsSource {
         // ClassCastException.
         final List<ClockWidget> configurations = ((AppConfigurationsRepository) this.configurationsList).getConfigurations();
 
-        final ArrayList flows = new ArrayList(l_2.W(configurations, 10));
+        final ArrayList flows = new ArrayList(CollectionsKt.collectionSizeOrDefault(configurations, 10));
         Iterator it = configurations.iterator();
         while (it.hasNext()) {
             // Each widget must also be a WidgetPreferences. Flows keep the order of the
@@ -63,7 +62,7 @@ public final class ConfigurationsSource {
 
         // An empty configuration list gives a combined flow with no source flows.
         return a0_2.l(
-                new CombinedFlow((Flow[]) j.w0(flows).toArray(new Flow[0]), 1),
+                new CombinedFlow((Flow[]) CollectionsKt.toList(flows).toArray(new Flow[0]), 1),
                 this.scope
         );
     }

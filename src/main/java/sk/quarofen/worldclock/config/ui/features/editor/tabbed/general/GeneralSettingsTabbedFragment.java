@@ -58,6 +58,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 import s0.t_2;
 
 import sk.quarofen.worldclock.config.ui.activity.ixvanix.system.IxvaNixActivity;
@@ -298,7 +300,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
             // There is one flag per MarkerPosition entry, in enum order, so enabledItems[i]
             // matches items[i]. For ordinals 0 to 4, with the date hidden and seconds shown, the
             // flags are true, false, true, true, false.
-            ArrayList<Boolean> enabledList = new ArrayList<>(p5.l_2.W(entries, 10));
+            ArrayList<Boolean> enabledList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             Iterator iterator = entries.iterator();
             // Marker 1 needs the date shown; marker 4 is unavailable while seconds are shown
             while (iterator.hasNext()) {
@@ -313,7 +315,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
                 }
                 enabledList.add(Boolean.valueOf(enabled));
             }
-            boolean[] enabledItems = p5.j.t0(enabledList);
+            boolean[] enabledItems = CollectionsKt.toBooleanArray(enabledList);
             // The current position is passed as selected even when its own entry is disabled.
             int selectedIndex = snapshot.getMarkerPosition().ordinal();
             i_2.e("argResultKey", resultKey);
