@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import app.flow.MessageWrapper;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.AppLogger;
 import app.logs.Logs;
@@ -64,7 +63,7 @@ public final class AdsConsentViewModel extends BaseViewModel {
     public final Flow getState() {
         // Each emission pairs the stored app-init-done flag with the current purchase state through
         // the onboarding mapping.
-        return MessageWrapper.asFlow(FlowKt.combine((Flow) ((ConfigRepository) this.appConfiguration).appInitDone, this.billingCacheRepository.productFlow, new OnboardingStateFunction(3, null)));
+        return FlowKt.distinctUntilChanged(FlowKt.combine((Flow) ((ConfigRepository) this.appConfiguration).appInitDone, this.billingCacheRepository.productFlow, new OnboardingStateFunction(3, null)));
     }
 
     public final void updateAdsConsent(boolean z) {

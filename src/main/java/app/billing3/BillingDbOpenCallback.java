@@ -13,6 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
+import androidx.room.util.DBUtil;
+
 import sk.quarofen.worldclock.purchases.db.LocalBillingDb_Impl;
 
 public final class BillingDbOpenCallback extends x_2 {
@@ -64,7 +66,7 @@ public final class BillingDbOpenCallback extends x_2 {
     @Override
     public final void v(a_2 connection) {
         D5.i_2.e("connection", connection);
-        F2.a_2.g(connection);
+        DBUtil.dropFtsSyncTriggers(connection.db);
     }
 
     // Compares the expected table layouts with the ones read from the database

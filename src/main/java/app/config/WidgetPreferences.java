@@ -3,7 +3,7 @@ package app.config;
 import androidx.datastore.core.DataStore;
 
 import kotlinx.coroutines.flow.Flow;
-import app.coroutine.FlowOperators;
+import kotlinx.coroutines.flow.FlowKt;
 
 
 import app.theme.flow.SettingOption;
@@ -157,7 +157,7 @@ public final class WidgetPreferences implements ClockWidget {
         this.clickAction = new Invocation(preferencesHolder, PreferenceKeys.stringKey("clickAction#" + index), defaultClickAction, new SettingValueReader(0), new ValueWriter(15));
         this.clickSelectedApp = new SettingOption(preferencesHolder, PreferenceKeys.stringKey("clickSelectedApp#" + index));
         // The configuration flow maps the whole store's data to this index's settings.
-        attachScope = FlowOperators.attachScope(new ConfigFlowCollector(WidgetUtils.wrapFlow(preferencesHolder.getData()), index, this));
+        attachScope = FlowKt.distinctUntilChanged(new ConfigFlowCollector(WidgetUtils.wrapFlow(preferencesHolder.getData()), index, this));
         this.configurationFlow = attachScope;
     }
 

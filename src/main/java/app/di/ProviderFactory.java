@@ -4,7 +4,8 @@ import app.analytics.AnalyticsHelper;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.format.DateFormat;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.config.AppConfigurationService;
 import androidx.datastore.core.DataStore;
 import androidx.work.Configuration;
@@ -95,7 +96,7 @@ public final class ProviderFactory implements InstanceProvider {
             default:
                 switch (caseId) {
                     case 0: {
-                        M_2 processOwner = M_2.K;
+                        LifecycleOwner processOwner = ProcessLifecycleOwner.get();
                         NullChecks.checkNotNull(processOwner);
                         return new ProcessLifecycleHelper(processOwner);
                     }

@@ -1,6 +1,5 @@
 package sk.quarofen.worldclock.config.view
 
-import N.b_2
 import android.content.Context
 import android.os.Build
 import android.os.Parcel
@@ -8,6 +7,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.View
+import androidx.core.os.ParcelCompat
 
 /**
  * Keeps children's view state inside this view's own saved state, so children are saved and
@@ -89,7 +89,7 @@ abstract class BasePreferenceStateView : BasePreferenceView {
                         childStates = when {
                             // API 34 and above use a separate reader; older versions use
                             // readSparseArray, and both use this class's class loader.
-                            Build.VERSION.SDK_INT >= 34 -> b_2.g(source, SavedState::class.java.getClassLoader())
+                            Build.VERSION.SDK_INT >= 34 -> ParcelCompat.readSparseArray(source, SavedState::class.java.getClassLoader(), Parcelable::class.java)
                             else -> source.readSparseArray(SavedState::class.java.getClassLoader())
                         }
                     }
