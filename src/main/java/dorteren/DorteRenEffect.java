@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import common.ErrorResults;
+import kotlin.ResultKt;
 import common.FragmentViewBindings;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -65,7 +65,7 @@ public final class DorteRenEffect extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         ThemedStylesPickerState dorteRenState = (ThemedStylesPickerState) this.currentState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = dorteRenState.navigateToMain;
         ConfigurationSnapshot configurationSnapshot = dorteRenState.snapshot;
         DorteRenFragment dorteRenFragment = this.fragment;

@@ -6,11 +6,10 @@ import app.editor.model.FragmentComponent;
 import kotlin.jvm.functions.Function2;
 import app.lambdas.SuspendingLambda;
 import app.resources4.AppLogger;
-import app.results.ErrorResults;
+import kotlin.ResultKt;
 import app.mirazo.Loading;
 import app.mirazo.Resource;
 import app.mirazo.Success;
-import app.suspension.SuspensionState;
 import kotlin.coroutines.Continuation;
 import app.ui.binding.DigitalWidgetBinding;
 import app.units.UnitValue;
@@ -58,9 +57,8 @@ public final class EditorPreviewUpdater extends SuspendingLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ConfigState configState = (ConfigState) scope;
-        SuspensionState suspensionState = SuspensionState.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any view is touched.
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Resource state = configState.state;
         boolean isLoading = state instanceof Loading;
         EditorTabbedActivity editorActivity = activity;

@@ -2,7 +2,7 @@ package themepicker;
 
 import navigation.ActionOnlyNavDirections;
 
-import common.ErrorResults;
+import kotlin.ResultKt;
 import common.FragmentViewBindings;
 
 import kotlin.reflect.KProperty;
@@ -67,7 +67,7 @@ public final class ThemePickerSnapshotCoroutine extends SuspendLambda implements
         // Read before throwOnFailure so the update captured by create is used, not the resume
         // value.
         SnapshotUpdate snapshotUpdate = (SnapshotUpdate) this.state;
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean isActive = snapshotUpdate.isActive;
         ConfigurationSnapshot snapshot = snapshotUpdate.snapshot;
         ThemePickerFragment themePickerFragment = this.themePickerFragment;

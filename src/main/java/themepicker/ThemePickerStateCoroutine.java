@@ -4,7 +4,7 @@ import kotlinjvm.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-import common.ErrorResults;
+import kotlin.ResultKt;
 
 import app.functions.Function2;
 
@@ -59,7 +59,7 @@ public final class ThemePickerStateCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only MiraZoLoading and MiraZoLoaded are handled; any other subtype
         // throws NoWhenBranchMatchedException.
         MiraZoState miraZoState = ((ThemePickerScreenState) this.state).state;

@@ -13,7 +13,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import sk.quarofen.worldclock.base.data.TimeZoneInfo;
 import timber.log.Timber;
-import util.ErrorResults;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that parses the timezone XML into TimeZoneInfo items, returning null when nothing
@@ -43,7 +43,7 @@ public final class TimeZonesXmlParseLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ErrorResults.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ArrayList list = new ArrayList<>();
             // Takes a parser from the provider for this run; parsing starts at whatever event it
             // is already positioned on.

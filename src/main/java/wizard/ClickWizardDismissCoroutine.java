@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import results.ErrorResults;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class ClickWizardDismissCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ClickWizardState clickWizardState = (ClickWizardState) state;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only a dismissed state acts; any other state leaves the activity and the flow untouched.
         if ((clickWizardState.dismissed) == true) {
             ClickSettingsWizardFragment clickSettingsWizardFragment = fragment;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import results.ErrorResults;
+import kotlin.ResultKt;
 
 import builders.CoroutineBuilders;
 
@@ -58,7 +58,7 @@ public final class ClickWizardLaunchCoroutine extends SuspendLambda implements F
 	@Override
 	public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         EditorWizardViewModel viewModel = fragment.getViewModel();
         // Launched in the view model's scope, so the update is tied to the view model rather than

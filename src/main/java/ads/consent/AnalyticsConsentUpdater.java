@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.log.AppLogger;
 import app.logs.Logs;
-import app.result.ErrorResults;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ public final class AnalyticsConsentUpdater extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdsConsentViewModel adsConsentViewModel = this.viewModel;
         Context context = adsConsentViewModel.context;
         // A missing key reads as an empty string, which differs from the all-denied value and so

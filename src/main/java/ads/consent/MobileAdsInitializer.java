@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.result.ErrorResults;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Activity;
@@ -42,7 +42,7 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity = this.activity;
         AdsConsentViewModel adsConsentViewModel = this.viewModel;
         AdapterStatusLogger adapterStatusLogger = new AdapterStatusLogger(adsConsentViewModel);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import purchase.PurchaseState;
-import app.result.ErrorResults;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import viewstate.StateHolder;
 
@@ -39,7 +39,7 @@ public final class OnboardingStateFunction extends SuspendLambda implements Func
         PurchaseState purchaseState = this.onboardingState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure before any state is built.
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Without the flag set, the onboarding state is used instead of the purchase state
         if (!z) {
             purchaseState = PurchaseState.PURCHASE_ONBOARDING;

@@ -8,7 +8,7 @@ import app.jvm.Intrinsics;
 import kotlin.Unit;
 import app.privacy.PrivacyState;
 import kotlin.reflect.KProperty;
-import app.support.ErrorResults;
+import kotlin.ResultKt;
 
 import sk.quarofen.worldclock.config.ui.features.about.system.AboutFragment;
 import sk.quarofen.worldclock.config.view.PreferenceClickView;
@@ -44,7 +44,7 @@ public final class AboutPrivacyCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(final Object result) {
         final PrivacyState privacyState = (PrivacyState) this.privacyState;
         final CoroutineSingletons suspended_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final AboutFragment fragment = this.fragment;
         final KProperty[] properties = AboutFragment.delegatedProperties;
         final PreferenceClickView view = (PreferenceClickView) fragment.getBinding().aboutActions.aboutPrivacySettings;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.log.Logger;
 import app.logging.Logging;
 import kotlin.reflect.KProperty;
-import app.support.ErrorResults;
+import kotlin.ResultKt;
 
 import android.view.View;
 
@@ -46,7 +46,7 @@ public final class OpenDeveloperPageCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(final Object o) {
         final Unit instance = Unit.INSTANCE;
         final CoroutineSingletons suspended_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final KProperty[] properties = AboutFragment.delegatedProperties;
         final AboutFragment fragment = this.fragment;
         // The URL is read once, so the intent and the log line use the same value.
@@ -58,7 +58,7 @@ public final class OpenDeveloperPageCoroutine extends SuspendLambda implements F
             Checks.startActivitySafely(fragment.requireActivity(), fragment.getViewModel().createViewIntent(e));
             value = instance;
         } catch (final Throwable t) {
-            value = ErrorResults.createFailure(t);
+            value = ResultKt.createFailure(t);
         }
         final Throwable failure = Result.exceptionOrNull(value);
         if (failure != null) {

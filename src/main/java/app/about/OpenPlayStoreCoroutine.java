@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.log.Logger;
 import app.logging.Logging;
 import kotlin.reflect.KProperty;
-import app.support.ErrorResults;
+import kotlin.ResultKt;
 import app.text.StringUtils;
 
 import android.view.View;
@@ -47,7 +47,7 @@ public final class OpenPlayStoreCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(final Object o) {
         final Unit instance = Unit.INSTANCE;
         final CoroutineSingletons suspended_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final KProperty[] properties = AboutFragment.delegatedProperties;
         final AboutFragment fragment = this.fragment;
         final String concat = StringUtils.concat("https://play.google.com/store/apps/details?id=", fragment.getViewModel().appInfo.context.getPackageName());
@@ -57,7 +57,7 @@ public final class OpenPlayStoreCoroutine extends SuspendLambda implements Funct
             Checks.startActivitySafely(fragment.requireActivity(), fragment.getViewModel().createViewIntent(concat));
             value = instance;
         } catch (final Throwable t) {
-            value = ErrorResults.createFailure(t);
+            value = ResultKt.createFailure(t);
         }
         final Throwable failure = Result.exceptionOrNull(value);
         if (failure != null) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.log.Logger;
 import app.logging.Logging;
 import kotlin.reflect.KProperty;
-import app.support.ErrorResults;
+import kotlin.ResultKt;
 import app.text.StringUtils;
 
 import android.content.Intent;
@@ -50,7 +50,7 @@ public final class OpenPrivacyPolicyCoroutine extends SuspendLambda implements F
         final Unit instance = Unit.INSTANCE;
         final AboutFragment fragment = this.fragment;
         final CoroutineSingletons suspended_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // Any Throwable while starting the activity, including a bad URL, becomes a failure value
         // that is logged, not thrown.
         Object success;
@@ -59,7 +59,7 @@ public final class OpenPrivacyPolicyCoroutine extends SuspendLambda implements F
                     new Intent("android.intent.action.VIEW", Uri.parse(fragment.getViewModel().appInfo.remoteConfig.config.getString("support_privacyPolicy"))));
             success = instance;
         } catch (final Throwable t) {
-            success = ErrorResults.createFailure(t);
+            success = ResultKt.createFailure(t);
         }
         final Throwable failure = Result.exceptionOrNull(success);
         if (failure != null) {

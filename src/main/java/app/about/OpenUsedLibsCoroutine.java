@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import navigation.NavAction;
 import app.resources3.ViewIds;
-import app.support.ErrorResults;
+import kotlin.ResultKt;
 import app.support.FragmentViewBindings;
 
 import android.view.View;
@@ -43,7 +43,7 @@ public final class OpenUsedLibsCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons suspended_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The action ID must exist in the navigation graph from this destination, or navigate
         // fails.
         NavAction navigationAction = new NavAction(ViewIds.actionFromAboutAppToUsedLibs);

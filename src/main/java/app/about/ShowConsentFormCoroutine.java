@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.support.ErrorResults;
+import kotlin.ResultKt;
 
 import android.view.View;
 
@@ -46,7 +46,7 @@ public final class ShowConsentFormCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons suspended_ = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final AboutFragment fragment = this.fragment;
         final FragmentActivity activity = fragment.requireActivity();
         // Needs a live activity; requireActivity throws if the fragment is detached.

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import M3.ErrorResults;
+import kotlin.ResultKt;
 
 
 import timber.log.Timber;
@@ -43,7 +43,7 @@ public final class ForegroundStateLogger extends SuspendLambda implements Functi
         boolean isForeground = inForeground;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is thrown here before anything is logged.
-        ErrorResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Timber.tag("ForegroundStateRepository:");
         Timber.d("Foreground state changed, isInForeground=" + isForeground);
         return Unit.INSTANCE;

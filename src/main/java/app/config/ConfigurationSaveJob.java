@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.ErrorResults;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -62,7 +62,7 @@ public final class ConfigurationSaveJob extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any key is touched, so a failure leaves no
         // partial write from this block.
-        ErrorResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PreferencesEditor preferencesEditor = (PreferencesEditor) this.L$0;
         // The caller's timeMillis is stored as the sort key, so configurations can be ordered by
         // save time.

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.ErrorResults;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class PartialSettingsSaveJob extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is written.
-        ErrorResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PreferencesEditor preferencesEditor = (PreferencesEditor) this.L$0;
         // Unlike the full save, this one uses put, and it writes exactly these four keys.
         preferencesEditor.put(this.this$0.timezoneId.stage.payload, this.$timeZoneId);

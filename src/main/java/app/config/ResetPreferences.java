@@ -7,7 +7,7 @@ import app.datastore.PreferencesEditor;
 import app.datastore.PreferencesKey;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import helpers.ErrorResults;
+import kotlin.ResultKt;
 
 /**
  * DataStore edit that removes every per-widget key so each setting falls back to its default.
@@ -42,7 +42,7 @@ public final class ResetPreferences extends SuspendLambda implements Function2<O
         PreferencesEditor preferencesEditor = (PreferencesEditor) this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any key is touched.
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WidgetPreferences widgetPreferences = this.owner;
         // Keys are removed, not overwritten, so later reads get the declared defaults; any setting
         // added to WidgetPreferences needs a line here too.

@@ -9,7 +9,7 @@ import app.datastore.PreferencesKey;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import helpers.ErrorResults;
+import kotlin.ResultKt;
 import app.theme.flow.SettingOption;
 import app.theme.flow.SettingSlider;
 
@@ -62,7 +62,7 @@ public final class SavePreferences extends SuspendLambda implements Function2<Ob
         PreferencesEditor preferencesEditor = (PreferencesEditor) this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before anything is written.
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WidgetPreferences widgetPreferences = this.owner;
         PreferencesKey preferencesKey = (PreferencesKey) widgetPreferences.iaActive.entry.key;
         Boolean bool = Boolean.FALSE;

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import suspension.SuspendMarker;
 
-import helpers.ErrorResults;
+import kotlin.ResultKt;
 import helpers.FragmentNavigation;
 
 import app.resources3.ViewIds;
@@ -50,7 +50,7 @@ public final class NavigateToAppearanceContinuation extends SuspendBlock impleme
         // suspendMarker is never returned, so this block finishes without suspending.
         SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
         // A failed earlier result is rethrown here before any navigation runs.
-        ErrorResults.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ActionDirections actionAppearance = new ActionDirections(ViewIds.actionFromGeneralToAppearance);
         // Navigates from the general wizard step to the appearance step.
         FragmentNavigation.navigate(this.this$0, actionAppearance);

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import app.resources3.ViewIds;
 
-import helpers.ErrorResults;
+import kotlin.ResultKt;
 import helpers.FragmentViewBindings;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class AppearanceBackgroundAction extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in as the resume value before navigating, so a failed resume
         // never triggers navigation.
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FragmentViewBindings.navigate(this.this$0, new NavAction(ViewIds.actionFromAppearanceToBackground));
         return Unit.INSTANCE;
     }

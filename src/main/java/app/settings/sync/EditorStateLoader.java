@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import results.ErrorResults;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -56,7 +56,7 @@ public final class EditorStateLoader extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         WidgetPreferences clockWidget;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EditorViewModel editorViewModel = this.viewModel;
         WidgetConfigurationHolder widgetConfigurationHolder = editorViewModel.editorService;
         int configId = editorViewModel.getConfigId();

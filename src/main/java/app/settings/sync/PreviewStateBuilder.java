@@ -20,7 +20,7 @@ import app.preview2.ConfigurationPicker;
 
 import app.settings.SettingsWizardAdapter;
 
-import results.ErrorResults;
+import kotlin.ResultKt;
 
 import app.editor.model.FragmentComponent;
 
@@ -77,7 +77,7 @@ public final class PreviewStateBuilder extends SuspendLambda implements Function
                 ConfigurationSnapshot configurationSnapshot = (ConfigurationSnapshot) this.input;
                 Size size = this.size;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ErrorResults.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Variants 0 and 1 build identical snapshot previews; only the variant number
                 // separates them.
                 return new SettingsWizardAdapter(new Success(new FragmentComponent(size, configurationSnapshot)));
@@ -85,13 +85,13 @@ public final class PreviewStateBuilder extends SuspendLambda implements Function
                 ConfigurationSnapshot configurationSnapshot2 = (ConfigurationSnapshot) this.input;
                 Size size2 = this.size;
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ErrorResults.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new SettingsWizardAdapter(new Success(new FragmentComponent(size2, configurationSnapshot2)));
             default:
                 List list = (List) this.input;
                 Size size3 = this.size;
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ErrorResults.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The list variant wraps a preview of the whole list of snapshots.
                 return new SettingsWizardAdapter(new Success(new ConfigurationPicker(list, size3)));
         }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import app.settings.SettingsWizardAdapter;
 
-import results.ErrorResults;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -42,7 +42,7 @@ public final class TickEmitter extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow timeTicks = this.viewModel.timeTicks;
         // A fresh timestamp on each call means every emission counts as a state change and
         // triggers the debounced tick job.

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import app.functions.Function2;
 
-import helpers.ErrorResults;
+import kotlin.ResultKt;
 import helpers.FragmentViewBindings;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +48,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // The picker action carries no config id, so the picker gets a null id argument.
         ActionToIxvaNix actionToIxvaNix = new ActionToIxvaNix();
         // Hands the navigation action to the fragment; there is no preview-data check here, unlike

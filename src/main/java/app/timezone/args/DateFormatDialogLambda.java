@@ -6,7 +6,7 @@ import app.settings2.DateFormatOptions;
 
 import app.functions.Function2;
 
-import helpers.ErrorResults;
+import kotlin.ResultKt;
 import helpers.FragmentViewBindings;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,7 +59,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
         ChooseTimezoneFragment chooseTimezoneFragment = this.fragment;
         PreviewData previewData = (PreviewData) chooseTimezoneFragment.getViewModel().getCurrentState();

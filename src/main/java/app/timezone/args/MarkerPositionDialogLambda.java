@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import app.functions.Function2;
 
-import helpers.ErrorResults;
+import kotlin.ResultKt;
 import helpers.FragmentViewBindings;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -67,7 +67,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
         ChooseTimezoneFragment chooseTimezoneFragment = this.fragment;
         OnboardingViewModel onboardingViewModel = chooseTimezoneFragment.getViewModel();

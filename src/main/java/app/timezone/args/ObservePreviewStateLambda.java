@@ -12,7 +12,7 @@ import app.settings2.DateFormatOptions;
 
 import app.functions.Function2;
 
-import helpers.ErrorResults;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -75,7 +75,7 @@ implements Function2 {
     public final Object invokeSuspend(Object object) {
         ConfigState configState = (ConfigStateValue) this.state;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ScreenTrackingState screenState = configState.state;
         ChooseTimezoneFragment fragment = this.fragment;
         // While loading, the widget is hidden and the spinner inside the preview item is shown.

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import app.functions.Function2;
 
-import helpers.ErrorResults;
+import kotlin.ResultKt;
 import helpers.FragmentViewBindings;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -54,7 +54,7 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
         ChooseTimezoneFragment chooseTimezoneFragment = this.fragment;
         PreviewData previewData = (PreviewData) chooseTimezoneFragment.getViewModel().getCurrentState();

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ErrorResults;
+import kotlin.ResultKt;
 import settings.AppearanceSettingsActions;
 
 /**
@@ -48,7 +48,7 @@ public final class ResetCoroutine extends SuspendLambda implements Function2<Obj
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked first, so reset runs only after this call returns normally.
-        ErrorResults.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((AppearanceSettingsActions) this.actions).reset();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.billing5.BillingViewModel;
 import app.billing5.LaunchBillingFlowCoroutine;
 import app.builders.CoroutineBuilders;
-import app.extensions.ErrorResults;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class ConnectBillingCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         KProperty[] kPropertyArr = MainConfigFragment.kPropertyDelegates;
         MainConfigFragment mainConfigFragment = fragment;
         BillingViewModel appViewModel = mainConfigFragment.getAppViewModel();

@@ -1,7 +1,7 @@
 package app.ui.mainconfig;
 
 import kotlin.jvm.functions.Function2;
-import extensions.ErrorResults;
+import kotlin.ResultKt;
 import android.app.Dialog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class HideDialogCoroutine extends SuspendLambda implements Function
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure carried into resumption before touching the dialog.
-    ErrorResults.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     Dialog dialog = this.fragment.dialog;
     if (dialog != null) {
       dialog.hide();

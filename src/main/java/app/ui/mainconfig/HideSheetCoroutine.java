@@ -2,7 +2,7 @@ package app.ui.mainconfig;
 
 import android.view.View;
 
-import app.extensions.ErrorResults;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class HideSheetCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before doing any work.
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         sheet.hide();
         return Unit.INSTANCE;
     }

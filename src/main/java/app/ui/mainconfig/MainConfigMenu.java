@@ -37,7 +37,7 @@ import app.coroutine.MessageWrapper;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutine.OnEachFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.extensions.ErrorResults;
+import results.ErrorResults;
 import app.extensions.FragmentViewBindings;
 import app.flow.ConfigViewModel;
 import app.fragment.ViewLifecycleOwner;
@@ -63,6 +63,7 @@ import app.view._UtilKt;
 
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
+import kotlin.ResultKt;
 
 /**
  * Menu provider for the main config screen. It inflates the main menu and sends each item to the
@@ -193,7 +194,7 @@ public final class MainConfigMenu implements MenuProvider {
                         }
                     }
                 } catch (Throwable th) {
-                    result = ErrorResults.failure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // Any exception from building the guide is only logged, and the menu click still
                 // returns true.

@@ -2,7 +2,7 @@ package app.ui.mainconfig;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
-import extensions.ErrorResults;
+import kotlin.ResultKt;
 import extensions.FragmentViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class PaywallLaunchCoroutine extends SuspendLambda implements Funct
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ErrorResults.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     KProperty[] kPropertyArr = MainConfigFragment.kPropertyDelegates;
     MainConfigFragment mainConfigFragment = this.fragment;
     // Clears states before navigating so stale values are not shown when returning.

@@ -2,7 +2,7 @@ package app.ui.mainconfig;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
-import extensions.ErrorResults;
+import kotlin.ResultKt;
 import billing.InAppPurchasesState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ErrorResults.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     KProperty[] kPropertyArr = MainConfigFragment.kPropertyDelegates;
     // Invalidating makes the menu re-read current purchase state when it is recreated.
     this.fragment.getBinding().toolbar.invalidateMenu();

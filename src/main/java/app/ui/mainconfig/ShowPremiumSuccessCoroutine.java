@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function2;
 import appres.StringRes;
-import extensions.ErrorResults;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
@@ -57,7 +57,7 @@ public final class ShowPremiumSuccessCoroutine extends SuspendLambda implements 
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ErrorResults.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     Dialog dialog = this.fragment.dialog;
     if (dialog != null) {
       dialog.hide();

@@ -3,7 +3,7 @@ package app.ui.mainconfig;
 import kotlinjvm.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
-import extensions.ErrorResults;
+import results.ErrorResults;
 import extensions.FragmentViewBindings;
 import sharedres.Strings;
 import appres.Logger;
@@ -15,7 +15,7 @@ import app.mainconfig.OnAppThemePickerDialogRequested;
 import app.mainconfig.OnSendFeedback;
 import app.web.DeviceInfo;
 import logging.Logs;
-import kotlinbase.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import sk.quarofen.worldclock.base.data.ConfigId;
@@ -68,7 +68,7 @@ public final class SupportMailCoroutine extends SuspendLambda implements Functio
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // The argument only carries a possible failure from resumption; it is thrown here before any
     // work.
-    ErrorResults.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     OnAppThemePickerDialogRequested onAppThemePickerDialogRequested = mainConfigEvents.onAppThemePickerDialogRequested;
     if (onAppThemePickerDialogRequested != null) {
       MainConfigFragment mainConfigFragment = this.fragment;
@@ -138,9 +138,9 @@ public final class SupportMailCoroutine extends SuspendLambda implements Functio
         Checks.startActivitySafely(activity, intent2);
         result = unit;
       } catch (Throwable th) {
-        result = ErrorResults.createFailure(th);
+        result = ResultKt.createFailure(th);
       }
-      Throwable error = ResultKt.exceptionOrNull(result);
+      Throwable error = ErrorResults.exceptionOrNull(result);
       if (error != null) {
         Logger logger = Logs.logger;
         logger.tag("sendSupportMail:");

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ErrorResults;
+import kotlin.ResultKt;
 
 import app.editor.model.FragmentComponent;
 
@@ -50,7 +50,7 @@ public final class ClockViewModelCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any fragment work starts.
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InjectableFragment injectableFragment = this.viewModel;
         // Each state value of the editor's view model goes to the tab.
         // The state is a ConfigState: its value (a FragmentComponent) is applied once loaded.

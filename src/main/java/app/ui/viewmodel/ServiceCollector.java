@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ErrorResults;
+import kotlin.ResultKt;
 
 import app.editor.model.FragmentComponent;
 
@@ -50,7 +50,7 @@ public final class ServiceCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the wizard is touched.
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HiltWizardFragment hiltWizardFragment = this.service;
         // Preparation runs even if injection is skipped afterwards.
         hiltWizardFragment.prepareWizard();

@@ -4,7 +4,7 @@ import app.functions.Function2;
 
 import jvminternal.Intrinsics;
 
-import common.ErrorResults;
+import kotlin.ResultKt;
 
 import app.configuration.preview.ConfigurationsPreviewAdapter;
 
@@ -67,7 +67,7 @@ public final class ConfigurationPickerStateCollector extends SuspendLambda imple
     public final Object invokeSuspend(Object obj) {
         ScreenState screenState = (ScreenState) this.state;
         // A failure result is rethrown before any view is touched.
-        ErrorResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ConfigLoadState loadState = screenState.loadState;
         boolean isLoading = loadState instanceof ConfigLoadStateLoading;
         ConfigurationPickerFragment configurationPickerFragment = this.fragment;

@@ -44,6 +44,7 @@ import views.ViewBindingHelper;
 
 import sk.quarofen.worldclock.config.view.PreferenceClickView;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
+import kotlin.ResultKt;
 
 /**
  * Editor page for the tap action and the app that the tap launches. The Hilt-generated base
@@ -130,7 +131,7 @@ public final class ClickSettingsEditorView extends Hilt_ClickSettingsEditorView 
                     }
                     result = packageManager.getApplicationLabel(applicationInfo).toString();
                 } catch (Throwable e) {
-                    result = ErrorResults.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 // Only a non-Failure result is a label. For example, a package that is no longer
                 // installed throws NameNotFoundException, which becomes a Failure and leaves the

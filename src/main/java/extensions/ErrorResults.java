@@ -1,7 +1,0 @@
-package extensions;
-
-/** Adapter: same members as results.ErrorResults (kotlin.ResultKt). */
-public final class ErrorResults extends results.ErrorResults {
-    private ErrorResults() {
-    }
-}
