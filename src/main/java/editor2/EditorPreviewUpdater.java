@@ -12,7 +12,7 @@ import app.mirazo.Resource;
 import app.mirazo.Success;
 import kotlin.coroutines.Continuation;
 import app.ui.binding.DigitalWidgetBinding;
-import app.units.UnitValue;
+import kotlin.Unit;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -43,7 +43,7 @@ public final class EditorPreviewUpdater extends SuspendingLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance bound to the given scope and starts it with the unit
         // value, so the first resume carries no failure.
-        return ((EditorPreviewUpdater) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EditorPreviewUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class EditorPreviewUpdater extends SuspendingLambda implements Func
             // two updates.
             previewView.updatePreview(component.previewSize, snapshot);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

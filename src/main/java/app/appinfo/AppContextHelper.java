@@ -22,7 +22,7 @@ import app.binding.InitRunnable;
 
 import app.work.InitCallback;
 
-import util.LogHelper;
+import dagger.internal.Preconditions;
 
 public final class AppContextHelper implements EmojiDataLoader {
 
@@ -130,9 +130,9 @@ public final class AppContextHelper implements EmojiDataLoader {
                 this.context = applicationContext.getApplicationContext();
                 break;
             default:
-                LogHelper.checkNotNull(applicationContext);
+                Preconditions.checkNotNull(applicationContext);
                 applicationContext = applicationContext.getApplicationContext();
-                LogHelper.checkNotNull(applicationContext);
+                Preconditions.checkNotNull(applicationContext);
                 this.context = applicationContext;
                 break;
         }

@@ -9,7 +9,7 @@ import P4.ConfigContainer;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-import V1.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 
 import V3.DirectExecutor;
 
@@ -62,7 +62,7 @@ public final class RemoteConfigRepository {
         ConfigSettings settings = new ConfigSettings();
         settings.fetchTimeout = builder.fetchTimeout;
         settings.minimumFetchInterval = builder.minimumFetchInterval;
-        TaskUtils.execute(remoteConfig.executor,
+        Tasks.call(remoteConfig.executor,
                 new ClientSettingsCallback(0, remoteConfig, settings));
         // In-app defaults used until a fetch gives other values; the numbers become strings such
         // as "5" and "160".
@@ -100,11 +100,11 @@ public final class RemoteConfigRepository {
                         "processed.", e);
                 // If the map cannot become JSON, a completed task stands in, so the listener below
                 // still runs and logs whatever values exist.
-                defaultsTask = TaskUtils.forResult(null);
+                defaultsTask = Tasks.forResult(null);
                 break setDefaults;
             }
             Task saveTask = remoteConfig.store.save(configContainer);
-            SuccessContinuation handler = container -> TaskUtils.forResult(null);
+            SuccessContinuation handler = container -> Tasks.forResult(null);
             defaultsTask = saveTask.onSuccessTask(DirectExecutor.INSTANCE, handler);
         }
 

@@ -4,7 +4,7 @@ import app.functions.TwoArgFunction;
 
 import android.widget.Button;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import sk.quarofen.worldclock.config.ui.features.editor.wizard.general.GeneralSettingsWizardFragment;
 
@@ -42,7 +42,7 @@ public final class NavigateToAppearanceContinuation extends SuspendBlock impleme
     @Override
     public final Object invoke(Object unit, Object continuation) {
         // The value passed in is ignored, and the block starts with a placeholder result.
-        return ((NavigateToAppearanceContinuation) create(unit, (Continuation) continuation)).invokeSuspend(NoValue.INSTANCE);
+        return ((NavigateToAppearanceContinuation) create(unit, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class NavigateToAppearanceContinuation extends SuspendBlock impleme
         ActionDirections actionAppearance = new ActionDirections(ViewIds.actionFromGeneralToAppearance);
         // Navigates from the general wizard step to the appearance step.
         FragmentNavigation.navigate(this.this$0, actionAppearance);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.l0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlinx.coroutines.flow.Flow;
-import flows.FlowLaunching;
+import kotlinx.coroutines.flow.FlowKt;
 import flows.OnEachFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -110,7 +110,7 @@ public abstract class MiraZoFragment extends BaseFragment {
         Flow lifecycleFlow = a0_2.d(flow, lifecycle);
         // The launch scope is the view lifecycle owner's scope, so the job is cancelled with the
         // view.
-        FlowLaunching.launchIn(new OnEachFlow(lifecycleFlow, action, 2), a0_2.e(getViewLifecycleOwner()));
+        FlowKt.launchIn(new OnEachFlow(lifecycleFlow, action, 2), a0_2.e(getViewLifecycleOwner()));
     }
 
     /** Collects the view model's state flow with the given action in the view lifecycle's scope. */
@@ -123,7 +123,7 @@ public abstract class MiraZoFragment extends BaseFragment {
         B_2 lifecycle = owner.lifecycleRegistry;
         Lifecycle.State state = Lifecycle.State.DESTROYED;
         Flow lifecycleFlow = a0_2.d(stateFlow, lifecycle);
-        FlowLaunching.launchIn(new OnEachFlow(lifecycleFlow, action, 2), a0_2.e(getViewLifecycleOwner()));
+        FlowKt.launchIn(new OnEachFlow(lifecycleFlow, action, 2), a0_2.e(getViewLifecycleOwner()));
     }
 
     /**

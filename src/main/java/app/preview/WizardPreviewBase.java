@@ -6,7 +6,7 @@ import android.util.Size;
 import androidx.annotation.NonNull;
 
 import app.config.state.ConfigStateHolder;
-import app.coroutine.MessageWrapper;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.resources2.ConfigBuilder;
 import app.resources2.ConfigBuilders;
@@ -42,7 +42,7 @@ public abstract class WizardPreviewBase extends ConfigStateHolder {
     clickActions = context.getResources().getStringArray(ResourceArrays.clickAction);
     alignments = context.getResources().getStringArray(ResourceArrays.alignment);
     // The preview size starts at 0 x 0 until setPreviewSize reports a real size.
-    previewSize = MessageWrapper.create(new Size(0, 0));
+    previewSize = StateFlowKt.MutableStateFlow(new Size(0, 0));
   }
 
   /**

@@ -33,7 +33,6 @@ import purchase.PurchaseState;
 import app.billing5.BillingViewModel;
 import billingstate.BillingState;
 import app.config.ServiceContext;
-import app.coroutine.MessageWrapper;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutine.OnEachFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -64,6 +63,7 @@ import app.view._UtilKt;
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Menu provider for the main config screen. It inflates the main menu and sends each item to the
@@ -247,9 +247,9 @@ public final class MainConfigMenu implements MenuProvider {
                     // Clicks are debounced by 250 ms so a double tap does not hide the sheet
                     // twice. The collection is tied to the view lifecycle and stops when it is
                     // destroyed.
-                    OnEachFlow onEachFlow = new OnEachFlow(MessageWrapper.debounce(ErrorResults.clicks(findViewById2), 250L), new HideSheetCoroutine(findViewById2, null, bottomSheetDialog), 2);
+                    OnEachFlow onEachFlow = new OnEachFlow(FlowKt.debounce(ErrorResults.clicks(findViewById2), 250L), new HideSheetCoroutine(findViewById2, null, bottomSheetDialog), 2);
                     l0.initialize();
-                    MessageWrapper.launchIn(androidx.lifecycle.a0_2.d(onEachFlow, l0.lifecycleRegistry), androidx.lifecycle.a0_2.e(l0));
+                    FlowKt.launchIn(androidx.lifecycle.a0_2.d(onEachFlow, l0.lifecycleRegistry), androidx.lifecycle.a0_2.e(l0));
                 }
                 bottomSheetDialog.show();
                 mainConfigFragment.premiumOwnerDialog = bottomSheetDialog;
@@ -276,9 +276,9 @@ public final class MainConfigMenu implements MenuProvider {
                     Lifecycle.State state2 = Lifecycle.State.DESTROYED;
                     // Debounced by 250 ms, like the close button, so repeated taps do not start
                     // several billing flows.
-                    OnEachFlow onEachFlow2 = new OnEachFlow(MessageWrapper.debounce(ErrorResults.clicks(findViewById4), 250L), new ConnectBillingCoroutine(findViewById4, null, mainConfigFragment), 2);
+                    OnEachFlow onEachFlow2 = new OnEachFlow(FlowKt.debounce(ErrorResults.clicks(findViewById4), 250L), new ConnectBillingCoroutine(findViewById4, null, mainConfigFragment), 2);
                     l02.initialize();
-                    MessageWrapper.launchIn(androidx.lifecycle.a0_2.d(onEachFlow2, l02.lifecycleRegistry), androidx.lifecycle.a0_2.e(l02));
+                    FlowKt.launchIn(androidx.lifecycle.a0_2.d(onEachFlow2, l02.lifecycleRegistry), androidx.lifecycle.a0_2.e(l02));
                 }
                 bottomSheetDialog2.show();
                 mainConfigFragment.premiumDialog = bottomSheetDialog2;

@@ -16,7 +16,7 @@ import app.di.ApplyThemeSuspend;
 import dispatch.MainDispatcher;
 
 import flow.CollectionAction;
-import flow.MessageWrapper;
+import kotlinx.coroutines.flow.FlowKt;
 
 import runtime.Intrinsics;
 
@@ -50,11 +50,11 @@ public final class DigiWorldClockApplication extends Hilt_DigiWorldClockApplicat
             throw null;
         }
         // Theme changes touch UI state, so collection is moved onto the main dispatcher.
-        Flow collectedFlowFlowOn = MessageWrapper.flowOn(collectionAction, mainDispatcher);
+        Flow collectedFlowFlowOn = FlowKt.flowOn(collectionAction, mainDispatcher);
         AppCoroutineScope appCoroutineScope = applicationScope;
         if (appCoroutineScope != null) {
             // Collection lives as long as the application scope, not any single activity.
-            MessageWrapper.launchIn(collectedFlowFlowOn, appCoroutineScope);
+            FlowKt.launchIn(collectedFlowFlowOn, appCoroutineScope);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("applicationScope");
             throw null;

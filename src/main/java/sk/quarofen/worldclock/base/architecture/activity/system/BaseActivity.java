@@ -3,7 +3,7 @@ package sk.quarofen.worldclock.base.architecture.activity.system;
 import kotlinx.coroutines.flow.Flow;
 import flow.CollectionAction;
 import kotlinx.coroutines.flow.StateFlow;
-import flow.MessageWrapper;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import viewmodel.BaseViewModel;
@@ -32,7 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void collectFlow(Flow collectedFlow, Function2 function2) {
         Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
         Flow lifecycleFlowD = a0_2.d(collectedFlow, getLifecycle());
-        MessageWrapper.launchIn(new CollectionAction(lifecycleFlowD, function2, 2), a0_2.e(this));
+        FlowKt.launchIn(new CollectionAction(lifecycleFlowD, function2, 2), a0_2.e(this));
     }
 
     public final void collectStateFlow(BaseViewModel baseViewModel, Function2 function2) {
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         StateFlow value = (StateFlow) baseViewModel.state.getValue();
         Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
         Flow lifecycleFlowD = a0_2.d(value, getLifecycle());
-        MessageWrapper.launchIn(new CollectionAction(lifecycleFlowD, function2, 2), a0_2.e(this));
+        FlowKt.launchIn(new CollectionAction(lifecycleFlowD, function2, 2), a0_2.e(this));
     }
 
     public void onCreateComplete() {
