@@ -8,7 +8,7 @@ import kotlin.Unit;
 import navigation.NavAction;
 import app.resources3.ViewIds;
 import kotlin.ResultKt;
-import app.support.FragmentViewBindings;
+import common.FragmentViewBindings;
 
 import android.view.View;
 

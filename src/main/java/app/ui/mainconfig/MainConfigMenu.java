@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutine.OnEachFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import results.ErrorResults;
-import app.extensions.FragmentViewBindings;
+import common.FragmentViewBindings;
 import app.flow.ConfigViewModel;
 import app.fragment.ViewLifecycleOwner;
 import app.config.InsetsApplier;

@@ -3,7 +3,7 @@ package app.ui.mainconfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import kotlin.ResultKt;
-import extensions.FragmentViewBindings;
+import common.FragmentViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -4,7 +4,7 @@ import kotlinjvm.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import results.ErrorResults;
-import extensions.FragmentViewBindings;
+import common.FragmentViewBindings;
 import sharedres.Strings;
 import appres.Logger;
 import appres.StringRes;

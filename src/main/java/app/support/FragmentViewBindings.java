@@ -1,7 +1,0 @@
-package app.support;
-
-/** Adapter: same as common.FragmentViewBindings (navigate(fragment, directions)). */
-public final class FragmentViewBindings extends common.FragmentViewBindings {
-    private FragmentViewBindings() {
-    }
-}
