@@ -2,10 +2,9 @@ package codec;
 
 import okio.ByteString;
 
-import textcodec.ByteStrings;
 
 public abstract class Punycode {
-    public static final ByteString acePrefix = ByteStrings.encodeUtf8("xn--");
+    public static final ByteString acePrefix = ByteString.encodeUtf8("xn--");
 
     // Maps a digit value 0..35 to its basic code point ('a'..'z', then '0'..'9').
     public static int digitToBasic(int digit) {

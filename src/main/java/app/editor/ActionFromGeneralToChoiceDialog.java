@@ -4,7 +4,7 @@ import shared.SharedHelpers;
 
 import navigation.Directions;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -50,19 +50,19 @@ public final class ActionFromGeneralToChoiceDialog implements Directions {
         if (this.title != actionFromGeneralToChoiceDialog.title) {
             return false;
         }
-        if (!Checks.areEqual(this.resultKey, actionFromGeneralToChoiceDialog.resultKey)) {
+        if (!Intrinsics.areEqual(this.resultKey, actionFromGeneralToChoiceDialog.resultKey)) {
             return false;
         }
-        // Items are compared with Checks.areEqual, not Arrays.equals, so two arrays with the same
+        // Items are compared with Intrinsics.areEqual, not Arrays.equals, so two arrays with the same
         // content may still count as unequal.
-        if (!Checks.areEqual(this.items, actionFromGeneralToChoiceDialog.items)) {
+        if (!Intrinsics.areEqual(this.items, actionFromGeneralToChoiceDialog.items)) {
             return false;
         }
         if (this.lastValue != actionFromGeneralToChoiceDialog.lastValue) {
             return false;
         }
         // itemsEnabled is compared the same way as items.
-        return Checks.areEqual(this.itemsEnabled, actionFromGeneralToChoiceDialog.itemsEnabled);
+        return Intrinsics.areEqual(this.itemsEnabled, actionFromGeneralToChoiceDialog.itemsEnabled);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.databinding.EditTextDialogBinding;
 
-import app.timezone.results.TextExtensions;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -39,7 +39,7 @@ public final class EditTextWatcher implements TextWatcher {
         boolean hasError = bool != null && bool.booleanValue();
         if (!hasError) {
             // Runs only when the text is not empty, to catch text made solely of blank characters.
-            Boolean isBlank = editable != null ? TextExtensions.isBlank(editable) : null;
+            Boolean isBlank = editable != null ? StringsKt.isBlank(editable) : null;
             hasError = isBlank != null ? isBlank.booleanValue() : false;
         }
         if (!hasError) {

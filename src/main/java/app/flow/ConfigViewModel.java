@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutine.ReadOnlyStateFlow;
-import app.coroutine.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
+import app.mirazo.Loading;
 import app.di.ScopedProvider;
 import app.editor.EditorHelperService;
 import app.premium.flows.PremiumFlowTransform;
 import app.internal.Intrinsics;
 import config.MainConfig;
 import app.mainconfig.MainConfigEvents;
-import app.mirazo.MiraZoDefaults;
 import app.timezone2.ConfigurationRepository;
 import sk.quarofen.worldclock.R;
 import sk.quarofen.worldclock.base.data.ConfigId;
@@ -59,7 +59,7 @@ public final class ConfigViewModel extends ConfigStateHolder {
     public final ScopedProvider widgetHelper;
 
     public ConfigViewModel(ActiveConfigurationsRepository activeConfigs, ConfigurationRepository configActions, ScopedProvider widgetHelper, ScopedProvider editorHelper, AppConfiguration appConfiguration, ScopedProvider packageManager, ScopedProvider remoteConfig, ScopedProvider billingCache) {
-        super(new InitialConfigState(MiraZoDefaults.INSTANCE));
+        super(new InitialConfigState(Loading.INSTANCE));
         Intrinsics.checkParameter("activeConfigurationsRepository", activeConfigs);
         Intrinsics.checkParameter("configurationActionService", configActions);
         Intrinsics.checkParameter("widgetHelperService", widgetHelper);
@@ -78,12 +78,12 @@ public final class ConfigViewModel extends ConfigStateHolder {
         this.remoteConfig = remoteConfig;
         this.billingCache = billingCache;
         // Both maps start empty, so nothing counts as set until a setter or refresh runs.
-        this.configStates = StateFlows.create(new HashMap<>());
-        this.widgetStates = StateFlows.create(new HashMap<>());
+        this.configStates = StateFlowKt.MutableStateFlow(new HashMap<>());
+        this.widgetStates = StateFlowKt.MutableStateFlow(new HashMap<>());
         this.selectedConfigIds = this.widgetStates;
         // A zero size stands for "not yet measured".
-        this.appWidgetSizes = StateFlows.create(new Size(0, 0));
-        MutableStateFlow createBackgroundFlow = StateFlows.create(new MainConfigEvents(null, null, null, null));
+        this.appWidgetSizes = StateFlowKt.MutableStateFlow(new Size(0, 0));
+        MutableStateFlow createBackgroundFlow = StateFlowKt.MutableStateFlow(new MainConfigEvents(null, null, null, null));
         this.previewState = createBackgroundFlow;
         this.previewFlow = new ReadOnlyStateFlow(createBackgroundFlow);
     }

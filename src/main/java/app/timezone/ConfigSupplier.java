@@ -4,7 +4,7 @@ import app.marker.MarkerPositionUtils;
 
 import android.content.Context;
 
-import d4.u0_2;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
 
 /**
  * Each call to a() builds the value chosen by type from the context given at construction.
@@ -28,13 +28,13 @@ public final class ConfigSupplier implements C5.a_2 {
                 return MarkerPositionUtils.load(this.context);
             case 1:
                 // Types 1 to 3 differ only in the config name passed with the same context.
-                return u0_2.r(this.context, "digi_world_clock_app_config");
+                return PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "digi_world_clock_app_config");
             case 2:
-                return u0_2.r(this.context, "digi_world_clock_widgets_config");
+                return PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "digi_world_clock_widgets_config");
             // Every type above 2 falls through here, so an out-of-range type returns the product
             // config rather than failing.
             default:
-                return u0_2.r(this.context, "digi_world_clock_product_config");
+                return PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "digi_world_clock_product_config");
         }
     }
 }

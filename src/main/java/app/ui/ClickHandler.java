@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
-import app.navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.reflect.KProperty;
 import app.textfield.ClearTextDelegate;
 import app.textfield.IconClickDelegate;
@@ -99,12 +99,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 ChooseTimezoneFragment chooseTimezoneFragment = (ChooseTimezoneFragment) obj;
                 KProperty[] chooseTimezoneProperties = ChooseTimezoneFragment.delegatedProperties;
-                NavigationHelper.findController(chooseTimezoneFragment).navigateUp();
+                NavHostFragment.findNavController(chooseTimezoneFragment).navigateUp();
                 break;
             case 7:
                 AppearanceSettingsWizardFragment appearanceFragment = (AppearanceSettingsWizardFragment) obj;
                 KProperty[] appearanceProperties = AppearanceSettingsWizardFragment.delegatedProperties;
-                NavigationHelper.findController(appearanceFragment).navigateUp();
+                NavHostFragment.findNavController(appearanceFragment).navigateUp();
                 break;
             case 8:
                 ((m_2) obj).R0();
@@ -113,12 +113,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 BackgroundSettingsWizardFragment backgroundFragment = (BackgroundSettingsWizardFragment) obj;
                 KProperty[] backgroundProperties = BackgroundSettingsWizardFragment.delegatedProperties;
-                NavigationHelper.findController(backgroundFragment).navigateUp();
+                NavHostFragment.findNavController(backgroundFragment).navigateUp();
                 break;
             case 10:
                 ClickSettingsWizardFragment clickFragment = (ClickSettingsWizardFragment) obj;
                 KProperty[] clickProperties = ClickSettingsWizardFragment.delegatedProperties;
-                NavigationHelper.findController(clickFragment).navigateUp();
+                NavHostFragment.findNavController(clickFragment).navigateUp();
                 break;
             case 11:
                 Fragment generalFragment = (GeneralSettingsWizardFragment) obj;

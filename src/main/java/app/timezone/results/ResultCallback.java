@@ -1,10 +1,11 @@
 package app.timezone.results;
 
 import kotlinx.coroutines.Job;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import jobs.CoroutineBuilders;
 import kotlinx.coroutines.internal.ScopeCoroutine;
-import jobs.JobCompanion;
+import androidx.core.os.BundleCompat;
 
 import app.flow.ConfigViewModel;
 import app.flow.SetConfigOffsetCoroutine;
@@ -42,7 +43,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import com.google.android.gms.internal.measurement.BundleParcels;
 
 import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
@@ -116,7 +116,7 @@ public final class ResultCallback implements Function2 {
                                         }
                                         candidate = it.next();
                                         text = (String) candidate;
-                                    } while (!StringRegions.regionMatches(0, startIndex, text.length(), text, (String) charSequence, false));
+                                    } while (!StringsKt.regionMatches(text, 0, (String) charSequence, startIndex, text.length(), false));
                                     String matched = (String) candidate;
                                     if (matched != null) {
                                         pair = new Pair(Integer.valueOf(startIndex), matched);
@@ -192,7 +192,7 @@ public final class ResultCallback implements Function2 {
                 // Only this result key is handled. Any other key is ignored and still returns
                 // Unit.
                 if (key.equals("timezone_result_key")) {
-                    TimeZoneInfoResult timeZoneInfoResult = (TimeZoneInfoResult) BundleParcels.getParcelable(bundle, "timezone_result_data", TimeZoneInfoResult.class);
+                    TimeZoneInfoResult timeZoneInfoResult = (TimeZoneInfoResult) BundleCompat.getParcelable(bundle, "timezone_result_data", TimeZoneInfoResult.class);
                     // A result under this key with no TimeZoneInfoResult parcel throws instead of
                     // being ignored.
                     if (timeZoneInfoResult == null) {
@@ -230,7 +230,7 @@ public final class ResultCallback implements Function2 {
                 CoroutineContext.Element contextElement = (CoroutineContext.Element) second;
                 CoroutineContext.Key key = contextElement.getKey();
                 CoroutineContext.Element collectorElement = flowCollectorScope.collectContext.get(key);
-                if (key == JobCompanion.Key) {
+                if (key == Job.Key) {
                     Job emitNode = (Job) collectorElement;
                     Job currentNode = (Job) contextElement;
                     // Walks up through scoped coroutines until the collector's job or a foreign job is reached.
@@ -265,7 +265,7 @@ public final class ResultCallback implements Function2 {
                 NullChecks.checkNotNull("bundle", bundle);
                 // The same key and parcel rules as in the timezone chooser apply here.
                 if (key.equals("timezone_result_key")) {
-                    TimeZoneInfoResult timeZoneInfoResult = (TimeZoneInfoResult) BundleParcels.getParcelable(bundle, "timezone_result_data", TimeZoneInfoResult.class);
+                    TimeZoneInfoResult timeZoneInfoResult = (TimeZoneInfoResult) BundleCompat.getParcelable(bundle, "timezone_result_data", TimeZoneInfoResult.class);
                     if (timeZoneInfoResult == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }

@@ -2,12 +2,12 @@ package app.ui.mainconfig;
 
 import kotlin.reflect.KProperty;
 
-import listupdates.AdapterChangeObserver;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 
 /** Scrolls the configuration list to the first position of the reported range. */
-public final class ConfigScrollListener extends AdapterChangeObserver {
+public final class ConfigScrollListener extends RecyclerView.AdapterDataObserver {
 
   public final MainConfigFragment fragment;
 

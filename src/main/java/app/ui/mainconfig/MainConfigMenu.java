@@ -198,7 +198,7 @@ public final class MainConfigMenu implements MenuProvider {
                 }
                 // Any exception from building the guide is only logged, and the menu click still
                 // returns true.
-                Throwable failure = o5.h_2.a(result);
+                Throwable failure = ErrorResults.exceptionOrNull(result);
                 if (failure != null) {
                     Logger logger = AppLog.instance;
                     logger.tag("MainConfigFragment:");
