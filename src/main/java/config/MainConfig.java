@@ -1,6 +1,6 @@
 package config;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Size;
 import hashing.HashCodes;
 import java.util.HashMap;
@@ -22,11 +22,11 @@ public final class MainConfig {
      * Every reference argument must be non-null; dynamicColors is a primitive.
      */
     public MainConfig(List activeConfigurationSnapshotsList, HashMap editedConfigurations, HashMap checkedConfigurations, EnumAppTheme appTheme, boolean dynamicColors, Size previewSize) {
-        i_2.e("activeConfigurationSnapshotsList", activeConfigurationSnapshotsList);
-        i_2.e("editedConfigurations", editedConfigurations);
-        i_2.e("checkedConfigurations", checkedConfigurations);
-        i_2.e("appTheme", appTheme);
-        i_2.e("previewSize", previewSize);
+        Intrinsics.checkNotNullParameter(activeConfigurationSnapshotsList, "activeConfigurationSnapshotsList");
+        Intrinsics.checkNotNullParameter(editedConfigurations, "editedConfigurations");
+        Intrinsics.checkNotNullParameter(checkedConfigurations, "checkedConfigurations");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         this.activeConfigurationSnapshotsList = activeConfigurationSnapshotsList;
         this.editedConfigurations = editedConfigurations;
         this.checkedConfigurations = checkedConfigurations;
@@ -46,7 +46,7 @@ public final class MainConfig {
         MainConfig mainConfig = (MainConfig) obj;
         // The theme is compared by identity, which is correct for enum values; the other fields
         // use null-safe equality.
-        if (!i_2.a(this.activeConfigurationSnapshotsList, mainConfig.activeConfigurationSnapshotsList) || !i_2.a(this.editedConfigurations, mainConfig.editedConfigurations) || !i_2.a(this.checkedConfigurations, mainConfig.checkedConfigurations) || this.appTheme != mainConfig.appTheme || this.dynamicColors != mainConfig.dynamicColors || !i_2.a(this.previewSize, mainConfig.previewSize)) {
+        if (!Intrinsics.areEqual(this.activeConfigurationSnapshotsList, mainConfig.activeConfigurationSnapshotsList) || !Intrinsics.areEqual(this.editedConfigurations, mainConfig.editedConfigurations) || !Intrinsics.areEqual(this.checkedConfigurations, mainConfig.checkedConfigurations) || this.appTheme != mainConfig.appTheme || this.dynamicColors != mainConfig.dynamicColors || !Intrinsics.areEqual(this.previewSize, mainConfig.previewSize)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ import helpers.ViewBindingHelper;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources3.ViewIds;
 
@@ -28,7 +28,7 @@ public final class DorteRenBinder extends FunctionReferenceImpl implements Funct
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.e("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // missingId always holds the id last looked up, so the exception below names the first
         // required view that was not found.
         int missingId = ViewIds.dorteRenRecyclerView;

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.quarofen.worldclock.config.data.ThemedStyles;
 import sk.quarofen.worldclock.config.data.TimezoneUserData;
@@ -33,7 +33,7 @@ public final class DorteRenFragmentArgs implements NavArgs {
     public static final DorteRenFragmentArgs fromBundle(Bundle bundle) {
         ThemedStyles themedStyles;
         TimezoneUserData timezoneUserData;
-        Intrinsics.e("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle's class loader is set to this app's so the custom Parcelable values can be
         // unparcelled.
         bundle.setClassLoader(DorteRenFragmentArgs.class.getClassLoader());

@@ -13,7 +13,7 @@ import app.binding.ViewBindingHelper;
 import app.binding2.EditorTabbedBinding;
 import kotlin.jvm.functions.Function0;
 import app.internal.AbstractLambda;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
@@ -44,7 +44,7 @@ public final class EditorViewProvider extends AbstractLambda implements Function
         switch (this.$id) {
             case 0:
                 LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 // Inflated without a parent and not attached; the caller must set the root as
                 // content.
                 View inflate = layoutInflater.inflate(LayoutIds.activity_editor_tabbed, null, false);

@@ -1,7 +1,7 @@
 package themepicker;
 
 import kotlinjvm.FunctionReference;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ public final class ThemePickerBindingFunction extends FunctionReference implemen
     @Override // app.functions.Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i always holds the ID being looked up, so the exception below can name exactly the first
         // view that was missing.
         int i = ViewIds.themePickerContent;

@@ -2,7 +2,7 @@ package themepicker;
 
 import navigation.NavArgs;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -27,7 +27,7 @@ public final class ThemePickerFragmentArgs implements NavArgs {
      */
     public static final ThemePickerFragmentArgs fromBundle(Bundle bundle) {
         TimezoneUserData timezoneUserData;
-        Intrinsics.checkNotNullParameter("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Setting the class loader first lets the bundle unparcel TimezoneUserData, which the
         // default loader may not know.
         bundle.setClassLoader(ThemePickerFragmentArgs.class.getClassLoader());

@@ -1,6 +1,6 @@
 package timezones;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.appstate.RemoteConfigRepository;
 
 public final class RemoteConfigHolder {
@@ -10,7 +10,7 @@ public final class RemoteConfigHolder {
      * Rejects a null repository up front, so the field is never null afterwards.
      */
     public RemoteConfigHolder(RemoteConfigRepository remoteConfigRepository) {
-        i_2.e("appRemoteConfigRepository", remoteConfigRepository);
+        Intrinsics.checkNotNullParameter(remoteConfigRepository, "appRemoteConfigRepository");
         this.appRemoteConfigRepository = remoteConfigRepository;
     }
 }

@@ -1,6 +1,6 @@
 package timezones;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -58,14 +58,14 @@ public final class TimeZonesXmlParseLambda extends SuspendLambda implements Func
                 while (eventType != XmlPullParser.END_DOCUMENT) {
                     String name = parser.getName();
                     if (eventType == XmlPullParser.START_TAG) {
-                        i_2.b(name);
+                        Intrinsics.checkNotNull(name);
                         if (name.equalsIgnoreCase("zone")) {
                             exemplarCity = null;
                             // Only the first attribute is examined, so a zone whose "type" is not
                             // its first attribute gets a null type and is skipped.
                             if (parser.getAttributeCount() > 0) {
                                 String attributeName = parser.getAttributeName(0);
-                                i_2.d("getAttributeName(...)", attributeName);
+                                Intrinsics.checkNotNullExpressionValue(attributeName, "getAttributeName(...)");
                                 if (attributeName.equalsIgnoreCase("type")) {
                                     zoneType = parser.getAttributeValue(0);
                                 } else {
@@ -82,13 +82,13 @@ public final class TimeZonesXmlParseLambda extends SuspendLambda implements Func
                         text = parser.getText();
                     }
                     if (eventType == XmlPullParser.END_TAG) {
-                        i_2.b(name);
+                        Intrinsics.checkNotNull(name);
                         if (name.equalsIgnoreCase("exemplarCity")) {
                             exemplarCity = text;
                         }
                     }
                     if (eventType == XmlPullParser.END_TAG) {
-                        i_2.b(name);
+                        Intrinsics.checkNotNull(name);
                         // A zone is added only when both a type and a city are known; the city is
                         // cleared when each zone starts, so a zone without its own city is skipped.
                         if (name.equalsIgnoreCase("zone") && zoneType != null && exemplarCity != null) {

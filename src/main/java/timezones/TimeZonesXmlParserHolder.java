@@ -1,6 +1,6 @@
 package timezones;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ public final class TimeZonesXmlParserHolder {
      * A null parser provider is rejected; the dispatcher is stored without a check.
      */
     public TimeZonesXmlParserHolder(Provider providerFactory, CoroutineDispatcher coroutineDispatcher) {
-        i_2.e("timeZonesXmlPullParser", providerFactory);
+        Intrinsics.checkNotNullParameter(providerFactory, "timeZonesXmlPullParser");
         this.timeZonesXmlPullParser = providerFactory;
         this.repository = coroutineDispatcher;
     }

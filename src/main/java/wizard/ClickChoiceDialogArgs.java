@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import navigation.Directions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -23,7 +23,7 @@ public final class ClickChoiceDialogArgs implements Directions {
     public final int title;
 
     public ClickChoiceDialogArgs(int title2, int lastValue2, String[] items2) {
-        Intrinsics.checkNotNullParameter("argItems", items2);
+        Intrinsics.checkNotNullParameter(items2, "argItems");
         title = title2;
         items = items2;
         lastValue = lastValue2;

@@ -3,7 +3,7 @@ package wizard;
 import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.Button;
@@ -35,7 +35,7 @@ public final class ClickWizardBindingFactory extends FunctionReference implement
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // The guideline and root casts only check the view types
         Guideline guideline = (Guideline) ViewBindingHelper.requireView(ViewIds.editorGuidelineVertical, view);
         // id is reassigned before each required lookup, so when a lookup returns null the error

@@ -4,7 +4,7 @@ import ads.state.AdsStateHolder;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.AppLogger;
 import app.logs.Logs;
@@ -27,7 +27,7 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
         appLogger.setTag("AdsConsentActivityViewModel");
         appLogger.i("MobileAds.initialize finished");
         Map adapterStatusMap = initStatus.getAdapterStatusMap();
-        Intrinsics.checkNotNullExpressionValue("getAdapterStatusMap(...)", adapterStatusMap);
+        Intrinsics.checkNotNullExpressionValue(adapterStatusMap, "getAdapterStatusMap(...)");
         // Adapter entries may map to null; description and latency are then logged as null instead
         // of throwing.
         for (Object adapterName : adapterStatusMap.keySet()) {

@@ -3,7 +3,7 @@ package ads.consent;
 import app.analytics.ConsentType;
 import app.analytics.ConsentValue;
 import billingstate.BillingState;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.appconfig.AppConfiguration;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -46,10 +46,10 @@ public final class AdsConsentViewModel extends BaseViewModel {
     public AdsConsentViewModel(Context context, ProductStateRepository productStateRepository, BillingState billingCacheRepository, AdsStateHolder adsConfigurationService, AppConfiguration appConfiguration, FirebaseAnalytics firebaseAnalytics, CoroutineDispatcher coroutineDispatcher) {
         // Starts as unknown until the combined flow emits.
         super(new StateHolder(PurchaseState.PURCHASE_UNKNOWN));
-        Intrinsics.checkNotNullParameter("productStateRepository", productStateRepository);
-        Intrinsics.checkNotNullParameter("billingCacheRepository", billingCacheRepository);
-        Intrinsics.checkNotNullParameter("adsConfigurationService", adsConfigurationService);
-        Intrinsics.checkNotNullParameter("appConfiguration", appConfiguration);
+        Intrinsics.checkNotNullParameter(productStateRepository, "productStateRepository");
+        Intrinsics.checkNotNullParameter(billingCacheRepository, "billingCacheRepository");
+        Intrinsics.checkNotNullParameter(adsConfigurationService, "adsConfigurationService");
+        Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
         this.context = context;
         this.productStateRepository = productStateRepository;
         this.billingCacheRepository = billingCacheRepository;

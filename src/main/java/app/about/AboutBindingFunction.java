@@ -3,7 +3,7 @@ package app.about;
 import app.databinding.LibItemBinding;
 import kotlin.jvm.functions.Function1;
 import app.jvm.FunctionReference;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources3.ViewIds;
 import app.ui.binding.PreferenceClickBinding;
 import app.viewbinding.ViewBindingHelper;
@@ -30,7 +30,7 @@ public final class AboutBindingFunction extends FunctionReference implements Fun
     @Override
     public final Object invoke(final Object p0) {
         final View inflated = (View) p0;
-        Intrinsics.checkNotNullParameter("p0", inflated);
+        Intrinsics.checkNotNullParameter(inflated, "p0");
         int libsLayout = ViewIds.aboutActions;
         // The action rows are looked up inside this container, not in the root view.
         View layout5 = ViewBindingHelper.findView(libsLayout, inflated);

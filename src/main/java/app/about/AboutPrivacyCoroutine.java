@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.privacy.PrivacyState;
 import kotlin.reflect.KProperty;
@@ -48,7 +48,7 @@ public final class AboutPrivacyCoroutine extends SuspendLambda implements Functi
         final AboutFragment fragment = this.fragment;
         final KProperty[] properties = AboutFragment.delegatedProperties;
         final PreferenceClickView view = (PreferenceClickView) fragment.getBinding().aboutActions.aboutPrivacySettings;
-        Intrinsics.checkNotNullExpressionValue("aboutPrivacySettings", view);
+        Intrinsics.checkNotNullExpressionValue(view, "aboutPrivacySettings");
         // 0 is View.VISIBLE and 8 is View.GONE, so the row takes no space when privacy options are
         // not required.
         view.setVisibility(privacyState.privacyOptionsRequired ? 0 : 8);

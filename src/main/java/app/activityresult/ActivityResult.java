@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of a result code and an optional Intent.
@@ -13,7 +13,7 @@ public final class ActivityResult implements Parcelable {
     public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
         @Override
         public final ActivityResult createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the order writeToParcel writes: code, presence flag, then the Intent only
             // when the flag is nonzero.
             return new ActivityResult(parcel.readInt(), parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel));
@@ -52,7 +52,7 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(resultCode);
         // Presence flag 0 or 1 lets a null Intent round-trip; the Intent follows only when
         // present.

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Preconditions;
 
@@ -29,7 +29,7 @@ public abstract class AnalyticsHelper implements c_2 {
             }
         }
         FirebaseAnalytics analytics = Q3.a_2.a;
-        i_2.b(analytics);
+        Intrinsics.checkNotNull(analytics);
         return analytics;
     }
 

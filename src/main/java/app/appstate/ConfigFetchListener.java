@@ -1,6 +1,6 @@
 package app.appstate;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -29,12 +29,12 @@ public final class ConfigFetchListener implements OnCompleteListener {
             case 0: {
                 // Case 0 ignores the outcome, so values are logged even if saving the defaults
                 // failed.
-                Intrinsics.checkNotNullParameter("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 repository.logAllValues();
                 break;
             }
             default:
-                Intrinsics.checkNotNullParameter("task", task);
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Timber.tag("AppRemoteConfigRepository:");
                     Timber.d("updated, result=" + task.getResult());

@@ -2,7 +2,7 @@ package app.appstate;
 
 import B0.LazyInitializer;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -18,7 +18,7 @@ public final class ProcessLifecycleHelper {
     public ProcessLifecycleHelper(LifecycleOwner processLifecycleOwner) {
         super();
         // A null owner throws here rather than when the observer is first made.
-        Intrinsics.checkNotNullParameter("processLifecycleOwner", processLifecycleOwner);
+        Intrinsics.checkNotNullParameter(processLifecycleOwner, "processLifecycleOwner");
         lifecycleOwner = processLifecycleOwner;
         LazyInitializer initializer = new LazyInitializer(8, this);
 

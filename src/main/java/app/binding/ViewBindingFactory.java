@@ -25,7 +25,7 @@ import kotlin.Unit;
 import fragments.BaseFragment;
 import kotlin.jvm.functions.Function0;
 import runtime.AbstractLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.FileRegistry;
 import text.StringSearch;
 import widgetbinding.ConfigurationPickerBinding;
@@ -107,7 +107,7 @@ public final class ViewBindingFactory extends AbstractLambda implements Function
                 return (ViewModelStoreOwner) ((Function0) receiverValue).invoke();
             case 15:
                 LayoutInflater layoutInflater = ((ConfigurationPickerActivity) receiverValue).getLayoutInflater();
-                Intrinsics.d("getLayoutInflater(...)", layoutInflater);
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 View inflate = layoutInflater.inflate(WidgetLayoutIds.activity_configuration_picker, null, false);
                 // viewId tracks the view being looked up, so the error below names the first
                 // required view that is missing.
@@ -128,7 +128,7 @@ public final class ViewBindingFactory extends AbstractLambda implements Function
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 16:
                 LayoutInflater layoutInflater2 = ((ApplicationPickerActivity) receiverValue).getLayoutInflater();
-                Intrinsics.d("getLayoutInflater(...)", layoutInflater2);
+                Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                 View inflate2 = layoutInflater2.inflate(LayoutIds.activity_application_picker, null, false);
                 int viewId2 = ViewIds.applicationPickerFragmentContainer;
                 FragmentContainerView fragmentContainerView2 = (FragmentContainerView) ViewBindingHelper.findChildViewById(viewId2, inflate2);
@@ -156,21 +156,21 @@ public final class ViewBindingFactory extends AbstractLambda implements Function
             case 20:
                 // The supplier is called on every invoke, so the file can differ between calls.
                 File file = (File) ((Function0) receiverValue).invoke();
-                Intrinsics.e("<this>", file);
+                Intrinsics.checkNotNullParameter(file, "<this>");
                 String name = file.getName();
-                Intrinsics.d("getName(...)", name);
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Uses the last dot, so "a.b.preferences_pb" gives "preferences_pb". A name with
                 // no dot leaves the extension empty and is rejected below.
                 int dotIndex = StringSearch.lastIndexOf(name, '.', 0, 6);
                 String extension = "";
                 if (dotIndex != -1) {
                     extension = name.substring(dotIndex + 1, name.length());
-                    Intrinsics.d("substring(...)", extension);
+                    Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                 }
                 // Only files with the preferences_pb extension are accepted.
                 if (extension.equals("preferences_pb")) {
                     File absoluteFile = file.getAbsoluteFile();
-                    Intrinsics.d("file.absoluteFile", absoluteFile);
+                    Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
                     // The absolute form is returned so the result does not depend on the working
                     // directory.
                     return absoluteFile;
@@ -191,7 +191,7 @@ public final class ViewBindingFactory extends AbstractLambda implements Function
                 return (ViewModelStoreOwner) ((ViewBindingFactory) receiverValue).invoke();
             case 26:
                 LayoutInflater layoutInflater3 = ((IxvaNixActivity) receiverValue).getLayoutInflater();
-                Intrinsics.d("getLayoutInflater(...)", layoutInflater3);
+                Intrinsics.checkNotNullExpressionValue(layoutInflater3, "getLayoutInflater(...)");
                 // The whole layout is the container, so no child lookup is needed.
                 View inflate3 = layoutInflater3.inflate(LayoutIds.activity_timezone_picker, null, false);
                 if (inflate3 != null) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import androidx.datastore.core.DataStore;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.LazyValue;
 
@@ -19,7 +19,7 @@ public final class AppConfigurationsRepository implements ConfigurationsList {
     public final LazyValue configurations$delegate;
 
     public AppConfigurationsRepository(DataStore preferencesHolder) {
-        NullChecks.checkParameter("appConfigurationsDataStore", preferencesHolder);
+        Intrinsics.checkNotNullParameter(preferencesHolder, "appConfigurationsDataStore");
         this.dataStore = preferencesHolder;
         // The list is created on the first getConfigurations call and the same list is reused on
         // later calls.

@@ -10,7 +10,7 @@ import app.datastore.PreferencesKeys;
 import androidx.datastore.core.DataStore;
 import app.theme.flow.ConfigStore;
 import app.theme.flow.SettingOption;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget.util.WidgetUtils;
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
 
@@ -34,7 +34,7 @@ public final class ConfigRepository implements AppConfiguration {
      * z is the default for isHour24 when the store has no value for that key.
      */
     public ConfigRepository(DataStore preferencesHolder, boolean z) {
-        Intrinsics.checkParameter("appConfigurationsDataStore", preferencesHolder);
+        Intrinsics.checkNotNullParameter(preferencesHolder, "appConfigurationsDataStore");
         PreferencesKey appInitDoneKey = PreferencesKeys.booleanKey("appInitDone");
         appInitDone = new SettingOption(preferencesHolder, appInitDoneKey, false);
         PreferencesKey appThemeKey = PreferencesKeys.stringKey("appTheme");

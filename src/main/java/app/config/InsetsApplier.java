@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 import dev.chrisbanes.insetter.InsetterDsl;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sk.quarofen.worldclock.base.data.ClickAction;
 import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabbedActivity;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
@@ -27,14 +27,14 @@ public final class InsetsApplier implements Function1 {
         switch ($r8$classId) {
             case 0: {
                 ClickAction clickAction = (ClickAction) obj;
-                Intrinsics.checkParameter("enum", clickAction);
+                Intrinsics.checkNotNullParameter(clickAction, "enum");
                 // Returns the function mapped to the selected click action.
                 return clickAction.getValue();
             }
             case 1: {
                 InsetterDsl insetsBuilder = (InsetterDsl) obj;
                 KProperty[] kPropertyArr = MainConfigFragment.$$delegatedProperties;
-                Intrinsics.checkParameter("$this$applyInsetter", insetsBuilder);
+                Intrinsics.checkNotNullParameter(insetsBuilder, "$this$applyInsetter");
                 // Cases 1, 2 and 6 each install the type configuration of a matching case; 253 is
                 // the default-argument mask passed through unchanged.
                 insetsBuilder.type(false, true, false, false, false, false, false, false, (kotlin.jvm.functions.Function1) new InsetsApplier(3));
@@ -43,28 +43,28 @@ public final class InsetsApplier implements Function1 {
             case 2: {
                 InsetterDsl insetsBuilder2 = (InsetterDsl) obj;
                 KProperty[] kPropertyArr2 = MainConfigFragment.$$delegatedProperties;
-                Intrinsics.checkParameter("$this$applyInsetter", insetsBuilder2);
+                Intrinsics.checkNotNullParameter(insetsBuilder2, "$this$applyInsetter");
                 insetsBuilder2.type(false, true, false, false, false, false, false, false, (kotlin.jvm.functions.Function1) new InsetsApplier(4));
                 return unit;
             }
             case 3: {
                 InsetterApplyTypeDsl insetsTypeBuilder = (InsetterApplyTypeDsl) obj;
                 KProperty[] kPropertyArr3 = MainConfigFragment.$$delegatedProperties;
-                Intrinsics.checkParameter("$this$type", insetsTypeBuilder);
+                Intrinsics.checkNotNullParameter(insetsTypeBuilder, "$this$type");
                 insetsTypeBuilder.padding(false);
                 return unit;
             }
             case 4: {
                 InsetterApplyTypeDsl insetsTypeBuilder2 = (InsetterApplyTypeDsl) obj;
                 KProperty[] kPropertyArr4 = MainConfigFragment.$$delegatedProperties;
-                Intrinsics.checkParameter("$this$type", insetsTypeBuilder2);
+                Intrinsics.checkNotNullParameter(insetsTypeBuilder2, "$this$type");
                 insetsTypeBuilder2.padding(false);
                 return unit;
             }
             case 5: {
                 InsetterDsl insetsBuilder3 = (InsetterDsl) obj;
                 int i = EditorTabbedActivity.$r8$clinit;
-                Intrinsics.checkParameter("$this$applyInsetter", insetsBuilder3);
+                Intrinsics.checkNotNullParameter(insetsBuilder3, "$this$applyInsetter");
                 // Inset type mask chosen by the inlined default-argument flags.
                 int types;
                 // The test is on constants, so types is always 2 here; 130 is never chosen.
@@ -89,14 +89,14 @@ public final class InsetsApplier implements Function1 {
             case 6: {
                 InsetterDsl insetsBuilder4 = (InsetterDsl) obj;
                 KProperty[] kPropertyArr6 = IxvaNixFragment.$$delegatedProperties;
-                Intrinsics.checkParameter("$this$applyInsetter", insetsBuilder4);
+                Intrinsics.checkNotNullParameter(insetsBuilder4, "$this$applyInsetter");
                 insetsBuilder4.type(false, true, false, false, false, false, false, false, (kotlin.jvm.functions.Function1) new InsetsApplier(7));
                 return unit;
             }
             default: {
                 InsetterApplyTypeDsl insetsTypeBuilder4 = (InsetterApplyTypeDsl) obj;
                 KProperty[] kPropertyArr7 = IxvaNixFragment.$$delegatedProperties;
-                Intrinsics.checkParameter("$this$type", insetsTypeBuilder4);
+                Intrinsics.checkNotNullParameter(insetsTypeBuilder4, "$this$type");
                 insetsTypeBuilder4.padding(false);
                 return unit;
             }

@@ -7,7 +7,7 @@ import app.widget.util.WidgetUtils;
 import app.theme.flow.RequestsForReviewSetting;
 import app.theme.flow.SettingSlider;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import keys.PreferenceKeys;
 
@@ -22,7 +22,7 @@ public final class ProductConfigurationStore {
     public final RequestsForReviewSetting requestsForReview;
 
     public ProductConfigurationStore(DataStore preferencesHolder) {
-        NullChecks.checkParameter("productConfigurationDataStore", preferencesHolder);
+        Intrinsics.checkNotNullParameter(preferencesHolder, "productConfigurationDataStore");
         // Both request dates are stored as long values.
         this.lastRequestForReviewDate = new SettingSlider(preferencesHolder, PreferenceKeys.longKey("dateOfLastRequestForReview"));
         this.firstRequestForReviewDate = new SettingSlider(preferencesHolder, PreferenceKeys.longKey("dateOfFirstRequestForReview"));

@@ -17,7 +17,7 @@ import writers.ValueWriter;
 
 import converters.ValueReader;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.quarofen.worldclock.base.data.Alignment;
 import sk.quarofen.worldclock.base.data.BackgroundType;
@@ -108,7 +108,7 @@ public final class WidgetPreferences implements ClockWidget {
 
     public WidgetPreferences(DataStore preferencesHolder, int index) {
         Flow attachScope;
-        NullChecks.checkParameter("dataStore", preferencesHolder);
+        Intrinsics.checkNotNullParameter(preferencesHolder, "dataStore");
         this.dataStore = preferencesHolder;
         // Every key carries the widget index so several widgets can share one store.
         this.sortId = new SettingSlider(preferencesHolder, PreferenceKeys.longKey("sortId#" + index));

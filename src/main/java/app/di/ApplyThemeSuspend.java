@@ -17,6 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import sk.quarofen.worldclock.DigiWorldClockApplication;
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that applies theme and dynamic-colour settings from an AppConfigurationSnapshot.
@@ -59,7 +60,7 @@ public final class ApplyThemeSuspend extends u5.h_2 implements p_2 {
     EnumAppTheme enumAppTheme = config.appTheme;
     // A missing tracker fails here, before any theme state is changed.
     if (this.application.preferencesRepository == null) {
-      D5.i_2.l("dynamicColorsRepository");
+      Intrinsics.throwUninitializedPropertyAccessException("dynamicColorsRepository");
       throw null;
     }
     boolean dynamicColors;
@@ -70,18 +71,18 @@ public final class ApplyThemeSuspend extends u5.h_2 implements p_2 {
     } else {
       dynamicColors = false;
     }
-    D5.i_2.e("appTheme", enumAppTheme);
+    Intrinsics.checkNotNullParameter(enumAppTheme, "appTheme");
     if (dynamicColors) {
       ActivityLifecycleTracker activityLifecycleTracker = this.application.preferencesRepository;
       if (activityLifecycleTracker == null) {
-        D5.i_2.l("dynamicColorsRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("dynamicColorsRepository");
         throw null;
       }
       activityLifecycleTracker.registerCallbacks();
     } else {
       ActivityLifecycleTracker activityLifecycleTracker = this.application.preferencesRepository;
       if (activityLifecycleTracker == null) {
-        D5.i_2.l("dynamicColorsRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("dynamicColorsRepository");
         throw null;
       }
       activityLifecycleTracker.requested = false;

@@ -22,7 +22,7 @@ import ads.state.AdsStateHolder;
 import app.billing4.BillingDataSources;
 import app.billing4.BillingHelperHolder;
 import billingstate.BillingState;
-import checks.NullnessChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.timezone2.DigitalClockRenderer;
 import app.timezone2.MainActivityIntentProvider;
 import app.configuration.preview.ConfigurationsPreviewAdapter;
@@ -113,7 +113,7 @@ public final class ProviderFactory implements InstanceProvider {
                         // Looks up the remote config client registered under the name "firebase"
                         // on the default app instance.
                         ConfigClient remoteConfig = ((RemoteConfigRegistry) FirebaseApp.getInstance().get(RemoteConfigRegistry.class)).get("firebase");
-                        NullnessChecks.checkExpressionNotNull("getInstance()", remoteConfig);
+                        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
                         return new RemoteConfigRepository(remoteConfig);
                     }
                     case 4: {
@@ -153,7 +153,7 @@ public final class ProviderFactory implements InstanceProvider {
                     case 7: {
                         Context context = appComponent.application.context;
                         AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
-                        NullnessChecks.checkParameterNotNull("applicationScope", scope);
+                        Intrinsics.checkNotNullParameter(scope, "applicationScope");
                         // Cases 7, 9 and 29 build separate stores differing only in the
                         // ConfigSupplier selector 1, 2 or 3; each is scoped so one store exists
                         // per selector.
@@ -164,13 +164,13 @@ public final class ProviderFactory implements InstanceProvider {
                     case 9: {
                         Context context = appComponent.application.context;
                         AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
-                        NullnessChecks.checkParameterNotNull("applicationScope", scope);
+                        Intrinsics.checkNotNullParameter(scope, "applicationScope");
                         return StoreFactory.create(null, scope, new ConfigSupplier(context, 2), 3);
                     }
                     case 10: {
                         Object workManager = WorkManager.getInstance(appComponent.application.context);
                         // The work manager is returned as a plain Object; callers cast it.
-                        NullnessChecks.checkExpressionNotNull("getInstance(context)", workManager);
+                        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
                         return workManager;
                     }
                     case 11:
@@ -184,7 +184,7 @@ public final class ProviderFactory implements InstanceProvider {
                         AppConfigurationService configurationService = (AppConfigurationService) appComponent.workManagerProvider.get();
                         EditorHelperService editorHelper = (EditorHelperService) appComponent.reminderProvider.get();
                         PackageManager packageManager = appComponent.application.context.getPackageManager();
-                        NullnessChecks.checkExpressionNotNull("getPackageManager(...)", packageManager);
+                        Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                         return new MainActivityIntentProvider(context, configurationService, editorHelper, packageManager);
                     }
                     case 15:
@@ -214,7 +214,7 @@ public final class ProviderFactory implements InstanceProvider {
                         return new BillingState((AppCoroutineScope) appComponent.appScopeProvider.get(), (SimpleDatabaseHolder) appComponent.localBillingDbProvider.get(), (DatabaseHolder) appComponent.purchaseDbProvider.get(), AnalyticsHelper.getDispatcher());
                     case 24: {
                         LocalBillingDb db = (LocalBillingDb) appComponent.billingDbProvider.get();
-                        NullnessChecks.checkParameterNotNull("localBillingDb", db);
+                        Intrinsics.checkNotNullParameter(db, "localBillingDb");
                         SimpleDatabaseHolder dao = db.premiumDao();
                         NullChecks.checkNotNull(dao);
                         return dao;
@@ -224,7 +224,7 @@ public final class ProviderFactory implements InstanceProvider {
                         AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
                         BackgroundDispatcher dispatcher = DispatcherHolder.dispatcher;
                         NullChecks.checkNotNull(dispatcher);
-                        NullnessChecks.checkParameterNotNull("applicationScope", scope);
+                        Intrinsics.checkNotNullParameter(scope, "applicationScope");
                         // The file name is fixed; renaming it would open a new, empty database.
                         DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, LocalBillingDb.class, "purchase_db.db");
                         DatabaseCallback callback = new DatabaseCallback(scope, dispatcher);
@@ -239,7 +239,7 @@ public final class ProviderFactory implements InstanceProvider {
                     }
                     case 26: {
                         LocalBillingDb db = (LocalBillingDb) appComponent.billingDbProvider.get();
-                        NullnessChecks.checkParameterNotNull("localBillingDb", db);
+                        Intrinsics.checkNotNullParameter(db, "localBillingDb");
                         DatabaseHolder dao = db.productDetailsDao();
                         NullChecks.checkNotNull(dao);
                         return dao;
@@ -251,7 +251,7 @@ public final class ProviderFactory implements InstanceProvider {
                     case 29: {
                         Context context = appComponent.application.context;
                         AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
-                        NullnessChecks.checkParameterNotNull("applicationScope", scope);
+                        Intrinsics.checkNotNullParameter(scope, "applicationScope");
                         return StoreFactory.create(null, scope, new ConfigSupplier(context, 3), 3);
                     }
                     case 30: {
@@ -259,7 +259,7 @@ public final class ProviderFactory implements InstanceProvider {
                         // it is read, and this case is not wrapped in a scoped provider in
                         // AppComponent.
                         Object parser = appComponent.application.context.getResources().getXml(XmlResources.cities);
-                        NullnessChecks.checkExpressionNotNull("getXml(...)", parser);
+                        Intrinsics.checkNotNullExpressionValue(parser, "getXml(...)");
                         return parser;
                     }
                     case 31:
@@ -281,7 +281,7 @@ public final class ProviderFactory implements InstanceProvider {
                     }
                     case 36: {
                         JsonMapper mapper = (JsonMapper) appComponent.moshiProvider.get();
-                        NullnessChecks.checkParameterNotNull("moshi", mapper);
+                        Intrinsics.checkNotNullParameter(mapper, "moshi");
                         return new JsonConverterFactory(mapper);
                     }
                     case 37:

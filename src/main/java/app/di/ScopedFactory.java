@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import app.analytics.AnalyticsHelper;
 import app.config.ConfigurationsList;
 
-import checks.NullnessChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.quarofen.worldclock.widget.worker.FinalizeWidgetConfigurationWorker;
 import sk.quarofen.worldclock.widget.worker.RemoveWidgetConfigurationsWorker;
@@ -60,7 +60,7 @@ public final class ScopedFactory implements WorkerAssistedFactory<ListenableWork
 
     private static AppWidgetManager appWidgetManager(AppComponent component) {
         AppWidgetManager manager = AppWidgetManager.getInstance(component.application.context);
-        NullnessChecks.checkExpressionNotNull("getInstance(...)", manager);
+        Intrinsics.checkNotNullExpressionValue(manager, "getInstance(...)");
         return manager;
     }
 }

@@ -73,6 +73,7 @@ import java.util.List;
 
 import t6.J_2;
 import t6.Q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches object construction on an integer id. A single provider class stands in for one
@@ -158,7 +159,7 @@ public final class SwitchingProvider implements l5.c_2 {
         PackageManager packageManager = context.getPackageManager();
         // Fails fast if the platform returns a null PackageManager, rather than passing null into
         // the ViewModel.
-        D5.i_2.d("getPackageManager(...)", packageManager);
+        Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         return new ApplicationPickerViewModel(savedState, context, packageManager);
       }
 
@@ -263,7 +264,7 @@ public final class SwitchingProvider implements l5.c_2 {
       case 21: {
         Context context = singletonCImpl.application.context;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        D5.i_2.d("getInstance(...)", appWidgetManager);
+        Intrinsics.checkNotNullExpressionValue(appWidgetManager, "getInstance(...)");
         return new WidgetUpdateContext(context, appWidgetManager);
       }
 
@@ -299,7 +300,7 @@ public final class SwitchingProvider implements l5.c_2 {
         // Builds the HTTP client and the Retrofit service for the lookup API
         AppComponent singleton = componentImpl.singletonCImpl;
         o6.c_2 loggingInterceptor = (o6.c_2) singleton.httpLoggingInterceptorProvider.get();
-        D5.i_2.e("httpLoggingInterceptor", loggingInterceptor);
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "httpLoggingInterceptor");
         x_2 clientBuilder = new x_2();
         RequestInterceptor requestInterceptor = new RequestInterceptor(2);
         ArrayList interceptors = clientBuilder.c;
@@ -309,7 +310,7 @@ public final class SwitchingProvider implements l5.c_2 {
         interceptors.add(loggingInterceptor);
         y_2 client = new y_2(clientBuilder);
         u6.a_2 converterFactory = (u6.a_2) singleton.moshiConverterFactoryProvider.get();
-        D5.i_2.e("moshiConverterFactory", converterFactory);
+        Intrinsics.checkNotNullParameter(converterFactory, "moshiConverterFactory");
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
         r_2 urlBuilder = new r_2();
@@ -374,7 +375,7 @@ public final class SwitchingProvider implements l5.c_2 {
         // Retrofit instance.
         Object proxy = Proxy.newProxyInstance(GeoNamesApi.class.getClassLoader(), new Class[]{GeoNamesApi.class},
             new Q_2(retrofit));
-        D5.i_2.d("create(...)", proxy);
+        Intrinsics.checkNotNullExpressionValue(proxy, "create(...)");
         GeoNamesApi api = (GeoNamesApi) proxy;
         return new GeoNamesRepository(api);
       }

@@ -26,7 +26,7 @@ import app.mirazo.Loading;
 import app.di.ScopedProvider;
 import app.editor.EditorHelperService;
 import app.premium.flows.PremiumFlowTransform;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import config.MainConfig;
 import app.mainconfig.MainConfigEvents;
 import app.timezone2.ConfigurationRepository;
@@ -60,14 +60,14 @@ public final class ConfigViewModel extends ConfigStateHolder {
 
     public ConfigViewModel(ActiveConfigurationsRepository activeConfigs, ConfigurationRepository configActions, ScopedProvider widgetHelper, ScopedProvider editorHelper, AppConfiguration appConfiguration, ScopedProvider packageManager, ScopedProvider remoteConfig, ScopedProvider billingCache) {
         super(new InitialConfigState(Loading.INSTANCE));
-        Intrinsics.checkParameter("activeConfigurationsRepository", activeConfigs);
-        Intrinsics.checkParameter("configurationActionService", configActions);
-        Intrinsics.checkParameter("widgetHelperService", widgetHelper);
-        Intrinsics.checkParameter("editorHelperService", editorHelper);
-        Intrinsics.checkParameter("appConfiguration", appConfiguration);
-        Intrinsics.checkParameter("packageManagerService", packageManager);
-        Intrinsics.checkParameter("appRemoteConfigRepository", remoteConfig);
-        Intrinsics.checkParameter("billingCacheRepository", billingCache);
+        Intrinsics.checkNotNullParameter(activeConfigs, "activeConfigurationsRepository");
+        Intrinsics.checkNotNullParameter(configActions, "configurationActionService");
+        Intrinsics.checkNotNullParameter(widgetHelper, "widgetHelperService");
+        Intrinsics.checkNotNullParameter(editorHelper, "editorHelperService");
+        Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManagerService");
+        Intrinsics.checkNotNullParameter(remoteConfig, "appRemoteConfigRepository");
+        Intrinsics.checkNotNullParameter(billingCache, "billingCacheRepository");
         this.activeConfigs = activeConfigs;
         this.configActions = configActions;
         this.repository = configActions;

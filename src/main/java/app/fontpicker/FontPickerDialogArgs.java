@@ -10,6 +10,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 import sk.quarofen.worldclock.base.data.EPredefinedFonts;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontPickerDialogArgs implements i_2 {
 
@@ -48,7 +49,7 @@ public final class FontPickerDialogArgs implements i_2 {
         String timeMask24;
         String dateMask;
         String timeZone;
-        D5.i_2.e("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader before reading so the bundle can rebuild the EPredefinedFonts
         // value stored under "argLastValue".
         bundle.setClassLoader(FontPickerDialogArgs.class.getClassLoader());
@@ -116,23 +117,23 @@ public final class FontPickerDialogArgs implements i_2 {
         if (this.title != other.title) {
             return false;
         }
-        if (!D5.i_2.a(this.resultKey, other.resultKey)) {
+        if (!Intrinsics.areEqual(this.resultKey, other.resultKey)) {
             return false;
         }
         // Enum constants are singletons, so comparing by reference is enough for lastValue.
-        if (!(this.lastValue == other.lastValue) || !D5.i_2.a(this.timeZoneId, other.timeZoneId)) {
+        if (!(this.lastValue == other.lastValue) || !Intrinsics.areEqual(this.timeZoneId, other.timeZoneId)) {
             return false;
         }
-        if (!D5.i_2.a(this.timeMask12, other.timeMask12)) {
+        if (!Intrinsics.areEqual(this.timeMask12, other.timeMask12)) {
             return false;
         }
-        if (!D5.i_2.a(this.timeMask24, other.timeMask24)) {
+        if (!Intrinsics.areEqual(this.timeMask24, other.timeMask24)) {
             return false;
         }
-        if (!D5.i_2.a(this.dateMask, other.dateMask)) {
+        if (!Intrinsics.areEqual(this.dateMask, other.dateMask)) {
             return false;
         }
-        if (!D5.i_2.a(this.timeZone, other.timeZone)) {
+        if (!Intrinsics.areEqual(this.timeZone, other.timeZone)) {
             return false;
         }
         return true;

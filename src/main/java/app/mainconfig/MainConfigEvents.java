@@ -1,6 +1,6 @@
 package app.mainconfig;
 
-import D5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -53,14 +53,11 @@ public final class MainConfigEvents {
             return false;
         } else {
             MainConfigEvents events = (MainConfigEvents) other;
-            if (!Intrinsics.areEqual(this.onAppThemePickerDialogRequested,
-                    events.onAppThemePickerDialogRequested)) {
+            if (!Intrinsics.areEqual(this.onAppThemePickerDialogRequested, events.onAppThemePickerDialogRequested)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.onLaunchIntentRequested,
-                    events.onLaunchIntentRequested)) {
+            } else if (!Intrinsics.areEqual(this.onLaunchIntentRequested, events.onLaunchIntentRequested)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.onLaunchConfigurationEditorRequested,
-                    events.onLaunchConfigurationEditorRequested)) {
+            } else if (!Intrinsics.areEqual(this.onLaunchConfigurationEditorRequested, events.onLaunchConfigurationEditorRequested)) {
                 return false;
             } else {
                 return Intrinsics.areEqual(this.onSendFeedback, events.onSendFeedback);

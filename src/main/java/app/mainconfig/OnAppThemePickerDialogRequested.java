@@ -1,6 +1,6 @@
 package app.mainconfig;
 
-import D5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
 
@@ -14,7 +14,7 @@ public final class OnAppThemePickerDialogRequested {
     public OnAppThemePickerDialogRequested(EnumAppTheme appTheme, boolean dynamicColors) {
         super();
         // A null theme throws, so equals and hashCode can skip the null check.
-        Intrinsics.checkNotNullParameter("appTheme", appTheme);
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         this.appTheme = appTheme;
         this.dynamicColors = dynamicColors;
     }

@@ -1,6 +1,6 @@
 package app.mainconfig;
 
-import D5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to send feedback to supportMail with the paid-features summary.

@@ -29,7 +29,7 @@ import java.util.LinkedHashSet;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.BaseViewModel;
 
@@ -135,7 +135,7 @@ public abstract class MiraZoFragment extends BaseFragment {
         // A null store means it was never assigned, reported as an uninitialized "analytics"
         // property.
         if (store == null) {
-            Intrinsics.throwUninitializedProperty("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         return store;

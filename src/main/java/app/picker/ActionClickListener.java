@@ -2,7 +2,7 @@ package app.picker;
 
 import C5.l_2;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import N5.y_2;
 
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 ApplicationPickerActionListener listener = (ApplicationPickerActionListener) target;
                 String packageName = ((ApplicationPickerListItem) payload).applicationInfo.packageName;
-                i_2.d("packageName", packageName);
+                Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 ApplicationPickerActionListener fragment = listener;
                 fragment.getClass();
                 Activity activity = fragment.I0();

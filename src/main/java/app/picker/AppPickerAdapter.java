@@ -20,6 +20,7 @@ import app.ui.binding.PreferenceBinding;
 import app.resources3.LayoutIds;
 
 import sk.quarofen.worldclock.config.ui.features.apppicker.system.ApplicationPickerListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With filtered set, the list shows visibleItems and highlights query; otherwise allItems is shown
@@ -54,7 +55,7 @@ public final class AppPickerAdapter extends RecyclerView.Adapter {
         AppPickerViewHolder holder = (AppPickerViewHolder) viewHolder;
         boolean isFiltered = filtered;
         Object obj = (isFiltered ? visibleItems : allItems).get(i);
-        D5.i_2.d("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ApplicationPickerListItem item = (ApplicationPickerListItem) obj;
         String label = item.label;
         Integer num = selectedIndex;
@@ -63,7 +64,7 @@ public final class AppPickerAdapter extends RecyclerView.Adapter {
         boolean selected = num != null && num.intValue() == i;
         String queryIfFiltered = isFiltered ? query : null;
         ApplicationPickerListFragment fragment = this.fragment;
-        D5.i_2.e("actionListener", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "actionListener");
         PreferenceBinding binding = holder.binding;
         Resources resources = ((View) binding.preferenceSubtitle).getResources();
         CheckedTextView text1 = (CheckedTextView) binding.preferenceTitle;

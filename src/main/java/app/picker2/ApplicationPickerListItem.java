@@ -1,6 +1,6 @@
 package app.picker2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import textutils.Strings;
 

@@ -1,6 +1,6 @@
 package app.preview2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Size;
 
@@ -28,8 +28,8 @@ public final class ConfigurationPicker {
 
         // Both values are checked at construction, which lets hashCode dereference them without
         // null checks.
-        Intrinsics.e("configurationsSnapshotsList", snapshots);
-        Intrinsics.e("previewSize", previewSize);
+        Intrinsics.checkNotNullParameter(snapshots, "configurationsSnapshotsList");
+        Intrinsics.checkNotNullParameter(previewSize, "previewSize");
 
         this.snapshots = snapshots;
         this.previewSize = previewSize;

@@ -1,6 +1,6 @@
 package app.state;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
 
@@ -12,7 +12,7 @@ public final class AppConfigurationSnapshot {
 
     public AppConfigurationSnapshot(boolean appInitDone, EnumAppTheme appTheme, boolean dynamicColors, boolean isHour24) {
         // appTheme must not be null, since hashCode and toString rely on it.
-        Intrinsics.checkNotNullParameter("appTheme", appTheme);
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
         this.appInitDone = appInitDone;
         this.appTheme = appTheme;
         this.dynamicColors = dynamicColors;

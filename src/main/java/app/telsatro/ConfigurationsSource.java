@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -40,7 +40,7 @@ public final class ConfigurationsSource {
         super();
 
         // Only the list is null-checked; scope is stored as given.
-        Intrinsics.e("configurationsList", configurationsList);
+        Intrinsics.checkNotNullParameter(configurationsList, "configurationsList");
 
         this.scope = scope;
         this.configurationsList = configurationsList;

@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppThemePickerDialogArgs implements i_2 {
     public final EnumAppTheme appTheme;
@@ -19,7 +20,7 @@ public final class AppThemePickerDialogArgs implements i_2 {
     }
 
     public static final AppThemePickerDialogArgs fromBundle(Bundle bundle) {
-        D5.i_2.e("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before get() so the stored EnumAppTheme can be
         // deserialized.
         bundle.setClassLoader(AppThemePickerDialogArgs.class.getClassLoader());

@@ -1,6 +1,6 @@
 package app.themepicker;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import D8.OnPreferenceClickListener;
 
@@ -44,20 +44,20 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
         switch (kind) {
             case 0:
                 d_2[] themeProperties = AppThemePickerDialog.delegatedProperties;
-                i_2.e("<unused var>", radioGroup);
+                Intrinsics.checkNotNullParameter(radioGroup, "<unused var>");
                 AppThemePickerDialog appThemePickerDialog = (AppThemePickerDialog) target;
                 // Any id other than the light or dark button, including a cleared group (-1), maps
                 // to THEME_DEFAULT.
                 EnumAppTheme enumAppTheme = checkedId == ViewIds.dialogAppThemeRadioLightTheme ? EnumAppTheme.THEME_LIGHT : checkedId == ViewIds.dialogAppThemeRadioDarkTheme ? EnumAppTheme.THEME_DARK : EnumAppTheme.THEME_DEFAULT;
                 AppThemePickerViewModel viewModel = appThemePickerDialog.getViewModel();
-                i_2.e("appTheme", enumAppTheme);
+                Intrinsics.checkNotNullParameter(enumAppTheme, "appTheme");
                 // The theme is saved in a coroutine on the view model's scope, so the write may
                 // finish after this method returns.
                 y_2.r(a0_2.g(viewModel), null, null, new SetAppThemeLambda(viewModel, enumAppTheme, null), 3);
                 return;
             case 1:
                 d_2[] dynamicColorProperties = AppThemePickerDialog.delegatedProperties;
-                i_2.e("<unused var>", radioGroup);
+                Intrinsics.checkNotNullParameter(radioGroup, "<unused var>");
                 AppThemePickerDialog appThemePickerDialog2 = (AppThemePickerDialog) target;
                 // The local enabled flag is updated right after the save is launched, not after it
                 // completes.
@@ -75,7 +75,7 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
                 return;
             default:
                 int initialValue = PreferenceBackgroundTypeView.INITIAL_VALUE;
-                i_2.e("<unused var>", radioGroup);
+                Intrinsics.checkNotNullParameter(radioGroup, "<unused var>");
                 // A null preferenceClickListener makes every branch a no-op; unknown ids are
                 // ignored.
                 if (checkedId == ResourceIds.preferenceBackgroundTransparent) {

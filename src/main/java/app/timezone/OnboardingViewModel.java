@@ -1,6 +1,6 @@
 package app.timezone;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timezone.args.ChooseTimezoneFragmentArgs;
 
@@ -58,9 +58,9 @@ public final class OnboardingViewModel extends ConfigStateHolder {
         // The screen starts in the initial state before any flow has been combined.
         super(new ScreenState(Loading.INSTANCE));
 
-        i_2.e("savedStateHandle", savedStateHandle);
-        i_2.e("appConfiguration", appConfiguration);
-        i_2.e("timeZonesXmlParserService", timeZonesXmlParserService);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
+        Intrinsics.checkNotNullParameter(timeZonesXmlParserService, "timeZonesXmlParserService");
 
         this.appConfiguration = appConfiguration;
         this.timeZonesXmlParserService = timeZonesXmlParserService;

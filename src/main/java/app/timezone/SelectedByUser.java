@@ -1,6 +1,6 @@
 package app.timezone;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedByUser implements TimezoneSelection {
     public final String timezoneId;
@@ -26,16 +26,16 @@ public final class SelectedByUser implements TimezoneSelection {
         SelectedByUser other = (SelectedByUser) o;
         // Equality compares all four fields, coordinates included, so the same zone with other
         // coordinates is unequal.
-        if (!i_2.a(timezoneId, other.timezoneId)) {
+        if (!Intrinsics.areEqual(timezoneId, other.timezoneId)) {
             return false;
         }
-        if (!i_2.a(timezoneName, other.timezoneName)) {
+        if (!Intrinsics.areEqual(timezoneName, other.timezoneName)) {
             return false;
         }
-        if (!i_2.a(latitude, other.latitude)) {
+        if (!Intrinsics.areEqual(latitude, other.latitude)) {
             return false;
         }
-        if (!i_2.a(longitude, other.longitude)) {
+        if (!Intrinsics.areEqual(longitude, other.longitude)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.Regex;
 
 import java.text.Normalizer;
@@ -13,11 +13,11 @@ public abstract class DiacriticsRemover {
      * strips, e.g. "čaj" gives "caj".
      */
     public static final String removeDiacritics(String str) {
-        Intrinsics.checkNotNullParameter("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String strNormalize = Normalizer.normalize(str, Normalizer.Form.NFD);
         Intrinsics.checkNotNull(strNormalize);
         String strReplaceAll = DIACRITICS_PATTERN.nativePattern.matcher(strNormalize).replaceAll("");
-        Intrinsics.checkNotNullExpressionValue("replaceAll(...)", strReplaceAll);
+        Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
         return strReplaceAll;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $flag 0 runs the callback as the positive button action and any other flag as the negative one;
@@ -24,12 +24,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 0:
                 final Function0 onPositiveButton = this.$it;
                 // Fails fast if the dialog was built without a callback.
-                Intrinsics.checkNotNullParameter("$onPositiveButton", onPositiveButton);
+                Intrinsics.checkNotNullParameter(onPositiveButton, "$onPositiveButton");
                 onPositiveButton.invoke();
                 return;
             default:
                 final Function0 onNegativeButton = this.$it;
-                Intrinsics.checkNotNullParameter("$onNegativeButton", onNegativeButton);
+                Intrinsics.checkNotNullParameter(onNegativeButton, "$onNegativeButton");
                 onNegativeButton.invoke();
                 return;
         }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards dialog cancellation, such as back press or touching outside, to the stored callback.
@@ -18,7 +18,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialog) {
         Function0 onCancel = this.callback;
-        Intrinsics.checkNotNullParameter("$onCancel", onCancel);
+        Intrinsics.checkNotNullParameter(onCancel, "$onCancel");
         onCancel.invoke();
     }
 }

@@ -1,6 +1,6 @@
 package app.widgetconfig;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.ConfigurationsList;
 
@@ -15,8 +15,8 @@ public final class WidgetConfigurationHolder {
     public WidgetConfigurationHolder(ConfigurationsList configurationsList, WidgetSettingsRepository widgetSettingsRepository) {
         // Both collaborators are required; each is checked under its field name before it is
         // stored.
-        i_2.e("configurationsList", configurationsList);
-        i_2.e("widgetConfigurationService", widgetSettingsRepository);
+        Intrinsics.checkNotNullParameter(configurationsList, "configurationsList");
+        Intrinsics.checkNotNullParameter(widgetSettingsRepository, "widgetConfigurationService");
         this.configurationsList = configurationsList;
         this.widgetConfigurationService = widgetSettingsRepository;
     }

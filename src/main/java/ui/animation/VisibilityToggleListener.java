@@ -1,6 +1,6 @@
 package ui.animation;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -22,13 +22,13 @@ public final class VisibilityToggleListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // Mode 0 sets visibility 4, View.INVISIBLE, so the target keeps its layout space
                 // while hidden.
                 this.target.setVisibility(4);
                 return;
             default:
-                i_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // Every mode other than 0 sets visibility 0, View.VISIBLE; a typo in the mode
                 // shows the target rather than failing.
                 this.target.setVisibility(0);

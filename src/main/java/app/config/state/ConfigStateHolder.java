@@ -1,6 +1,6 @@
 package app.config.state;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
 import app.mirazo.Loading;
@@ -18,7 +18,7 @@ public abstract class ConfigStateHolder extends BaseViewModel {
    * any other Resource subtype throws NoWhenBranchMatchedException.
    */
   public static Object configValueOf(ConfigState configViewModelState) {
-    Intrinsics.checkNotNullParameter("configViewModelState", configViewModelState);
+    Intrinsics.checkNotNullParameter(configViewModelState, "configViewModelState");
     Resource resource = configViewModelState.state;
     if (resource instanceof Success) {
       return ((Success) resource).value;

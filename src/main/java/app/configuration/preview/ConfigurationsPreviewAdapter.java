@@ -1,6 +1,6 @@
 package app.configuration.preview;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import diff.BatchingListUpdateCallback;
 import diff.DiffHelper;
@@ -70,7 +70,7 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
 
     public ConfigurationsPreviewAdapter(DigitalClockRenderer updateService) {
         super();
-        Intrinsics.e("configurationPreviewUpdateService", updateService);
+        Intrinsics.checkNotNullParameter(updateService, "configurationPreviewUpdateService");
         this.updateService = updateService;
         this.items = new ArrayList();
         this.editedConfigurations = new HashMap();
@@ -105,8 +105,8 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
             adapter.updateService.renderClock(item, content, adapter.previewSize);
             Context context = ((MaterialCardView) viewBinding.rootView).getContext();
             // A configuration missing from either map counts as not in edit mode and not checked.
-            boolean isEditMode = Intrinsics.a(adapter.editedConfigurations.get(ConfigId.box_impl(item.getConfigId_3sfXtos())), Boolean.TRUE);
-            boolean isChecked = Intrinsics.a(adapter.checkedConfigurations.get(ConfigId.box_impl(item.getConfigId_3sfXtos())), Boolean.TRUE);
+            boolean isEditMode = Intrinsics.areEqual(adapter.editedConfigurations.get(ConfigId.box_impl(item.getConfigId_3sfXtos())), Boolean.TRUE);
+            boolean isChecked = Intrinsics.areEqual(adapter.checkedConfigurations.get(ConfigId.box_impl(item.getConfigId_3sfXtos())), Boolean.TRUE);
             ((MaterialCardView) viewBinding.cardView).setStrokeWidth(isEditMode ? context.getResources().getDimensionPixelSize(Dimens.configuration_preview_edit_mode_stroke_width) : item.getBackgroundType() == BackgroundType.BACKGROUND_TRANSPARENT ? context.getResources().getDimensionPixelSize(Dimens.configuration_preview_transparent_background_stroke_width) : 0);
             ((LinearLayout) viewBinding.actionsPanel).setVisibility(isEditMode ? 0 : 8);
             viewBinding.leftActionsPanel.setVisibility(isEditMode ? 0 : 8);
@@ -141,10 +141,10 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
             if (nativeAd != null) {
                 C1_2.E((LibItemBinding) viewBinding.nativeAdBinding, nativeAd);
                 NativeAdView root = (NativeAdView) ((LibItemBinding) viewBinding.nativeAdBinding).rootView;
-                Intrinsics.d("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(0);
                 MaterialCardView materialCardView = (MaterialCardView) viewBinding.nativeAdCardView;
-                Intrinsics.d("nativeAdCardView", materialCardView);
+                Intrinsics.checkNotNullExpressionValue(materialCardView, "nativeAdCardView");
                 materialCardView.setVisibility(0);
                 materialCardView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             }
@@ -152,10 +152,10 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
             // takes no space in the list.
             if (!adapter.showNativeAd) {
                 MaterialCardView materialCardView2 = (MaterialCardView) viewBinding.nativeAdCardView;
-                Intrinsics.d("nativeAdCardView", materialCardView2);
+                Intrinsics.checkNotNullExpressionValue(materialCardView2, "nativeAdCardView");
                 materialCardView2.setVisibility(8);
                 NativeAdView root2 = (NativeAdView) ((LibItemBinding) viewBinding.nativeAdBinding).rootView;
-                Intrinsics.d("getRoot(...)", root2);
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 root2.setVisibility(8);
                 ((MaterialCardView) viewBinding.nativeAdCardView).setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
             }
@@ -212,7 +212,7 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-        Intrinsics.e("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ConfigurationViewHolder) {
             ConfigurationViewHolder viewHolder = (ConfigurationViewHolder) holder;
             DigitalWidgetBinding binding = (DigitalWidgetBinding) viewHolder.binding.content;
@@ -223,10 +223,10 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
     }
 
     public final void updateConfigurations(List list, HashMap hashMap, HashMap hashMap2, Size previewSize) {
-        Intrinsics.e("newConfigurations", list);
-                Intrinsics.e("newEditedConfigurations", hashMap);
-                    Intrinsics.e("newCheckedConfigurations", hashMap2);
-                        Intrinsics.e("previewSize", previewSize);
+        Intrinsics.checkNotNullParameter(list, "newConfigurations");
+                Intrinsics.checkNotNullParameter(hashMap, "newEditedConfigurations");
+                    Intrinsics.checkNotNullParameter(hashMap2, "newCheckedConfigurations");
+                        Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         // The size is set before dispatching, so rows rebound by this update render at the new
         // size.
         this.previewSize = previewSize;

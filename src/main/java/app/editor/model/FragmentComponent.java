@@ -1,6 +1,6 @@
 package app.editor.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Size;
 
@@ -18,8 +18,8 @@ public final class FragmentComponent extends state.EditorState {
 
     public FragmentComponent(Size previewSize2, ConfigurationSnapshot configurationSnapshot2) {
         super(configurationSnapshot2);
-        Intrinsics.checkNotNullParameter("configurationSnapshot", configurationSnapshot2);
-        Intrinsics.checkNotNullParameter("previewSize", previewSize2);
+        Intrinsics.checkNotNullParameter(configurationSnapshot2, "configurationSnapshot");
+        Intrinsics.checkNotNullParameter(previewSize2, "previewSize");
         configurationSnapshot = configurationSnapshot2;
         previewSize = previewSize2;
     }

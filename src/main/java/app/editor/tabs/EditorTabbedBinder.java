@@ -2,7 +2,7 @@ package app.editor.tabs;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ public final class EditorTabbedBinder extends FunctionReferenceImpl implements F
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.e("p0", (View) object);
+        Intrinsics.checkNotNullParameter((View) object, "p0");
         // The view passed in must be a GeneralSettingsEditorView, or this cast throws
         // ClassCastException.
         return new GeneralSettingsEditorBinding((GeneralSettingsEditorView) object);

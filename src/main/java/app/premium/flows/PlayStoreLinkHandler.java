@@ -1,6 +1,6 @@
 package app.premium.flows;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -25,8 +25,8 @@ public final class PlayStoreLinkHandler extends BaseViewModel {
     public PlayStoreLinkHandler(ProductStateRepository productStateRepository, LinksRepository linksRepository) {
         super(new ToggleState(false));
 
-        i_2.e("productStateRepository", productStateRepository);
-        i_2.e("linksRepository", linksRepository);
+        Intrinsics.checkNotNullParameter(productStateRepository, "productStateRepository");
+        Intrinsics.checkNotNullParameter(linksRepository, "linksRepository");
 
         this.productStateRepository = productStateRepository;
         this.appInfo = linksRepository;
@@ -39,7 +39,7 @@ public final class PlayStoreLinkHandler extends BaseViewModel {
     }
 
     public final Intent createViewIntent(String dataPath) {
-        i_2.e("dataPath", dataPath);
+        Intrinsics.checkNotNullParameter(dataPath, "dataPath");
 
         // Only forces a null check on the repository; the intent does not use it.
         appInfo.getClass();

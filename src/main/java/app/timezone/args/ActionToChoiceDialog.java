@@ -10,7 +10,7 @@ import hash.HashCombiner;
 
 import app.resources3.ViewIds;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavDirections;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import app.resources3.ViewIds;
 
 import jvm.FunctionReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBindingHelper;
 
@@ -40,7 +40,7 @@ implements Function1 {
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
-        Intrinsics.checkNotNullParameter("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // Holds the id of the view being looked up, reported if it is missing
         int n = ViewIds.chooseTimezoneChangeTimezoneButton;
         Button button = (Button) ViewBindingHelper.findChildViewById(n, view);

@@ -2,7 +2,7 @@ package app.timezone.args;
 
 import android.os.Bundle;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs;
 
@@ -18,7 +18,7 @@ implements NavArgs {
     }
 
     public static final ChooseTimezoneFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any values are read from the bundle.
         bundle.setClassLoader(ChooseTimezoneFragmentArgs.class.getClassLoader());
         // Defaults to onboarding when the argument is absent

@@ -11,7 +11,7 @@ import helpers.FragmentViewBindings;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.SuspendLambda;
 
@@ -73,7 +73,7 @@ implements Function2 {
             DateFormat defaultFormat = DateFormat.DEFAULT;
             // A null format is treated as DEFAULT, so a row is always preselected.
             int lastValue = (dateFormat == null ? defaultFormat : dateFormat).ordinal();
-            Intrinsics.checkNotNullParameter("argItems", items);
+            Intrinsics.checkNotNullParameter(items, "argItems");
             // No enabled flags are passed, so every date format can be chosen.
             actionToChoiceDialog = new ActionToChoiceDialog(title, "dateFormatKey", items, lastValue, null);
         } else {

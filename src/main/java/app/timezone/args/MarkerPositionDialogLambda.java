@@ -16,7 +16,7 @@ import helpers.FragmentViewBindings;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.SuspendLambda;
 
@@ -105,7 +105,7 @@ implements Function2 {
             boolean[] itemsEnabled = CollectionsKt.toBooleanArray(collection);
             // The current marker position's ordinal preselects its row in the dialog.
             int lastValue = configurationSnapshot.getMarkerPosition().ordinal();
-            Intrinsics.checkNotNullParameter("argItems", stringArray);
+            Intrinsics.checkNotNullParameter(stringArray, "argItems");
             // The key names the result channel that the selection handler answers on.
             actionToChoiceDialog = new ActionToChoiceDialog(title, "markerPositionKey", stringArray, lastValue, itemsEnabled);
         } else {

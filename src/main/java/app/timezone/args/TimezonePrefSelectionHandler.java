@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timezone.OnboardingViewModel;
 
@@ -41,7 +41,7 @@ implements Function1 {
                 KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
                 OnboardingViewModel onboardingViewModel = this.fragment.getViewModel();
                 DateFormat dateFormat = (DateFormat) DateFormat.ENTRIES.get(n);
-                Intrinsics.checkNotNullParameter("dateFormat", dateFormat);
+                Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
                 MutableStateFlow mutableStateFlow = onboardingViewModel.dateFormatFlow;
                 // The user's choice replaces the shown one.
                 mutableStateFlow.setValue(dateFormat);
@@ -53,7 +53,7 @@ implements Function1 {
         KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
         OnboardingViewModel onboardingViewModel = this.fragment.getViewModel();
         MarkerPosition markerPosition = (MarkerPosition) MarkerPosition.ENTRIES.get(n);
-        Intrinsics.checkNotNullParameter("markerPosition", markerPosition);
+        Intrinsics.checkNotNullParameter(markerPosition, "markerPosition");
         MutableStateFlow mutableStateFlow = onboardingViewModel.markerFlow;
         // The user's choice replaces the shown one.
         mutableStateFlow.setValue(markerPosition);

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranges.IntProgression;
 import ranges.IntRange;
@@ -71,7 +71,7 @@ public final class ResultCallback implements Function2 {
                 List list = (List) this.target;
                 CharSequence charSequence = (CharSequence) first;
                 int startIndex = (Integer) second;
-                NullChecks.checkNotNull("$this$DelimitedRangesSequence", charSequence);
+                Intrinsics.checkNotNull(charSequence, "$this$DelimitedRangesSequence");
                 // Finds the first delimiter of the list that occurs at or after startIndex.
                 search:
                 {
@@ -174,7 +174,7 @@ public final class ResultCallback implements Function2 {
                 char[] chars = (char[]) this.target;
                 CharSequence charSequence = (CharSequence) first;
                 int startIndex = (Integer) second;
-                NullChecks.checkNotNull("$this$DelimitedRangesSequence", charSequence);
+                Intrinsics.checkNotNull(charSequence, "$this$DelimitedRangesSequence");
                 int index = Strings.indexOfAny(charSequence, chars, startIndex, false);
                 if (index < 0) {
                     return null;
@@ -187,8 +187,8 @@ public final class ResultCallback implements Function2 {
                 String key = (String) first;
                 Bundle bundle = (Bundle) second;
                 KProperty[] properties = ChooseTimezoneFragment.delegatedProperties;
-                NullChecks.checkNotNull("key", key);
-                NullChecks.checkNotNull("bundle", bundle);
+                Intrinsics.checkNotNull(key, "key");
+                Intrinsics.checkNotNull(bundle, "bundle");
                 // Only this result key is handled. Any other key is ignored and still returns
                 // Unit.
                 if (key.equals("timezone_result_key")) {
@@ -218,8 +218,8 @@ public final class ResultCallback implements Function2 {
                     Float lng = timeZoneInfoResult.getTimeZoneInfo().getLng();
                     // Id and name must be non-null, while lat and lng are passed on as nullable
                     // Floats.
-                    NullChecks.checkNotNull("timezoneId", timeZoneId);
-                    NullChecks.checkNotNull("timezoneName", timeZoneName);
+                    Intrinsics.checkNotNull(timeZoneId, "timezoneId");
+                    Intrinsics.checkNotNull(timeZoneName, "timezoneName");
                     viewModel.defaultSizeFlow.setValue(new SelectedByUser(timeZoneId, timeZoneName, lat, lng));
                 }
                 return Unit.INSTANCE;
@@ -261,8 +261,8 @@ public final class ResultCallback implements Function2 {
                 String key = (String) first;
                 Bundle bundle = (Bundle) second;
                 KProperty[] properties = MainConfigFragment.kPropertyDelegates;
-                NullChecks.checkNotNull("key", key);
-                NullChecks.checkNotNull("bundle", bundle);
+                Intrinsics.checkNotNull(key, "key");
+                Intrinsics.checkNotNull(bundle, "bundle");
                 // The same key and parcel rules as in the timezone chooser apply here.
                 if (key.equals("timezone_result_key")) {
                     TimeZoneInfoResult timeZoneInfoResult = (TimeZoneInfoResult) BundleCompat.getParcelable(bundle, "timezone_result_data", TimeZoneInfoResult.class);
@@ -287,8 +287,8 @@ public final class ResultCallback implements Function2 {
                     String timeZoneName = timeZoneInfoResult.getTimeZoneInfo().getTimeZoneName();
                     Float lat = timeZoneInfoResult.getTimeZoneInfo().getLat();
                     Float lng = timeZoneInfoResult.getTimeZoneInfo().getLng();
-                    NullChecks.checkNotNull("timezoneId", timeZoneId);
-                    NullChecks.checkNotNull("timezoneName", timeZoneName);
+                    Intrinsics.checkNotNull(timeZoneId, "timezoneId");
+                    Intrinsics.checkNotNull(timeZoneName, "timezoneName");
                     // launch returns at once, so the review request below runs without waiting for
                     // the offset update to finish.
                     CoroutineBuilders.launch(ViewModelKt.getViewModelScope(configViewModel), null, null, new SetConfigOffsetCoroutine(configViewModel, configId, timeZoneId, timeZoneName, lat, lng, null), 3);

@@ -4,7 +4,7 @@ import hashing.HashUtils;
 
 import androidx.navigation.NavDirections;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -28,7 +28,7 @@ public final /* data */ class ActionFromClickToChoiceDialog implements NavDirect
     public final int title;
 
     public ActionFromClickToChoiceDialog(int argTitle, String argResultKey, String[] argItems, int argLastValue) {
-        Intrinsics.checkNotNullParameter("argItems", argItems);
+        Intrinsics.checkNotNullParameter(argItems, "argItems");
         this.title = argTitle;
         this.argResultKey = argResultKey;
         this.argItems = argItems;

@@ -3,7 +3,7 @@ package app.ui.clicksettings;
 import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class ClickSettingsBindingFunction extends FunctionReference implem
     @Override // Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkNotNullParameter("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // The argument is cast directly, so any view that is not a ClickSettingsEditorView fails
         // here with ClassCastException.
         return new ClickSettingsEditorBinding((ClickSettingsEditorView) view);

@@ -3,7 +3,7 @@ package app.ui.hilt;
 import C5.l_2;
 
 import D5.h_2;
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class UsedLibsBindingFunction extends h_2 implements l_2 {
          // The cast comes before the null check, so a non-View argument fails as
          // ClassCastException rather than the null-check error.
          View rootView = (View)p0;
-         i_2.e("p0", rootView);
+         Intrinsics.checkNotNullParameter(rootView, "p0");
          int id = ViewIds.usedLibsRecyclerView;
          RecyclerView recyclerView = (RecyclerView)ViewBindingHelper.findChildViewById(id, rootView);
          if (recyclerView != null) {

@@ -1,7 +1,7 @@
 package app.ui.mainconfig;
 
 import kotlinjvm.FunctionReference;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class ConfigMainBindingFactory extends FunctionReference implements
   @Override
   public final Object invoke(Object obj) {
     View view = (View) obj;
-    Intrinsics.checkNotNullParameter("p0", view);
+    Intrinsics.checkNotNullParameter(view, "p0");
     // viewId always holds the id last searched, so on failure it names the missing view.
     int viewId = ViewIds.mainConfigBottomBar;
     BottomAppBar bottomAppBar = (BottomAppBar) ViewBindingHelper.findView(viewId, view);

@@ -1,6 +1,6 @@
 package app.ui.mainconfig;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import results.ErrorResults;
@@ -74,7 +74,7 @@ public final class SupportMailCoroutine extends SuspendLambda implements Functio
       MainConfigFragment mainConfigFragment = this.fragment;
       EnumAppTheme enumAppTheme = onAppThemePickerDialogRequested.appTheme;
       boolean dynamicColors = onAppThemePickerDialogRequested.dynamicColors;
-      Intrinsics.checkNotNullParameter("argAppTheme", enumAppTheme);
+      Intrinsics.checkNotNullParameter(enumAppTheme, "argAppTheme");
       FragmentViewBindings.navigate(mainConfigFragment, new ActionFromMainConfigToAppThemeDialog(enumAppTheme, dynamicColors));
       KProperty[] kPropertyArr = MainConfigFragment.kPropertyDelegates;
       MutableStateFlow eventsFlow = this.fragment.getConfigViewModel().previewState;
@@ -120,7 +120,7 @@ public final class SupportMailCoroutine extends SuspendLambda implements Functio
       MainConfigFragment mainConfigFragment2 = this.fragment;
       FragmentActivity activity = mainConfigFragment2.requireActivity();
       String appName = mainConfigFragment2.getString(StringRes.app_name);
-      Intrinsics.checkNotNullExpressionValue("getString(...)", appName);
+      Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
       String str = onSendFeedback.supportMail;
       String str2 = onSendFeedback.paidFeaturesSummary;
       Object result;

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import C5.l_2;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import N5.y_2;
 
@@ -40,7 +40,7 @@ public final class FontChangeListener implements l_2 {
         switch (which) {
             case 0:
                 J5.d_2[] kPropertyArr = AppearanceSettingsTabbedFragment.$$delegatedProperties;
-                i_2.e("it", fontName);
+                Intrinsics.checkNotNullParameter(fontName, "it");
                 EditorViewModel stateViewModel = appearanceSettingsTabbedFragment.getStateViewModel();
                 // The job is launched in the view model's scope, so it outlives neither the view
                 // model nor depends on the fragment staying alive.
@@ -49,14 +49,14 @@ public final class FontChangeListener implements l_2 {
                 break;
             case 1:
                 J5.d_2[] kPropertyArr2 = AppearanceSettingsTabbedFragment.$$delegatedProperties;
-                i_2.e("it", fontName);
+                Intrinsics.checkNotNullParameter(fontName, "it");
                 EditorViewModel stateViewModel2 = appearanceSettingsTabbedFragment.getStateViewModel();
                 y_2.r(a0_2.g(stateViewModel2), null, null, new ApplyTertiaryFontJob(stateViewModel2, fontName, null), 3);
                 appearanceSettingsTabbedFragment.getSharedViewModel().requestReview("timeZoneFontChanged");
                 break;
             default:
                 J5.d_2[] kPropertyArr3 = AppearanceSettingsTabbedFragment.$$delegatedProperties;
-                i_2.e("it", fontName);
+                Intrinsics.checkNotNullParameter(fontName, "it");
                 EditorViewModel stateViewModel3 = appearanceSettingsTabbedFragment.getStateViewModel();
                 y_2.r(a0_2.g(stateViewModel3), null, null, new ApplyFontJob(stateViewModel3, fontName, null), 3);
                 appearanceSettingsTabbedFragment.getSharedViewModel().requestReview("dateFontChanged");

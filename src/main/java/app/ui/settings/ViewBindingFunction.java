@@ -3,7 +3,7 @@ package app.ui.settings;
 import C5.l_2;
 
 import D5.h_2;
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public final class ViewBindingFunction extends h_2 implements l_2 {
     public final Object h(Object obj) {
         View p0 = (View) obj;
         // Rejects a null view before the cast.
-        i_2.e("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return new FragmentBinding((AppearanceSettingsEditorView) p0);
     }
 

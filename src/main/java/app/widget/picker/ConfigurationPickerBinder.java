@@ -3,7 +3,7 @@ package app.widget.picker;
 import kotlin.jvm.functions.Function1;
 
 import jvminternal.FunctionReference;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgetresources.WidgetIds;
 
@@ -32,7 +32,7 @@ public final class ConfigurationPickerBinder extends FunctionReference implement
 
     public final FragmentConfigurationPickerBinding invoke(View view) {
         View view2 = view;
-        Intrinsics.checkNotNullParameter("p0", view2);
+        Intrinsics.checkNotNullParameter(view2, "p0");
         // i tracks the id being looked up, so the exception reports the first missing child. The
         // indicator is checked before the list.
         int i = WidgetIds.configurationPickerProgressIndicator;

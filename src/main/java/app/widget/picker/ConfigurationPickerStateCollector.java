@@ -2,7 +2,7 @@ package app.widget.picker;
 
 import app.functions.Function2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 

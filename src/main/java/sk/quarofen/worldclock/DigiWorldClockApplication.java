@@ -18,7 +18,7 @@ import dispatch.MainDispatcher;
 import flow.CollectionAction;
 import kotlinx.coroutines.flow.FlowKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -5,7 +5,7 @@ import app.appconfig.AppConfiguration;
 import app.appstate.ActivityLifecycleTracker;
 import app.appstate.ProcessLifecycleHelper;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.Configuration;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_DigiWorldClockApplication extends BaseUiApplication i
             MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
             // Fails fast if no main dispatcher is registered, instead of failing later when the
             // theme flow launches.
-            NullChecks.checkNotNull(mainDispatcher);
+            Intrinsics.checkNotNull(mainDispatcher);
             digiWorldClockApplication.mainDispatcher = mainDispatcher;
         }
         // Runs after injection so subclass onCreate code sees populated fields.

@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.base.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -57,7 +57,7 @@ public final class ConfigId implements Parcelable {
     }
 
     public static final void writeToParcel_impl(int id, Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Exactly one int is written; createFromParcel must read exactly one int back in the same
         // order.
         parcel.writeInt(id);
@@ -98,14 +98,14 @@ public final class ConfigId implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         writeToParcel_impl(this.id, parcel, flags);
     }
 
     public static final class Creator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any int is accepted; no range check is made on the id.
             return ConfigId.box_impl(ConfigId.constructor_impl(parcel.readInt()));
         }

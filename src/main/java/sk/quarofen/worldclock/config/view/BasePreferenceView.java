@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.view;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.ResourceStyleables;
 
@@ -20,12 +20,12 @@ public abstract class BasePreferenceView extends LinearLayout {
 
     public BasePreferenceView(Context context) {
         this(context, null);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public BasePreferenceView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public abstract TextView getSubtitleTextView();
@@ -34,7 +34,7 @@ public abstract class BasePreferenceView extends LinearLayout {
 
     public final void setSubtitle(int i) {
         String string = getContext().getString(i);
-        i_2.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setSubtitle(string);
     }
 
@@ -42,7 +42,7 @@ public abstract class BasePreferenceView extends LinearLayout {
      * Makes the subtitle visible even when it was hidden by applyAttributes for being empty.
      */
     public final void setSubtitle(String str) {
-        i_2.e("subTitle", str);
+        Intrinsics.checkNotNullParameter(str, "subTitle");
         TextView subtitleTextView = getSubtitleTextView();
         if (subtitleTextView != null) {
             subtitleTextView.setText(str);
@@ -75,7 +75,7 @@ public abstract class BasePreferenceView extends LinearLayout {
     }
 
     public final void setTitle(String str) {
-        i_2.e("title", str);
+        Intrinsics.checkNotNullParameter(str, "title");
         TextView titleTextView = getTitleTextView();
         if (titleTextView != null) {
             titleTextView.setText(str);
@@ -88,9 +88,9 @@ public abstract class BasePreferenceView extends LinearLayout {
      */
     public final void applyAttributes(AttributeSet attributeSet) {
         Context context = getContext();
-        i_2.d("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int[] iArr = ResourceStyleables.BasePreferenceViewAttrs;
-        i_2.d("BasePreferenceViewAttrs", iArr);
+        Intrinsics.checkNotNullExpressionValue(iArr, "BasePreferenceViewAttrs");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, iArr, 0, 0);
         TextView titleTextView = getTitleTextView();
         if (titleTextView != null) {

@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.view;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.ViewBindingHolder;
 
@@ -38,12 +38,12 @@ public final class PreferenceBackgroundGradientView extends BasePreferenceView {
 
     public PreferenceBackgroundGradientView(Context context) {
         this(context, null);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PreferenceBackgroundGradientView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LayoutInflater.from(context).inflate(ResourceLayouts.view_preference_background_gradient, this);
 
@@ -136,7 +136,7 @@ public final class PreferenceBackgroundGradientView extends BasePreferenceView {
     @Override // BasePreferenceView
     public TextView getTitleTextView() {
         TextView textView = (TextView) this.binding.second;
-        i_2.d("backgroundGradientTitle", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "backgroundGradientTitle");
         return textView;
     }
 
@@ -146,10 +146,10 @@ public final class PreferenceBackgroundGradientView extends BasePreferenceView {
     public final void setGradientColorsAndPositions(int i, int i2, float f, float f2) {
         ViewBindingHolder gradientBinding = this.binding;
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ((PreferenceBinding) gradientBinding.third).preferenceSubtitle;
-        i_2.d("backgroundGradientColorButton1", extendedFloatingActionButton);
+        Intrinsics.checkNotNullExpressionValue(extendedFloatingActionButton, "backgroundGradientColorButton1");
         AppHelpers.setButtonTint(extendedFloatingActionButton, i);
         ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) ((PreferenceBinding) gradientBinding.third).preferenceTitle;
-        i_2.d("backgroundGradientColorButton2", extendedFloatingActionButton2);
+        Intrinsics.checkNotNullExpressionValue(extendedFloatingActionButton2, "backgroundGradientColorButton2");
         AppHelpers.setButtonTint(extendedFloatingActionButton2, i2);
         // Skips setValues when both thumbs already match, so updating from stored values does not
         // rewrite the slider each time; fewer than two values always resets them.

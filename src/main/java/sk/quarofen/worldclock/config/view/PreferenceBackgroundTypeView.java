@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.view;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.ViewBindingHolder;
 
@@ -32,12 +32,12 @@ public final class PreferenceBackgroundTypeView extends BasePreferenceView {
 
     public PreferenceBackgroundTypeView(Context context) {
         this(context, null);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PreferenceBackgroundTypeView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(ResourceLayouts.view_preference_background_type, this);
 
         // id is reassigned before each lookup so the exception names the missing view.

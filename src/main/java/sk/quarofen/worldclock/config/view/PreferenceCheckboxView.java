@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.view;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.CheckedChangeHandler;
 
@@ -32,12 +32,12 @@ public final class PreferenceCheckboxView extends BasePreferenceStateView {
 
     public PreferenceCheckboxView(Context context) {
         this(context, null);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PreferenceCheckboxView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(ResourceLayouts.view_preference_checkbox, this);
 
         int id = ResourceIds.includePreferenceCommon;
@@ -69,14 +69,14 @@ public final class PreferenceCheckboxView extends BasePreferenceStateView {
     @Override // BasePreferenceView
     public TextView getSubtitleTextView() {
         TextView textView = (TextView) ((PreferenceBinding) (this.binding).preferenceSubtitle).preferenceSubtitle;
-        i_2.d("preferenceSubtitleTxt", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "preferenceSubtitleTxt");
         return textView;
     }
 
     @Override // BasePreferenceView
     public TextView getTitleTextView() {
         TextView textView = (TextView) ((PreferenceBinding) (this.binding).preferenceSubtitle).preferenceTitle;
-        i_2.d("preferenceTitleTxt", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "preferenceTitleTxt");
         return textView;
     }
 

@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.view;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.ResourceIds;
 import res.ResourceLayouts;
@@ -24,12 +24,12 @@ public final class PreferenceClickView extends BasePreferenceView {
 
     public PreferenceClickView(Context context) {
         this(context, null);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PreferenceClickView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(ResourceLayouts.view_preference_click, this);
 
         int id = ResourceIds.includePreferenceCommon;
@@ -49,14 +49,14 @@ public final class PreferenceClickView extends BasePreferenceView {
     @Override // BasePreferenceView
     public TextView getSubtitleTextView() {
         TextView subtitleView = (TextView) ((PreferenceBinding) binding.label).preferenceSubtitle;
-        i_2.d("preferenceSubtitleTxt", subtitleView);
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "preferenceSubtitleTxt");
         return subtitleView;
     }
 
     @Override // BasePreferenceView
     public TextView getTitleTextView() {
         TextView titleView = (TextView) ((PreferenceBinding) binding.label).preferenceTitle;
-        i_2.d("preferenceTitleTxt", titleView);
+        Intrinsics.checkNotNullExpressionValue(titleView, "preferenceTitleTxt");
         return titleView;
     }
 }

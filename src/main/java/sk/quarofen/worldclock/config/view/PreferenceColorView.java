@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.view;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import themeres.ColorRes;
 
@@ -30,12 +30,12 @@ public final class PreferenceColorView extends BasePreferenceView {
 
     public PreferenceColorView(Context context) {
         this(context, null);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PreferenceColorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(ResourceLayouts.view_preference_color, this);
 
         int id = ResourceIds.includePreferenceCommon;
@@ -63,14 +63,14 @@ public final class PreferenceColorView extends BasePreferenceView {
     @Override // BasePreferenceView
     public TextView getSubtitleTextView() {
         TextView textView = (TextView) ((PreferenceBinding) binding.preferenceSubtitle).preferenceSubtitle;
-        i_2.d("preferenceSubtitleTxt", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "preferenceSubtitleTxt");
         return textView;
     }
 
     @Override // BasePreferenceView
     public TextView getTitleTextView() {
         TextView textView = (TextView) ((PreferenceBinding) binding.preferenceSubtitle).preferenceTitle;
-        i_2.d("preferenceTitleTxt", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "preferenceTitleTxt");
         return textView;
     }
 

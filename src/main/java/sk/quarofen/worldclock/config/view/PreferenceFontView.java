@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.view;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.ViewBindingHolder;
 
@@ -37,12 +37,12 @@ public final class PreferenceFontView extends BasePreferenceView {
 
     public PreferenceFontView(Context context) {
         this(context, null);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PreferenceFontView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(ResourceLayouts.view_preference_font, this);
 
         int id = ResourceIds.includePreferenceCommon;
@@ -73,14 +73,14 @@ public final class PreferenceFontView extends BasePreferenceView {
     @Override // BasePreferenceView
     public TextView getSubtitleTextView() {
         TextView textView = (TextView) ((PreferenceBinding) binding.first).preferenceSubtitle;
-        i_2.d("preferenceSubtitleTxt", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "preferenceSubtitleTxt");
         return textView;
     }
 
     @Override // BasePreferenceView
     public TextView getTitleTextView() {
         TextView textView = (TextView) ((PreferenceBinding) binding.first).preferenceTitle;
-        i_2.d("preferenceTitleTxt", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "preferenceTitleTxt");
         return textView;
     }
 
@@ -88,12 +88,11 @@ public final class PreferenceFontView extends BasePreferenceView {
      * time is a time zone id passed to the clock, not a time value.
      */
     public final void setFontPreviewDate(EPredefinedFonts font, String time) {
-        i_2.e("font", font);
-        i_2.e("timeZoneId", time);
+        Intrinsics.checkNotNullParameter(font, "font");
+        Intrinsics.checkNotNullParameter(time, "timeZoneId");
         String dateTimePattern =
           DateFormat.getBestDateTimePattern(Locale.getDefault(), "dd MMMM");
-        i_2.d(
-          "getBestDateTimePattern(...)", dateTimePattern);
+        Intrinsics.checkNotNullExpressionValue(dateTimePattern, "getBestDateTimePattern(...)");
 
         TextClock clock = (TextClock) binding.third;
         clock.setVisibility(View.VISIBLE);
@@ -114,8 +113,8 @@ public final class PreferenceFontView extends BasePreferenceView {
      * whichever clock mode the system uses.
      */
     public final void setFontPreviewTime(EPredefinedFonts font, String time, boolean z, boolean z2, boolean z3) {
-        i_2.e("font", font);
-        i_2.e("timeZoneId", time);
+        Intrinsics.checkNotNullParameter(font, "font");
+        Intrinsics.checkNotNullParameter(time, "timeZoneId");
 
         TextClock clock = (TextClock) binding.third;
         clock.setVisibility(View.VISIBLE);
@@ -135,8 +134,8 @@ public final class PreferenceFontView extends BasePreferenceView {
      * time here is a display name shown as plain text, not a zone id; the clock is hidden.
      */
     public final void setFontPreviewTimeZone(EPredefinedFonts font, String time) {
-        i_2.e("font", font);
-        i_2.e("timeZoneName", time);
+        Intrinsics.checkNotNullParameter(font, "font");
+        Intrinsics.checkNotNullParameter(time, "timeZoneName");
 
         TextView textView = (TextView) binding.second;
         ((TextView) textView).setVisibility(View.VISIBLE);

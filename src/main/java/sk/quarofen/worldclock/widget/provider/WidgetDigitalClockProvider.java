@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 
 import logging.AppLogs;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.quarofen.worldclock.base.data.AppWidgetId;
 import sk.quarofen.worldclock.widget.worker.RemoveWidgetConfigurationsWorker;
@@ -48,7 +48,7 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     public final WorkManager getWorkManager() {
         WorkManager workManager = this.workManager;
         if (workManager == null) {
-            NullChecks.throwUninitialized("workManager");
+            Intrinsics.throwUninitializedPropertyAccessException("workManager");
             throw null;
         }
         return workManager;

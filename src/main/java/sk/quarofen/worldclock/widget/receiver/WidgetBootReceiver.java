@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.A1_2;
 
 import logging.AppLogs;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.quarofen.worldclock.widget.provider.WidgetDigitalClockProvider;
 
@@ -34,7 +34,7 @@ public final class WidgetBootReceiver extends Hilt_WidgetBootReceiver {
         int companion = WidgetDigitalClockProvider.COMPANION;
         WorkManager workManager = this.workManager;
         if (workManager == null) {
-            NullChecks.throwUninitialized("workManager");
+            Intrinsics.throwUninitializedPropertyAccessException("workManager");
             throw null;
         }
         A1_2.f(workManager);

@@ -10,7 +10,7 @@ import java.util.List;
 
 import logging.AppLogs;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.quarofen.worldclock.base.data.AppWidgetId;
 import sk.quarofen.worldclock.base.data.ConfigId;
@@ -70,7 +70,7 @@ public final class WidgetPinningCallbackReceiver extends Hilt_WidgetPinningCallb
         OneTimeWorkRequest request = builder.build();
         WorkManager workManager = this.workManager;
         if (workManager == null) {
-            NullChecks.throwUninitialized("workManager");
+            Intrinsics.throwUninitializedPropertyAccessException("workManager");
             throw null;
         }
         // There is no separator before the id, so widget 42 yields

@@ -3,7 +3,7 @@ package sk.quarofen.worldclock.base.architecture.activity.system;
 import app.appstate.ActivityLifecycleTracker;
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import edgetoedge.EdgeToEdgeDefaults;
 import edgetoedge.EdgeToEdgeImplApi29;
@@ -38,21 +38,21 @@ public abstract class BaseFullScreenActivity extends BaseActivity {
         SystemBarStyle light = new SystemBarStyle(detectDarkMode);
         int defaultScrim = EdgeToEdgeDefaults.defaultScrim;
         View decorView = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue("window.decorView", decorView);
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
-        Intrinsics.checkNotNullExpressionValue("view.resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         boolean booleanValue = ((Boolean) detectDarkMode.invoke(resources)).booleanValue();
         Resources resources2 = decorView.getResources();
-        Intrinsics.checkNotNullExpressionValue("view.resources", resources2);
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
         boolean booleanValue2 = ((Boolean) detectDarkMode.invoke(resources2)).booleanValue();
         // Picks the newest window implementation the device supports: API 30+, then 29, then the
         // base fallback.
         EdgeToEdgeImplBase edgeToEdgeImplApi30 = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeImplApi30() : Build.VERSION.SDK_INT >= 29 ? new EdgeToEdgeImplApi29() : new EdgeToEdgeImplBase();
         Window window = getWindow();
-        Intrinsics.checkNotNullExpressionValue("window", window);
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         edgeToEdgeImplApi30.setUp(dark, light, window, decorView, booleanValue, booleanValue2);
         Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue("window", window2);
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         edgeToEdgeImplApi30.applyWindow(window2);
         // Edge-to-edge setup runs before super.onCreate so the window is configured before any
         // theme or content is applied.

@@ -2,7 +2,7 @@ package sk.quarofen.worldclock.config.ui.api.def;
 
 import com.squareup.moshi.JsonClass;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.DataClassSupport;
 

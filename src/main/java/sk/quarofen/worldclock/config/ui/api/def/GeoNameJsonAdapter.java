@@ -11,7 +11,7 @@ import jsoninternal.JsonUtil;
 
 import com.squareup.moshi.JsonReader.Options;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes GeoName; a missing or null required field throws, and only name may be absent
@@ -25,7 +25,7 @@ public final class GeoNameJsonAdapter extends JsonAdapter {
     public final JsonAdapter stringAdapter;
 
     public GeoNameJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option indexes 0 to 5 follow this name order, and the switch in fromJson relies on
         // it.
         this.options = Options.of("geonameId", "name", "toponymName", "countryName", "lng", "lat");
@@ -41,7 +41,7 @@ public final class GeoNameJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws java.io.IOException {
-        Intrinsics.checkNotNullParameter("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long l = null;
         String str = null;
@@ -120,7 +120,7 @@ public final class GeoNameJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value_) throws java.io.IOException {
         GeoName geoName = (GeoName) value_;
-        Intrinsics.checkNotNullParameter("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here; nullable output needs the nullSafe wrapper.
         if (geoName == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

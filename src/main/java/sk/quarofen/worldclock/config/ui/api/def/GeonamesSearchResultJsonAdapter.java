@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util.ParameterizedTypeImpl;
 
 import com.squareup.moshi.JsonReader.Options;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a search result that requires totalResultsCount and a geonames list; an empty list is
@@ -27,7 +27,7 @@ public final class GeonamesSearchResultJsonAdapter extends JsonAdapter {
     public final Options options;
 
     public GeonamesSearchResultJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("totalResultsCount", "geonames");
         this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "totalResultsCount");
         // Builds the List<GeoName> type, so each element is read by the GeoName adapter.
@@ -36,7 +36,7 @@ public final class GeonamesSearchResultJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws java.io.IOException {
-        Intrinsics.checkNotNullParameter("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long l = null;
         List list = null;
@@ -72,7 +72,7 @@ public final class GeonamesSearchResultJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value_) throws java.io.IOException {
         GeonamesSearchResult geonamesSearchResult = (GeonamesSearchResult) value_;
-        Intrinsics.checkNotNullParameter("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (geonamesSearchResult == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -11,7 +11,7 @@ import jsoninternal.JsonUtil;
 
 import com.squareup.moshi.JsonReader.Options;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a time zone result in which all five fields are required and non-null.
@@ -22,7 +22,7 @@ public final class GeonamesTimezoneResultJsonAdapter extends JsonAdapter {
     public final JsonAdapter stringAdapter;
 
     public GeonamesTimezoneResultJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option order sets the indexes: 0 timezoneId, 1 countryCode, 2 gmtOffset, 3
         // rawOffset, 4 countryName.
         this.options = Options.of("timezoneId", "countryCode", "gmtOffset", "rawOffset", "countryName");
@@ -32,7 +32,7 @@ public final class GeonamesTimezoneResultJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws java.io.IOException {
-        Intrinsics.checkNotNullParameter("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
         String str2 = null;
@@ -96,7 +96,7 @@ public final class GeonamesTimezoneResultJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value_) throws java.io.IOException {
         GeonamesTimezoneResult geonamesTimezoneResult = (GeonamesTimezoneResult) value_;
-        Intrinsics.checkNotNullParameter("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Rejects a null value instead of writing JSON null.
         if (geonamesTimezoneResult == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -38,7 +38,7 @@ import res.Layouts;
 
 import runtime.ClassReferences;
 import runtime.KotlinClassRef;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PropertyRef;
 
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
@@ -104,7 +104,7 @@ public final class ConfigurationPickerFragment extends InjectableFragment implem
         ConfigurationsPreviewAdapter adapter = configurationsPreviewAdapter;
         if (adapter == null) {
             // The adapter field must be injected before the view is attached, or this throws.
-            NullChecks.throwUninitialized("configurationsPreviewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("configurationsPreviewAdapter");
             throw null;
         }
         adapter.miraZo = this;
@@ -114,7 +114,7 @@ public final class ConfigurationPickerFragment extends InjectableFragment implem
         RecyclerView adapterRecyclerView = getBinding().recyclerView;
         ConfigurationsPreviewAdapter previewAdapter = configurationsPreviewAdapter;
         if (previewAdapter == null) {
-            NullChecks.throwUninitialized("configurationsPreviewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("configurationsPreviewAdapter");
             throw null;
         }
         adapterRecyclerView.setAdapter(previewAdapter);

@@ -6,7 +6,7 @@ import producers.StoreProducer;
 
 import B0.A_2;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import D5.m_2;
 import D5.s_2;
 
@@ -90,7 +90,7 @@ public final class AboutFragment extends InjectableFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        i_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         MaterialToolbar toolbar = getBinding().toolbar;
         toolbar.setTitle(StringRes.pref_about_app);
         toolbar.setNavigationIcon(DrawableRes.baseline_arrow_back_24);
@@ -156,7 +156,7 @@ public final class AboutFragment extends InjectableFragment {
     public final FragmentAboutBinding getBinding() {
         d_2 kProperty = delegatedProperties[0];
         Object value = this.binding.n(this, kProperty);
-        i_2.d("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FragmentAboutBinding) value;
     }
 

@@ -5,7 +5,7 @@ import producers.StoreProducer;
 
 import B0.A_2;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import D5.m_2;
 import D5.s_2;
 
@@ -78,7 +78,7 @@ public final class ApplicationPickerListFragment extends InjectableFragment impl
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         RecyclerView recyclerView = getBinding().userAppsList;
         // Called only for its side effect of requiring a context before the layout managers are
@@ -101,7 +101,7 @@ public final class ApplicationPickerListFragment extends InjectableFragment impl
         // with the fragment.
         E1.a_2.a(I0().getOnBackPressedDispatcher(), this, new ApplicationPickerAction(this, 0));
         TextView editText = getBinding().searchLayout.getEditText();
-        i_2.d("getEditText(...)", editText);
+        Intrinsics.checkNotNullExpressionValue(editText, "getEditText(...)");
         // Each text change is handed to the search logic; the watcher is attached after the lists
         // are ready, so filtering always has an adapter to update.
         editText.addTextChangedListener(new TextWatcherAdapter(0, this));
@@ -131,7 +131,7 @@ public final class ApplicationPickerListFragment extends InjectableFragment impl
     public final FragmentApplicationPickerBinding getBinding() {
         d_2 kProperty = delegatedProperties[0];
         Object value = this.binding.n(this, kProperty);
-        i_2.d("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FragmentApplicationPickerBinding) value;
     }
 

@@ -3,7 +3,7 @@ package sk.quarofen.worldclock.config.ui.features.appthemedialog.system;
 import B0.A_2;
 
 import D5.b_2;
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import D5.k_2;
 import D5.s_2;
 
@@ -95,7 +95,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
             Boolean boolValueOf = dynamicColorsArg;
             c_2 delegate = this.dynamicColors;
             delegate.getClass();
-            i_2.e("property", kProperty);
+            Intrinsics.checkNotNullParameter(kProperty, "property");
             delegate.D = boolValueOf;
             return;
         }
@@ -131,7 +131,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
         Boolean boolValueOf2 = savedDynamicColors;
         c_2 delegate2 = this.dynamicColors;
         delegate2.getClass();
-        i_2.e("property", kProperty2);
+        Intrinsics.checkNotNullParameter(kProperty2, "property");
         delegate2.D = boolValueOf2;
     }
 
@@ -180,7 +180,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
                                                 }
                                                 EnumAppTheme currentTheme = dialog.appTheme;
                                                 if (currentTheme == null) {
-                                                    i_2.l("appTheme");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("appTheme");
                                                     throw null;
                                                 }
                                                 switch (currentTheme) {
@@ -205,7 +205,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
                                                 }
                                                 SettingsBinding settingsBinding = dialog.dialogBinding;
                                                 if (settingsBinding == null) {
-                                                    i_2.l("dialogBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                                                     throw null;
                                                 }
                                                 ((RadioGroup) settingsBinding.themeGroup).setOnCheckedChangeListener(new ThemeRadioListener(0, dialog));
@@ -216,7 +216,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
                                                 if (f_2.b()) {
                                                     SettingsBinding settingsBinding2 = dialog.dialogBinding;
                                                     if (settingsBinding2 == null) {
-                                                        i_2.l("dialogBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                                                         throw null;
                                                     }
                                                     ((ConstraintLayout) settingsBinding2.dynamicColorsFrame).setVisibility(0);
@@ -224,7 +224,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
                                                     d_2 kProperty = kPropertyArr[0];
                                                     c_2 delegate = dialog.dynamicColors;
                                                     delegate.getClass();
-                                                    i_2.e("property", kProperty);
+                                                    Intrinsics.checkNotNullParameter(kProperty, "property");
                                                     // The flag is null only if v0 has not run, which
                                                     // would be a lifecycle order error.
                                                     Boolean bool = (Boolean) delegate.D;
@@ -234,21 +234,21 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
                                                     if (bool.booleanValue()) {
                                                         SettingsBinding settingsBinding3 = dialog.dialogBinding;
                                                         if (settingsBinding3 == null) {
-                                                            i_2.l("dialogBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                                                             throw null;
                                                         }
                                                         ((RadioButton) settingsBinding3.dynamicColorsYes).setChecked(true);
                                                     } else {
                                                         SettingsBinding settingsBinding4 = dialog.dialogBinding;
                                                         if (settingsBinding4 == null) {
-                                                            i_2.l("dialogBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                                                             throw null;
                                                         }
                                                         ((RadioButton) settingsBinding4.dynamicColorsNo).setChecked(true);
                                                     }
                                                     SettingsBinding settingsBinding5 = dialog.dialogBinding;
                                                     if (settingsBinding5 == null) {
-                                                        i_2.l("dialogBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                                                         throw null;
                                                     }
                                                     ((RadioGroup) settingsBinding5.dynamicColorsGroup).setOnCheckedChangeListener(new ThemeRadioListener(1, dialog));
@@ -260,7 +260,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
                                                     builder.n(android.R.string.ok, new ThemeClickListener(0));
                                                     return builder.a();
                                                 }
-                                                i_2.l("dialogBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                                                 throw null;
                                             }
                                         }
@@ -282,7 +282,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
         super.C0(bundle);
         SettingsBinding settingsBinding = this.dialogBinding;
         if (settingsBinding == null) {
-            i_2.l("dialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
         if (((RadioButton) settingsBinding.lightTheme).isChecked()) {
@@ -290,7 +290,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
         } else {
             SettingsBinding settingsBinding2 = this.dialogBinding;
             if (settingsBinding2 == null) {
-                i_2.l("dialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                 throw null;
             }
             // Anything other than light or dark is saved as the default theme, including the case
@@ -304,7 +304,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
             // saved.
             bundle.putBoolean("state_dynamic_colors", ((RadioButton) settingsBinding3.dynamicColorsYes).isChecked());
         } else {
-            i_2.l("dialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
             throw null;
         }
     }

@@ -29,7 +29,7 @@ import resources.DrawableRes;
 import resources.StringRes;
 import kotlin.reflect.KClass;
 import runtime.DelegatedPropertyReference;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ReflectionSupport;
 import support.PreviewSizeReference;
 import switches.CheckedChangeHandler;
@@ -104,7 +104,7 @@ public final class ChooseTimezoneFragment extends InjectableFragment {
 
     @Override
     public final void setupViews(View view) {
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         NavigationHelper.registerOnBackPressed(this, new BackPressedHandler(2, this));
         // In onboarding there is no screen to return to, so the toolbar gets a welcome title and
         // no back arrow. Otherwise it shows a back icon and a click handler for it.
@@ -183,7 +183,7 @@ public final class ChooseTimezoneFragment extends InjectableFragment {
     public final FragmentChooseTimezoneBinding getBinding() {
         PropertyInfo property = $$delegatedProperties[0];
         Object value = this.bindingDelegate.getValue(this, property);
-        NullChecks.checkValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FragmentChooseTimezoneBinding) value;
     }
 

@@ -25,7 +25,7 @@ import app.datastore.PreferencesKey;
 import reflection.PropertyInfo;
 import resources.StringRes;
 import runtime.DelegatedPropertyReference;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ReflectionSupport;
 import state.EditorState;
 import app.editor.model.FragmentComponent;
@@ -71,7 +71,7 @@ public final class AppearanceSettingsTabbedFragment extends InjectableFragment i
             int pref_editor_font_picker_title = StringRes.pref_editor_font_picker_title;
             WidgetPreferences configuration = viewModel.configuration;
             if (configuration == null) {
-                NullChecks.throwUninitialized("configuration");
+                Intrinsics.throwUninitializedPropertyAccessException("configuration");
                 throw null;
             }
             // The preference key name is sent along with the picker, so the font result comes back
@@ -83,7 +83,7 @@ public final class AppearanceSettingsTabbedFragment extends InjectableFragment i
             // preview follows local field order. For example, an English (US) locale gives "MMMM
             // dd" rather than "dd MMMM".
             String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "dd MMMM");
-            NullChecks.checkValue("getBestDateTimePattern(...)", bestDateTimePattern);
+            Intrinsics.checkNotNullExpressionValue(bestDateTimePattern, "getBestDateTimePattern(...)");
             direction = FontPickerDirections.create(pref_editor_font_picker_title, fontKey, dateFont, timeZoneId, null, null,
                     bestDateTimePattern, null, 176);
         }
@@ -140,30 +140,30 @@ public final class AppearanceSettingsTabbedFragment extends InjectableFragment i
      */
     @Override
     public final void setupViews(View view) {
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         PropertyInfo property = $$delegatedProperties[0];
         Object binding = bindingDelegate.getValue(this, property);
-        NullChecks.checkValue("getValue(...)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "getValue(...)");
         ((FragmentEditorTabbedAppearanceBinding) binding).appearanceSettings.setup(getViewLifecycleOwner(), this);
         // configuration is a late-initialized field. Reading it before the view model sets it
         // throws instead of returning null.
         WidgetPreferences configuration = getViewModel().configuration;
         if (configuration == null) {
-            NullChecks.throwUninitialized("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
         FragmentViewBindings.setFragmentResultListener(this,
                 ((PreferencesKey) ((WidgetPreferences) configuration).timeFont.key).name, new FontChangeListener(this, 0));
         WidgetPreferences configuration1 = getViewModel().configuration;
         if (configuration1 == null) {
-            NullChecks.throwUninitialized("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
         FragmentViewBindings.setFragmentResultListener(this,
                 ((PreferencesKey) ((WidgetPreferences) configuration1).timeZoneFont.key).name, new FontChangeListener(this, 1));
         WidgetPreferences configuration2 = getViewModel().configuration;
         if (configuration2 == null) {
-            NullChecks.throwUninitialized("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
         FragmentViewBindings.setFragmentResultListener(this,
@@ -192,7 +192,7 @@ public final class AppearanceSettingsTabbedFragment extends InjectableFragment i
             int pref_editor_font_picker_title = StringRes.pref_editor_font_picker_title;
             WidgetPreferences configuration = viewModel.configuration;
             if (configuration == null) {
-                NullChecks.throwUninitialized("configuration");
+                Intrinsics.throwUninitializedPropertyAccessException("configuration");
                 throw null;
             }
             direction = FontPickerDirections.create(pref_editor_font_picker_title,
@@ -225,7 +225,7 @@ public final class AppearanceSettingsTabbedFragment extends InjectableFragment i
     public final void applyState(FragmentComponent state) {
         PropertyInfo property = $$delegatedProperties[0];
         Object binding = bindingDelegate.getValue(this, property);
-        NullChecks.checkValue("getValue(...)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "getValue(...)");
         ((FragmentEditorTabbedAppearanceBinding) binding).appearanceSettings.render(state);
     }
 
@@ -301,7 +301,7 @@ public final class AppearanceSettingsTabbedFragment extends InjectableFragment i
             int pref_editor_font_picker_title = StringRes.pref_editor_font_picker_title;
             WidgetPreferences configuration = viewModel.configuration;
             if (configuration == null) {
-                NullChecks.throwUninitialized("configuration");
+                Intrinsics.throwUninitializedPropertyAccessException("configuration");
                 throw null;
             }
             direction = FontPickerDirections.create(pref_editor_font_picker_title,

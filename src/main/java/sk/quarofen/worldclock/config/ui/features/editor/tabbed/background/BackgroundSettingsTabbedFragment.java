@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.ui.features.editor.tabbed.background;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import D5.m_2;
 import D5.s_2;
 
@@ -68,13 +68,13 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
 
     @Override
     public final void onViewCreated(View view) {
-        i_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         d_2 property = bindingProperties[0];
         // The binding is fetched through the delegate with the same descriptor that
         // setColorDialogBg uses, not kept in a field.
         Object binding = this.bindingDelegate.n(this, property);
-        i_2.d("getValue(...)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "getValue(...)");
 
         ((BackgroundSettingsEditorBinding) binding).settingsView.bind(getViewLifecycleOwner(), this);
     }
@@ -186,7 +186,7 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
     public final void applyState(FragmentComponent configurationSnapshot) {
         d_2 property = bindingProperties[0];
         Object binding = this.bindingDelegate.n(this, property);
-        i_2.d("getValue(...)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "getValue(...)");
 
         ((BackgroundSettingsEditorBinding) binding).settingsView.render(configurationSnapshot);
     }

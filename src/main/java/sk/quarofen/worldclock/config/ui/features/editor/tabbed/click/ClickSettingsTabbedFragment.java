@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.ui.features.editor.tabbed.click;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import D5.m_2;
 import D5.s_2;
 
@@ -74,11 +74,11 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
 
     @Override
     public final void onViewCreated(View view) {
-        i_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         d_2 property = bindingProperties[0];
         Object binding = this.bindingDelegate.n(this, property);
-        i_2.d("getValue(...)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "getValue(...)");
 
         ((ClickSettingsEditorBinding) binding).settingsView.bind(getViewLifecycleOwner(), this);
 
@@ -86,7 +86,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
         // ends in a NullPointerException from "throw null", not in a skipped listener.
         ClockWidget widgetPreferences = this.getStateViewModel().configuration;
         if (widgetPreferences == null) {
-            i_2.l("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
 
@@ -118,7 +118,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
             String clickSelectedApp = configurationSnapshot.configurationSnapshot.getClickSelectedApp();
             ClockWidget widgetPreferences = viewModel.configuration;
             if (widgetPreferences == null) {
-                i_2.l("configuration");
+                Intrinsics.throwUninitializedPropertyAccessException("configuration");
                 throw null;
             }
 
@@ -143,7 +143,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
             int pref_editor_click_action_title = StringRes.pref_editor_click_action_title;
             ClockWidget widgetPreferences = viewModel.configuration;
             if (widgetPreferences == null) {
-                i_2.l("configuration");
+                Intrinsics.throwUninitializedPropertyAccessException("configuration");
                 throw null;
             }
             String resultKey = ((PreferencesKey) ((WidgetPreferences) widgetPreferences).clickAction.key).name;
@@ -152,8 +152,8 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
             // array must list the actions in enum order.
             int selectedIndex = configurationSnapshot.configurationSnapshot.getClickAction().ordinal();
 
-            i_2.e("argResultKey", resultKey);
-            i_2.e("argItems", items);
+            Intrinsics.checkNotNullParameter(resultKey, "argResultKey");
+            Intrinsics.checkNotNullParameter(items, "argItems");
 
             actionFromClickToChoiceDialog = new ActionFromClickToChoiceDialog(pref_editor_click_action_title, resultKey, items, selectedIndex);
         }
@@ -165,7 +165,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
     public final void applyState(FragmentComponent configurationSnapshot) {
         d_2 property = bindingProperties[0];
         Object binding = this.bindingDelegate.n(this, property);
-        i_2.d("getValue(...)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "getValue(...)");
 
         ((ClickSettingsEditorBinding) binding).settingsView.render(configurationSnapshot);
     }

@@ -1,6 +1,6 @@
 package sk.quarofen.worldclock.config.ui.features.editor.tabbed.general;
 
-import D5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import D5.m_2;
 import D5.s_2;
 
@@ -101,19 +101,19 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
     public final GeneralSettingsEditorBinding getBinding() {
         d_2 property = bindingProperties[0];
         Object binding = this.bindingDelegate.n(this, property);
-        i_2.d("getValue(...)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "getValue(...)");
         return (GeneralSettingsEditorBinding) binding;
     }
 
     @Override
     public final void onViewCreated(View view) {
-        i_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         getBinding().settingsView.bind(getViewLifecycleOwner(), this);
         // Each listener reads the configuration again, and each fails the same way when it is
         // missing.
         ClockWidget widgetPreferences1 = getStateViewModel().configuration;
         if (widgetPreferences1 == null) {
-            i_2.l("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
         // GeneralSettingsCallback gets 0 for the time zone name key, 1 for date format, 2 for
@@ -122,19 +122,19 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
         FragmentExtensions.setResultListener(this, ((PreferencesKey) ((WidgetPreferences) widgetPreferences1).timezoneName.source.key).name, new GeneralSettingsCallback(this, 0));
         ClockWidget widgetPreferences2 = getStateViewModel().configuration;
         if (widgetPreferences2 == null) {
-            i_2.l("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
         FragmentExtensions.setResultListener(this, ((PreferencesKey) ((WidgetPreferences) widgetPreferences2).dateFormat.key).name, new GeneralSettingsCallback(this, 1));
         ClockWidget widgetPreferences3 = getStateViewModel().configuration;
         if (widgetPreferences3 == null) {
-            i_2.l("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
         FragmentExtensions.setResultListener(this, ((PreferencesKey) ((WidgetPreferences) widgetPreferences3).markerPosition.key).name, new GeneralSettingsCallback(this, 2));
         ClockWidget widgetPreferences4 = getStateViewModel().configuration;
         if (widgetPreferences4 == null) {
-            i_2.l("configuration");
+            Intrinsics.throwUninitializedPropertyAccessException("configuration");
             throw null;
         }
         FragmentExtensions.setResultListener(this, ((PreferencesKey) ((WidgetPreferences) widgetPreferences4).alignment.key).name, new GeneralSettingsCallback(this, 3));
@@ -209,7 +209,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
             int pref_editor_date_format_title = StringRes.pref_editor_date_format_title;
             ClockWidget widgetPreferences = viewModel.configuration;
             if (widgetPreferences == null) {
-                i_2.l("configuration");
+                Intrinsics.throwUninitializedPropertyAccessException("configuration");
                 throw null;
             }
             String resultKey = ((PreferencesKey) ((WidgetPreferences) widgetPreferences).dateFormat.key).name;
@@ -222,8 +222,8 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
                 dateFormat = DateFormat.DEFAULT;
             }
             int selectedIndex = dateFormat.ordinal();
-            i_2.e("argResultKey", resultKey);
-            i_2.e("argItems", items);
+            Intrinsics.checkNotNullParameter(resultKey, "argResultKey");
+            Intrinsics.checkNotNullParameter(items, "argItems");
             // The last argument is null here. onMarkerPositionClick passes an enabled-items array
             // in that place.
             generalToChoiceDialogDirections = new GeneralToChoiceDialogDirections(pref_editor_date_format_title, resultKey, items, selectedIndex, null);
@@ -241,7 +241,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
             int pref_editor_time_zone_name_title = StringRes.pref_editor_time_zone_name_title;
             ClockWidget widgetPreferences = viewModel.configuration;
             if (widgetPreferences == null) {
-                i_2.l("configuration");
+                Intrinsics.throwUninitializedPropertyAccessException("configuration");
                 throw null;
             }
             String resultKey = ((PreferencesKey) ((WidgetPreferences) widgetPreferences).timezoneName.source.key).name;
@@ -249,8 +249,8 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
             // The current name is the dialog's starting text. pref_editor_time_zone_name_error is
             // the message resource passed with it.
             String timeZoneName = configurationSnapshot.configurationSnapshot.getTimeZoneName();
-            i_2.e("argResultKey", resultKey);
-            i_2.e("argText", timeZoneName);
+            Intrinsics.checkNotNullParameter(resultKey, "argResultKey");
+            Intrinsics.checkNotNullParameter(timeZoneName, "argText");
             generalToEditTextDialogDirections = new GeneralToEditTextDialogDirections(pref_editor_time_zone_name_title, pref_editor_time_zone_name_error, resultKey, timeZoneName);
         }
         FragmentExtensions.navigate(this, generalToEditTextDialogDirections);
@@ -266,15 +266,15 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
             int pref_editor_alignment = StringRes.pref_editor_alignment;
             ClockWidget widgetPreferences = viewModel.configuration;
             if (widgetPreferences == null) {
-                i_2.l("configuration");
+                Intrinsics.throwUninitializedPropertyAccessException("configuration");
                 throw null;
             }
             String resultKey = ((PreferencesKey) ((WidgetPreferences) widgetPreferences).alignment.key).name;
             String[] items = viewModel.alignments;
             // The alignment ordinal indexes alignmentNames, so that array must follow enum order.
             int selectedIndex = configurationSnapshot.configurationSnapshot.getAlignment().ordinal();
-            i_2.e("argResultKey", resultKey);
-            i_2.e("argItems", items);
+            Intrinsics.checkNotNullParameter(resultKey, "argResultKey");
+            Intrinsics.checkNotNullParameter(items, "argItems");
             generalToChoiceDialogDirections = new GeneralToChoiceDialogDirections(pref_editor_alignment, resultKey, items, selectedIndex, null);
         }
         FragmentExtensions.navigate(this, generalToChoiceDialogDirections);
@@ -291,7 +291,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
             int pref_editor_time_marker_title = StringRes.pref_editor_time_marker_title;
             ClockWidget widgetPreferences = viewModel.configuration;
             if (widgetPreferences == null) {
-                i_2.l("configuration");
+                Intrinsics.throwUninitializedPropertyAccessException("configuration");
                 throw null;
             }
             String resultKey = ((PreferencesKey) ((WidgetPreferences) widgetPreferences).markerPosition.key).name;
@@ -318,8 +318,8 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
             boolean[] enabledItems = CollectionsKt.toBooleanArray(enabledList);
             // The current position is passed as selected even when its own entry is disabled.
             int selectedIndex = snapshot.getMarkerPosition().ordinal();
-            i_2.e("argResultKey", resultKey);
-            i_2.e("argItems", items);
+            Intrinsics.checkNotNullParameter(resultKey, "argResultKey");
+            Intrinsics.checkNotNullParameter(items, "argItems");
             // Unlike the other choice dialogs, this one gets per-item enabled flags.
             generalToChoiceDialogDirections = new GeneralToChoiceDialogDirections(pref_editor_time_marker_title, resultKey, items, selectedIndex, enabledItems);
         }

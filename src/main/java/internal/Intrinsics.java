@@ -1,7 +1,0 @@
-package internal;
-
-/** Adapter: kotlin.jvm.internal.Intrinsics, same members as runtime.Intrinsics. */
-public final class Intrinsics extends runtime.Intrinsics {
-    private Intrinsics() {
-    }
-}
