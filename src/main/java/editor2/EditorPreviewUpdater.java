@@ -5,7 +5,6 @@ import app.config.state.ConfigState;
 import app.editor.model.FragmentComponent;
 import kotlin.jvm.functions.Function2;
 import app.lambdas.SuspendingLambda;
-import app.resources4.AppLogger;
 import kotlin.ResultKt;
 import app.mirazo.Loading;
 import app.mirazo.Resource;
@@ -18,11 +17,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import logging.AppLogs;
-
 import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabbedActivity;
 import sk.quarofen.worldclock.config.ui.features.editor.views.ConfigurationPreviewView;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
+import timber.log.Timber;
 
 /**
  * Coroutine body run with a screen state: it shows the progress indicator while loading and passes
@@ -73,11 +71,10 @@ public final class EditorPreviewUpdater extends SuspendingLambda implements Func
             if (!(state instanceof Success)) {
                 throw new NoWhenBranchMatchedException();
             }
-            AppLogger logger = AppLogs.logger;
-            // The logger is shared process-wide, so the tag is set again before each message.
-            logger.setTag("EditorTabbedActivity:");
+            // Timber is shared process-wide, so the tag is set again before each message.
+            Timber.tag("EditorTabbedActivity:");
             Object data = ((Success) state).value;
-            logger.log("Received configuration snapshot=" + ((FragmentComponent) data).configurationSnapshot);
+            Timber.d("Received configuration snapshot=" + ((FragmentComponent) data).configurationSnapshot);
             int initialTab = EditorTabbedActivity.initialTab;
             ConfigurationPreviewView previewView = editorActivity.getBinding().configurationPreviewView;
             FragmentComponent component = (FragmentComponent) data;

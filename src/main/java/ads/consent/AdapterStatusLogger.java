@@ -6,11 +6,10 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.log.AppLogger;
-import app.logs.Logs;
 import app.ui.ViewClickListener;
 
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Receives the ads initialization result, logs every adapter and then opens ad loading.
@@ -23,9 +22,8 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
     }
 
     public final void onInitializationComplete(InitializationStatus initStatus) {
-        AppLogger appLogger = Logs.logger;
-        appLogger.setTag("AdsConsentActivityViewModel");
-        appLogger.i("MobileAds.initialize finished");
+        Timber.tag("AdsConsentActivityViewModel");
+        Timber.i("MobileAds.initialize finished");
         Map adapterStatusMap = initStatus.getAdapterStatusMap();
         Intrinsics.checkNotNullExpressionValue(adapterStatusMap, "getAdapterStatusMap(...)");
         // Adapter entries may map to null; description and latency are then logged as null instead
@@ -33,9 +31,8 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
         for (Object adapterName : adapterStatusMap.keySet()) {
             String str = (String) adapterName;
             AdapterStatus adapterInfo = (AdapterStatus) adapterStatusMap.get(str);
-            AppLogger appLogger2 = Logs.logger;
-            appLogger2.setTag("AdsConsentActivityViewModel");
-            appLogger2.i("Adapter name: %s, Description: %s, Latency: %d", str, adapterInfo != null ? adapterInfo.getDescription() : null, adapterInfo != null ? Integer.valueOf(adapterInfo.getLatency()) : null);
+            Timber.tag("AdsConsentActivityViewModel");
+            Timber.i("Adapter name: %s, Description: %s, Latency: %d", str, adapterInfo != null ? adapterInfo.getDescription() : null, adapterInfo != null ? Integer.valueOf(adapterInfo.getLatency()) : null);
         }
         // The ready state is set only after all adapters are logged, whether or not any adapter
         // reported.

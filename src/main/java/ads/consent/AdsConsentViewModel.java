@@ -11,8 +11,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.log.AppLogger;
-import app.logs.Logs;
 import app.premium.ProductStateRepository;
 import purchase.PurchaseState;
 import app.config.ConfigRepository;
@@ -30,6 +28,7 @@ import com.google.android.gms.internal.measurement.l0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.LinkedHashMap;
+import timber.log.Timber;
 
 /**
  * Owns the consent screen state, ads initialization and the analytics consent mode.
@@ -75,14 +74,13 @@ public final class AdsConsentViewModel extends BaseViewModel {
     }
 
     public final void initializeMobileAds(Activity activity) {
-        AppLogger appLogger = Logs.logger;
-        appLogger.setTag("AdsConsentActivityViewModel");
-        appLogger.i("Starting MobileAds.initialize...");
+        Timber.tag("AdsConsentActivityViewModel");
+        Timber.i("Starting MobileAds.initialize...");
         AdsStateHolder adsStateHolder = this.adsConfigurationService;
         // Initialization runs once; later calls only mark ads as ready to load
         if (adsStateHolder.initialized.getAndSet(true)) {
-            appLogger.setTag("AdsConsentActivityViewModel");
-            appLogger.i("MobileAds.initialize... already called");
+            Timber.tag("AdsConsentActivityViewModel");
+            Timber.i("MobileAds.initialize... already called");
             ViewClickListener viewClickListener = ViewClickListener.AD_STATE_READY_TO_LOAD;
             MutableStateFlow mutableStateFlow = adsStateHolder.adState;
             mutableStateFlow.getClass();
@@ -105,9 +103,8 @@ public final class AdsConsentViewModel extends BaseViewModel {
         } else {
             consentValue = ConsentValue.DENIED;
         }
-        AppLogger appLogger = Logs.logger;
-        appLogger.setTag("AdsConsentActivityViewModel");
-        appLogger.i("Firebase analytics consent mode set by API: " + consentValue);
+        Timber.tag("AdsConsentActivityViewModel");
+        Timber.i("Firebase analytics consent mode set by API: " + consentValue);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         ConsentType consentType = ConsentType.AD_STORAGE;
         linkedHashMap.put(consentType, consentValue);

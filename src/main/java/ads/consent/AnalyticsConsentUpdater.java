@@ -6,12 +6,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.log.AppLogger;
-import app.logs.Logs;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
+import timber.log.Timber;
 
 /**
  * Derives analytics consent from the stored consent string and forwards it to the view model.
@@ -48,9 +47,8 @@ public final class AnalyticsConsentUpdater extends SuspendLambda implements Func
         String string = context.getSharedPreferences(context.getPackageName() + "_preferences", 0).getString("IABTCF_PurposeConsents", "");
         // Consent counts as given unless every purpose is denied
         boolean z = !Intrinsics.areEqual(string, "00000000000");
-        AppLogger appLogger = Logs.logger;
-        appLogger.setTag("AdsConsentActivityViewModel");
-        appLogger.i("setAnalyticsConsentModeByUMPConsent, IABTCF_PurposeConsents=" + string + ", status=" + z);
+        Timber.tag("AdsConsentActivityViewModel");
+        Timber.i("setAnalyticsConsentModeByUMPConsent, IABTCF_PurposeConsents=" + string + ", status=" + z);
         adsConsentViewModel.setAnalyticsConsent(z);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package ads.consent
 import androidx.lifecycle.viewModelScope
 import app.appstate.RemoteConfigRepository
 import app.config.ProductConfigurationStore
-import app.logging.Logger
 import app.reviewevent.ReviewRequest
 import app.reviewservice.AppReviewService
 import app.reviewstate.AppReviewState
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import viewmodel.BaseViewModel
+import timber.log.Timber
 
 class AppReviewViewModel(
     internal val appReviewService: AppReviewService,
@@ -38,8 +38,8 @@ class AppReviewViewModel(
      * A null result from the service leaves the previously published review request unchanged.
      */
     suspend fun fetchReviewInfo(source: String) {
-        Logger.tag("AppReviewActivityViewModel:")
-        Logger.debug("App is requesting Google Core Services for review, source=$source")
+        Timber.tag("AppReviewActivityViewModel:")
+        Timber.d("App is requesting Google Core Services for review, source=$source")
         withContext(appReviewService.repository) {
             appReviewService.requestReviewInfo()
         }?.let {
@@ -49,8 +49,8 @@ class AppReviewViewModel(
 
 
     fun requestReview(source: String) {
-        Logger.tag("AppReviewActivityViewModel:")
-        Logger.debug("App is requesting for review, source=$source")
+        Timber.tag("AppReviewActivityViewModel:")
+        Timber.d("App is requesting for review, source=$source")
 
         // Nothing happens while the state has no config yet or when review_enable is false, and
         // then the request is not counted.
@@ -103,8 +103,8 @@ class AppReviewViewModel(
 
                                     when {
                                         isIgnoringTheInitialRequest -> {
-                                            Logger.tag("AppReviewActivityViewModel:")
-                                            Logger.debug("Request for review, source=$source ignored, waiting for initial conditions!")
+                                            Timber.tag("AppReviewActivityViewModel:")
+                                            Timber.d("Request for review, source=$source ignored, waiting for initial conditions!")
                                         }
 
                                         else -> {
@@ -123,8 +123,8 @@ class AppReviewViewModel(
 
                                     when {
                                         isIgnoringThisInitialRequest -> {
-                                            Logger.tag("AppReviewActivityViewModel:")
-                                            Logger.debug("Request for review, source=$source ignored, too soon after the previous request!")
+                                            Timber.tag("AppReviewActivityViewModel:")
+                                            Timber.d("Request for review, source=$source ignored, too soon after the previous request!")
                                         }
 
                                         else -> {

@@ -7,14 +7,13 @@ import app.intents.Checks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lang.Result;
 import kotlin.Unit;
-import app.log.Logger;
-import app.logging.Logging;
 import kotlin.reflect.KProperty;
 import kotlin.ResultKt;
 
 import android.view.View;
 
 import sk.quarofen.worldclock.config.ui.features.about.system.AboutFragment;
+import timber.log.Timber;
 
 /**
  * Opens the developer homepage from remote config.
@@ -62,9 +61,8 @@ public final class OpenDeveloperPageCoroutine extends SuspendLambda implements F
         }
         final Throwable failure = Result.exceptionOrNull(value);
         if (failure != null) {
-            final Logger logger = Logging.logger;
-            logger.info("AboutFragment:");
-            logger.error(failure, "Cannot start ACTION_VIEW(uri=" + e + ")");
+            Timber.tag("AboutFragment:");
+            Timber.e(failure, "Cannot start ACTION_VIEW(uri=" + e + ")");
         }
         return instance;
     }

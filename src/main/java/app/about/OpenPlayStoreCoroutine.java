@@ -7,8 +7,6 @@ import app.intents.Checks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lang.Result;
 import kotlin.Unit;
-import app.log.Logger;
-import app.logging.Logging;
 import kotlin.reflect.KProperty;
 import kotlin.ResultKt;
 import app.text.StringUtils;
@@ -16,6 +14,7 @@ import app.text.StringUtils;
 import android.view.View;
 
 import sk.quarofen.worldclock.config.ui.features.about.system.AboutFragment;
+import timber.log.Timber;
 
 /**
  * Opens this app's Play Store page.
@@ -61,9 +60,8 @@ public final class OpenPlayStoreCoroutine extends SuspendLambda implements Funct
         }
         final Throwable failure = Result.exceptionOrNull(value);
         if (failure != null) {
-            final Logger logger = Logging.logger;
-            logger.info("AboutFragment:");
-            logger.error(failure, "Cannot start ACTION_VIEW(uri=" + concat + ")");
+            Timber.tag("AboutFragment:");
+            Timber.e(failure, "Cannot start ACTION_VIEW(uri=" + concat + ")");
         }
         return instance;
     }

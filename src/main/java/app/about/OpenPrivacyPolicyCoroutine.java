@@ -7,8 +7,6 @@ import app.intents.Checks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lang.Result;
 import kotlin.Unit;
-import app.log.Logger;
-import app.logging.Logging;
 import kotlin.reflect.KProperty;
 import kotlin.ResultKt;
 import app.text.StringUtils;
@@ -18,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 
 import sk.quarofen.worldclock.config.ui.features.about.system.AboutFragment;
+import timber.log.Timber;
 
 /**
  * Opens the privacy policy URL from remote config in a VIEW intent.
@@ -63,12 +62,11 @@ public final class OpenPrivacyPolicyCoroutine extends SuspendLambda implements F
         }
         final Throwable failure = Result.exceptionOrNull(success);
         if (failure != null) {
-            final Logger logger = Logging.logger;
-            logger.info("AboutFragment:");
+            Timber.tag("AboutFragment:");
             final KProperty[] array = AboutFragment.delegatedProperties;
             // The URL is read from remote config again for the log, so it may differ from the one
             // used above.
-            logger.error(failure, StringUtils.concat("Cannot start ACTION_VIEW(uri=", fragment.getViewModel().appInfo.remoteConfig.config.getString("support_privacyPolicy"), ")"));
+            Timber.e(failure, StringUtils.concat("Cannot start ACTION_VIEW(uri=", fragment.getViewModel().appInfo.remoteConfig.config.getString("support_privacyPolicy"), ")"));
         }
         return instance;
     }

@@ -2,8 +2,7 @@ package app.about;
 
 import app.billing.BillingResultBuilder;
 import app.consent.ConsentFormCallback;
-import app.log.Logger;
-import app.logging.Logging;
+import timber.log.Timber;
 
 /**
  * Stateless shared handler that logs consent form load failures.
@@ -19,9 +18,8 @@ public final class PrivacyFormErrorHandler implements ConsentFormCallback {
     public final void onConsentFormLoadFailure(final BillingResultBuilder billingResultBuilder) {
         // A null error is ignored; otherwise the code and message are logged as a warning.
         if (billingResultBuilder != null) {
-            final Logger logger = Logging.logger;
-            logger.info("AboutFragment:");
-            logger.warn("Privacy option form failed, " + billingResultBuilder.responseCode + ": " + billingResultBuilder.debugMessage);
+            Timber.tag("AboutFragment:");
+            Timber.w("Privacy option form failed, " + billingResultBuilder.responseCode + ": " + billingResultBuilder.debugMessage);
         }
     }
 }

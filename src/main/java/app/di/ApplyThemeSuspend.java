@@ -5,8 +5,6 @@ import C5.p_2;
 import android.os.Build;
 
 import app.appstate.ActivityLifecycleTracker;
-import app.logging.Logs;
-import app.logging.LogTree;
 import app.state.AppConfigurationSnapshot;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -18,6 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 import sk.quarofen.worldclock.DigiWorldClockApplication;
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Coroutine body that applies theme and dynamic-colour settings from an AppConfigurationSnapshot.
@@ -54,9 +53,8 @@ public final class ApplyThemeSuspend extends u5.h_2 implements p_2 {
     AppConfigurationSnapshot config = (AppConfigurationSnapshot) this.snapshot;
     Object coroutineSuspended = t5.a_2.COROUTINE_SUSPENDED;
     M3.b_2.t(result);
-    LogTree startTree = Logs.tree;
-    startTree.tag("DigiWorldClockApplication:");
-    startTree.log("Applying theme settings...");
+    Timber.tag("DigiWorldClockApplication:");
+    Timber.d("Applying theme settings...");
     EnumAppTheme enumAppTheme = config.appTheme;
     // A missing tracker fails here, before any theme state is changed.
     if (this.application.preferencesRepository == null) {
@@ -108,9 +106,8 @@ public final class ApplyThemeSuspend extends u5.h_2 implements p_2 {
     }
     // Applies the mode to every live delegate when it differs from the current default.
     AppCompatDelegate.setDefaultNightMode(nightMode);
-    LogTree doneTree = Logs.tree;
-    doneTree.tag("DigiWorldClockApplication:");
-    doneTree.log("Theme settings applied successfully: appTheme=" + enumAppTheme + ", dynamicColors=" + dynamicColors);
+    Timber.tag("DigiWorldClockApplication:");
+    Timber.d("Theme settings applied successfully: appTheme=" + enumAppTheme + ", dynamicColors=" + dynamicColors);
     return o5.l_2.a;
   }
 }

@@ -2,8 +2,6 @@ package app.activity.startup;
 
 import app.ui.ViewClickListener;
 import viewstate.StateHolder;
-import app.logging.LogTree;
-import app.logging.Logging;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
@@ -18,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import sk.quarofen.worldclock.config.ui.activity.interactive.system.BaseInteractiveActivity;
+import timber.log.Timber;
 
 /**
  * Handles one ConsentFlowEvent by the ordinal of its step; the order of the step enum must match
@@ -69,9 +68,8 @@ public final class ConsentFlowCoroutine extends SuspendLambda implements Functio
                 baseInteractiveActivity3.getInteractiveViewModel().getAdsController().getAdState()
                         .setValue(ViewClickListener.AD_STATE_INITIALIZING);
                 ConsentRequestParameters accountForEeaCheck = new ConsentRequestParameters.Builder().build();
-                LogTree resultOrFailure = Logging.forest;
-                resultOrFailure.tag("BaseInteractiveActivity:");
-                resultOrFailure.debug("Requesting consent information...");
+                Timber.tag("BaseInteractiveActivity:");
+                Timber.d("Requesting consent information...");
 
                 ConsentInformation it = UserMessagingPlatform.getConsentInformation(baseInteractiveActivity3);
                 baseInteractiveActivity3.setConsentInformation(it);
@@ -82,11 +80,10 @@ public final class ConsentFlowCoroutine extends SuspendLambda implements Functio
                         accountForEeaCheck,
                         new ConsentInfoListener(baseInteractiveActivity3),
                         new ConsentInfoListener(baseInteractiveActivity3));
-                LogTree forest = Logging.forest;
-                forest.tag("BaseInteractiveActivity:");
+                Timber.tag("BaseInteractiveActivity:");
                 // This log and the check below run right after the request is issued, so they read
                 // the consent state as it stands at that moment, not the updated result.
-                forest.debug("Inspecting consent information, consentStatus=" + baseInteractiveActivity3
+                Timber.d("Inspecting consent information, consentStatus=" + baseInteractiveActivity3
                         .getConsentInformation()
                         .getConsentStatus() + " canRequestAds=" + baseInteractiveActivity3.getConsentInformation()
                                 .canRequestAds());

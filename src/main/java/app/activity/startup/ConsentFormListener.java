@@ -5,9 +5,6 @@ import ads.consent.ReviewConfigCollector;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.logging.LogTree;
-import app.logging.Logging;
-
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -15,6 +12,7 @@ import com.google.android.ump.FormError;
 import coroutines.BuildersKt;
 
 import sk.quarofen.worldclock.config.ui.activity.interactive.system.BaseInteractiveActivity;
+import timber.log.Timber;
 
 /**
  * Final step of consent gathering, reached both after a real form dismissal and directly when no
@@ -32,8 +30,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
         // A non-null error is only logged; the state updates below still run, so a form failure
         // falls back to whatever the consent information reports.
         if (formError != null) {
-            LogTree forest = Logging.forest;
-            forest.error("BaseInteractiveActivity:", "Consent gathering failed " + formError.getErrorCode() + ": " + formError.getMessage());
+            Timber.tag("BaseInteractiveActivity:").e("Consent gathering failed " + formError.getErrorCode() + ": " + formError.getMessage());
         }
 
         BaseInteractiveActivity baseInteractiveActivity = this.activity;
@@ -49,9 +46,8 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
         // Ads start only when consent allows requesting them; otherwise they are explicitly marked
         // as not shown so nothing waits on them.
         if (baseInteractiveActivity.getConsentInformation().canRequestAds()) {
-            LogTree forest = Logging.forest;
-            forest.tag("BaseInteractiveActivity:");
-            forest.debug("Consent has been gathered, initialize Mobile Ads SDK");
+            Timber.tag("BaseInteractiveActivity:");
+            Timber.d("Consent has been gathered, initialize Mobile Ads SDK");
 
             baseInteractiveActivity.getInteractiveViewModel().initializeMobileAds(
                     baseInteractiveActivity);

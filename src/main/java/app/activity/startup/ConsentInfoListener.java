@@ -1,13 +1,11 @@
 package app.activity.startup;
 
-import app.logging.LogTree;
-import app.logging.Logging;
-
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 import sk.quarofen.worldclock.config.ui.activity.interactive.system.BaseInteractiveActivity;
+import timber.log.Timber;
 
 /**
  * One instance serves as both the success and the failure listener of a consent info update.
@@ -36,8 +34,7 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
 
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
-        LogTree forest = Logging.forest;
-        forest.error("BaseInteractiveActivity:", "Consent gathering failed " + formError.getErrorCode() + ": " + formError.getMessage());
+        Timber.tag("BaseInteractiveActivity:").e("Consent gathering failed " + formError.getErrorCode() + ": " + formError.getMessage());
         // On failure ads are only marked as not shown; consent state and the Mobile Ads SDK are
         // left untouched.
         this.activity.getInteractiveViewModel().markAdsDoNotShow();

@@ -6,8 +6,6 @@ import ads.consent.ReviewDelayWaiter;
 import androidx.lifecycle.ViewModelKt;
 
 import tracking.SettingsStore;
-import app.logging.LogTree;
-import app.logging.Logging;
 import app.reviewservice.AppReviewService;
 import app.reviewevent.ReviewRequest;
 
@@ -25,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import coroutines.BuildersKt;
 
 import sk.quarofen.worldclock.config.ui.activity.interactive.system.BaseInteractiveActivity;
+import timber.log.Timber;
 
 /**
  * Coroutine body run for each ReviewRequest it receives; the request becomes the receiver through
@@ -60,10 +59,9 @@ public final class ReviewRequestCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(object);
         BaseInteractiveActivity activity = this.activity;
         AppReviewViewModel viewModel = (AppReviewViewModel) activity.pickerViewModel.getValue();
-        LogTree forest = Logging.forest;
-        forest.tag("AppReviewActivityViewModel:");
+        Timber.tag("AppReviewActivityViewModel:");
         String source = reviewStatus.getSource();
-        forest.debug("App review request firing, source=" + source);
+        Timber.d("App review request firing, source=" + source);
         AppReviewService reviewLauncher = viewModel.getReviewLauncher();
         ReviewInfo reviewInfo = reviewStatus.getReviewInfo();
         // The flow is launched without waiting for its outcome, so the analytics event below

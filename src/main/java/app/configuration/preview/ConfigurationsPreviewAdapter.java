@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.AdResourceIds;
 import app.resources.LayoutResourceIds;
-import app.resources4.AppLogger;
 import app.resources5.Dimens;
 import app.resources5.Layouts;
 import app.resources5.ResourceIds;
@@ -37,7 +36,6 @@ import sk.quarofen.worldclock.base.data.BackgroundType;
 import adviews.EditTextDialogBinding;
 import adviews.LibItemBinding;
 import views.ViewBindingHelper;
-import logging.AppLogs;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -57,6 +55,7 @@ import kotlin.collections.EmptyList;
 
 import sk.quarofen.worldclock.base.data.ConfigId;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
+import timber.log.Timber;
 
 public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
     public final DigitalClockRenderer updateService;
@@ -131,9 +130,8 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
 
             NativeAdViewHolder viewHolder = (NativeAdViewHolder) holder;
             EditTextDialogBinding viewBinding = viewHolder.binding;
-            AppLogger logger = AppLogs.logger;
-            logger.tag("ConfigurationsPreviewAdapter:");
-            logger.log("Binding ad item");
+            Timber.tag("ConfigurationsPreviewAdapter:");
+            Timber.d("Binding ad item");
             ConfigurationsPreviewAdapter adapter = viewHolder.adapter;
             NativeAd nativeAd = adapter.nativeAd;
             // With no ad loaded and showNativeAd still true, the views keep whatever visibility
@@ -440,9 +438,8 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
             this.items = arrayList;
             this.editedConfigurations = hashMap;
             this.checkedConfigurations = hashMap2;
-            AppLogger logger = AppLogs.logger;
-            logger.tag("ConfigurationsPreviewAdapter:");
-            logger.log("Dispatching updates to adapter");
+            Timber.tag("ConfigurationsPreviewAdapter:");
+            Timber.d("Dispatching updates to adapter");
             AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
             int currentListSize = diffResult.oldListSize;
             BatchingListUpdateCallback batchingCallback = new BatchingListUpdateCallback(updateCallback);
@@ -565,9 +562,8 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
     }
 
     public final void setNativeAd(NativeAd nativeAd) {
-        AppLogger logger = AppLogs.logger;
-        logger.tag("ConfigurationsPreviewAdapter:");
-        logger.log("Adding nativeAd=" + nativeAd);
+        Timber.tag("ConfigurationsPreviewAdapter:");
+        Timber.d("Adding nativeAd=" + nativeAd);
         // The ad slot stays in the list either way. Without an ad it is only collapsed when bound.
         this.showNativeAd = nativeAd != null;
 

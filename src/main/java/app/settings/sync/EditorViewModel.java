@@ -32,13 +32,12 @@ import coroutines.emit.TransformLatestFlow;
 
 import launcher.CoroutineBuilders;
 
-import logging.Logs;
-
 import widgetsettings.WidgetSettingsRepository;
 
 import sk.quarofen.worldclock.base.data.AppWidgetId;
 
 import sk.quarofen.worldclock.base.data.ConfigId;
+import timber.log.Timber;
 
 /**
  * View model for the clock editor: it resolves the edited configuration from saved-state ids and
@@ -64,8 +63,8 @@ public final class EditorViewModel extends WizardPreviewBase {
         this.timeTicks = Flows.stateFlowOf(initial);
         // Both flows start at 0, and the constructor's debounce chain reacts only to later values.
         this.configChanges = Flows.stateFlowOf(initial);
-        Logs.DEFAULT.tag("EditorActivityViewModel:");
-        Logs.DEFAULT.debug(M0_2.m(getConfigId(), getAppWidgetId(), "Initialized with configId=", ", appWidgetId="));
+        Timber.tag("EditorActivityViewModel:");
+        Timber.d(M0_2.m(getConfigId(), getAppWidgetId(), "Initialized with configId=", ", appWidgetId="));
         // Time ticks are debounced by 250 ms before the tick job runs.
         Flows.launchIn(new TransformingFlow(Flows.debounce(this.timeTicks, 250L), new DigitalClockTickJob(this, null), 2), androidx.lifecycle.a0_2.g(this));
     }

@@ -4,7 +4,6 @@ package app.timezone.picker
 
 import android.os.Build
 import app.coroutine.AppCoroutineScope
-import app.logging.Logger
 import app.timezone.picker.ui.UiState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -12,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import sk.quarofen.worldclock.base.data.TimeZoneInfo
 import sk.quarofen.worldclock.config.ui.api.def.GeonamesTimezoneResult
+import timber.log.Timber
 
 /**
  * Coroutine body that asks the remote API for the time zone id at the selected coordinates and
@@ -80,9 +80,8 @@ class ResolveTimeZoneId(
     // For a successful response there is no exception, so only the failure path below runs.
     val exception = Result<Any?>(value).exceptionOrNull()
     if (exception != null) {
-      val logger = Logger.default
-      logger.log("IxvaNixViewModel:")
-      logger.error(exception, "getTimezone() API request failed!")
+      Timber.tag("IxvaNixViewModel:")
+      Timber.e(exception, "getTimezone() API request failed!")
       loadingFlow.value = false
       do {
         val current = resultFlow.value

@@ -3,13 +3,13 @@
 package app.timezone.picker
 
 import app.coroutine.AppCoroutineScope
-import app.logging.Logger
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import sk.quarofen.worldclock.config.ui.api.def.GeonamesSearchResult
+import timber.log.Timber
 
 /**
  * Coroutine body that runs a remote place search for the query and publishes the result, or null
@@ -69,9 +69,8 @@ class SearchGeonames(
     }
     val exception = Result<Any?>(response).exceptionOrNull()
     if (exception != null) {
-      val logger = Logger.default
-      logger.log("IxvaNixViewModel:")
-      logger.error(exception, "search() API request failed!")
+      Timber.tag("IxvaNixViewModel:")
+      Timber.e(exception, "search() API request failed!")
       // A failed search clears earlier results so stale matches are not shown.
       searchFlow.value = null
       loadingFlow.value = false

@@ -12,8 +12,6 @@ import app.flow.SetConfigOffsetCoroutine;
 
 import app.functions.Function2;
 
-import app.resources4.AppLogger;
-
 import kotlin.coroutines.CoroutineContext;
 
 import app.timezone.OnboardingViewModel;
@@ -25,7 +23,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import android.os.Bundle;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 import ranges.IntProgression;
@@ -36,17 +33,14 @@ import kotlin.reflect.KProperty;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import logging.AppLogs;
-
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-
 import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTimezoneFragment;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 import sk.quarofen.worldclock.config.ui.features.ixvanix.result.TimeZoneInfoResult;
+import timber.log.Timber;
 
 /**
  * One Function2 whose behaviour is picked by kind, and the type of target depends on it. Kind 0
@@ -198,8 +192,7 @@ public final class ResultCallback implements Function2 {
                     if (timeZoneInfoResult == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    AppLogger logger = AppLogs.logger;
-                    logger.tag("ChooseTimezoneFragment:");
+                    Timber.tag("ChooseTimezoneFragment:");
                     StringBuilder sb = new StringBuilder("User has selected timezoneName='");
                     sb.append(timeZoneInfoResult.getTimeZoneInfo().getTimeZoneName());
                     sb.append("' with timezoneId=");
@@ -208,7 +201,7 @@ public final class ResultCallback implements Function2 {
                     sb.append(timeZoneInfoResult.getTimeZoneInfo().getLat());
                     sb.append(" lng=");
                     sb.append(timeZoneInfoResult.getTimeZoneInfo().getLng());
-                    logger.log(sb.toString());
+                    Timber.d(sb.toString());
                     // The selection is logged before the view model is updated, so the log entry
                     // appears even if the update fails.
                     OnboardingViewModel viewModel = chooseTimezoneFragment.getViewModel();
@@ -269,8 +262,7 @@ public final class ResultCallback implements Function2 {
                     if (timeZoneInfoResult == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    AppLogger logger = AppLogs.logger;
-                    logger.tag("MainConfigFragment:");
+                    Timber.tag("MainConfigFragment:");
                     StringBuilder sb = new StringBuilder("User has selected timezoneName='");
                     sb.append(timeZoneInfoResult.getTimeZoneInfo().getTimeZoneName());
                     sb.append("' with timezoneId=");
@@ -279,7 +271,7 @@ public final class ResultCallback implements Function2 {
                     sb.append(timeZoneInfoResult.getTimeZoneInfo().getLat());
                     sb.append(" lng=");
                     sb.append(timeZoneInfoResult.getTimeZoneInfo().getLng());
-                    logger.log(sb.toString());
+                    Timber.d(sb.toString());
                     ConfigViewModel configViewModel = mainConfigFragment.getConfigViewModel();
                     // The config id is read from the result, not from the fragment.
                     int configId = timeZoneInfoResult.getConfigId_3sfXtos();

@@ -9,9 +9,9 @@ import sk.quarofen.worldclock.config.adapter.update
 import app.resources3.ViewIds
 import app.widget.AppWidgetPropertiesConfig
 import kotlin.coroutines.Continuation
-import logging.L
 import sk.quarofen.worldclock.config.adapter.ConfigurationsPreviewAdapter
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment
+import timber.log.Timber
 
 /**
  * Collects screen state for the main config fragment; used as a suspending lambda, so it returns
@@ -31,8 +31,8 @@ private class ItemsStateCollector(
     }
 
     private fun onLoaded(loadedState: Loaded) {
-        L.tag("MainConfigFragment:")
-        L.d("Total ${loadedState.data.activeConfigurationSnapshotsList.size} items received")
+        Timber.tag("MainConfigFragment:")
+        Timber.d("Total ${loadedState.data.activeConfigurationSnapshotsList.size} items received")
 
         // Update edit mode
         fragment.onBackPressedCallback.apply {

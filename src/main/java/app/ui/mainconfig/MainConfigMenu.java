@@ -41,14 +41,12 @@ import common.FragmentViewBindings;
 import app.flow.ConfigViewModel;
 import app.fragment.ViewLifecycleOwner;
 import app.config.InsetsApplier;
-import app.logging.AppLog;
 import app.mainconfig.MainConfigEvents;
 import app.mainconfig.OnAppThemePickerDialogRequested;
 import app.mainconfig.OnSendFeedback;
 import config.MainConfig;
 import billing.InAppPurchasesState;
 import billing.InAppPurchasesStateDetails;
-import app.resources2.Logger;
 import app.resources2.StringRes;
 import app.resources2.StyleRes;
 import app.resources3.LayoutIds;
@@ -64,6 +62,7 @@ import sk.quarofen.worldclock.base.data.EnumAppTheme;
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowKt;
+import timber.log.Timber;
 
 /**
  * Menu provider for the main config screen. It inflates the main menu and sends each item to the
@@ -200,9 +199,8 @@ public final class MainConfigMenu implements MenuProvider {
                 // returns true.
                 Throwable failure = ErrorResults.exceptionOrNull(result);
                 if (failure != null) {
-                    Logger logger = AppLog.instance;
-                    logger.tag("MainConfigFragment:");
-                    logger.error(failure, "Preparation of quick guide stage 1 encountered a problem!");
+                    Timber.tag("MainConfigFragment:");
+                    Timber.e(failure, "Preparation of quick guide stage 1 encountered a problem!");
                 }
             } else {
                 // Items not handled here return false so other menu providers can handle them.

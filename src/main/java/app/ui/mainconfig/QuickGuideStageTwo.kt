@@ -8,10 +8,10 @@ import callbacks.QuickGuideSequenceListener
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
 import kotlinx.coroutines.delay
-import logging.L
 import sk.quarofen.worldclock.config.adapter.ConfigurationsPreviewAdapter
 import app.configuration.preview.ConfigurationViewHolder
 import sk.quarofen.worldclock.config.ui.features.config.main.system.MainConfigFragment
+import timber.log.Timber
 
 /**
  * Points out the first item's buttons and two toolbar actions; any failure is logged and the guide
@@ -91,8 +91,8 @@ private suspend fun MainConfigFragment.quickGuideStageTwo() {
             // Shows the targets only when there are some and the sequence is not already running
             .start()
     } catch (e: Throwable) {
-        L.tag("MainConfigFragment:")
-        L.e(e, "Preparation of quick guide stage 2 encountered a problem!")
+        Timber.tag("MainConfigFragment:")
+        Timber.e(e, "Preparation of quick guide stage 2 encountered a problem!")
     }
 }
 

@@ -6,7 +6,6 @@ import kotlin.reflect.KProperty;
 import results.ErrorResults;
 import common.FragmentViewBindings;
 import sharedres.Strings;
-import appres.Logger;
 import appres.StringRes;
 import common.Checks;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -14,7 +13,6 @@ import app.mainconfig.MainConfigEvents;
 import app.mainconfig.OnAppThemePickerDialogRequested;
 import app.mainconfig.OnSendFeedback;
 import app.web.DeviceInfo;
-import logging.Logs;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,6 +26,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 import java.util.Arrays;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Handles one snapshot of pending main-config events, performs each non-null one, then clears it
@@ -142,9 +141,8 @@ public final class SupportMailCoroutine extends SuspendLambda implements Functio
       }
       Throwable error = ErrorResults.exceptionOrNull(result);
       if (error != null) {
-        Logger logger = Logs.logger;
-        logger.tag("sendSupportMail:");
-        logger.error(error, "Cannot send support email!");
+        Timber.tag("sendSupportMail:");
+        Timber.e(error, "Cannot send support email!");
       }
       MutableStateFlow eventsFlow4 = this.fragment.getConfigViewModel().previewState;
       Object value4;

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.configurations.ConfigurationsList
 import app.editor.EditorHelperService
 import app.editor.ScopedProvider
-import app.logging.Logger
 import app.settings.WidgetSettingsRepository
 import app.timezone2.DefaultTimeZoneUpdater
 import app.widget.state.ConfigureWidgetState
@@ -20,6 +19,7 @@ import kotlinx.coroutines.launch
 import sk.quarofen.worldclock.base.data.AppWidgetId
 import sk.quarofen.worldclock.base.data.ConfigId
 import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabbedTranslucentBackgroundActivity
+import timber.log.Timber
 
 class ConfigureWidgetViewModel(
     savedStateHandle: SavedStateHandle,
@@ -49,8 +49,8 @@ class ConfigureWidgetViewModel(
             val isConfigured =
                 widgetConfigurationService.getSettings(appWidgetId).iaActive.source.flow.first()
             if (isConfigured) {
-                Logger.tag("ConfigureWidgetActivityViewModel:")
-                Logger.debug("AppWidgetId=${appWidgetId.value} has active configuration")
+                Timber.tag("ConfigureWidgetActivityViewModel:")
+                Timber.d("AppWidgetId=${appWidgetId.value} has active configuration")
                 state.update { it.copy(activeId = appWidgetId) }
             } else {
                 // Counts active configurations by reading the first value of each flag flow in
@@ -74,8 +74,8 @@ class ConfigureWidgetViewModel(
                 when (initializedConfigsSize) {
                     0 -> {
                         // init default config in background, not visible to user
-                        Logger.tag("ConfigureWidgetActivityViewModel:")
-                        Logger.debug("Silent default config initialisation for appWidgetId=${appWidgetId.value}")
+                        Timber.tag("ConfigureWidgetActivityViewModel:")
+                        Timber.d("Silent default config initialisation for appWidgetId=${appWidgetId.value}")
                         appInitService.task()
                         // Config 0 is taken as the default entry once the default time zone has
                         // been written; if saving fails, the error is only logged and configuredId
@@ -128,17 +128,17 @@ class ConfigureWidgetViewModel(
      * callers always go on to update state.
      */
     private suspend fun saveSelectedConfig(configId: ConfigId) {
-        Logger.tag("ConfigureWidgetActivityViewModel:")
-        Logger.debug("Saving selected configId=${configId.value} for appWidgetId=${appWidgetId.value} ...")
+        Timber.tag("ConfigureWidgetActivityViewModel:")
+        Timber.d("Saving selected configId=${configId.value} for appWidgetId=${appWidgetId.value} ...")
         runCatching {
             val widgetManager = configurationsList.getConfigurations()[configId.value].configurationFlow.first()
             widgetConfigurationService.saveAndRefresh(appWidgetId, widgetManager)
         }.onFailure { e ->
-            Logger.tag("ConfigureWidgetActivityViewModel:")
-            Logger.error(e, "Saving selected configId=${configId.value} for appWidgetId=${appWidgetId.value} failed!")
+            Timber.tag("ConfigureWidgetActivityViewModel:")
+            Timber.e(e, "Saving selected configId=${configId.value} for appWidgetId=${appWidgetId.value} failed!")
         }.onSuccess {
-            Logger.tag("ConfigureWidgetActivityViewModel:")
-            Logger.debug("Selected configId=${configId.value} for appWidgetId=${appWidgetId.value} saved")
+            Timber.tag("ConfigureWidgetActivityViewModel:")
+            Timber.d("Selected configId=${configId.value} for appWidgetId=${appWidgetId.value} saved")
         }
     }
 }

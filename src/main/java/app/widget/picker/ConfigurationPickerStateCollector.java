@@ -12,13 +12,10 @@ import androidx.appcompat.widget.M0_2;
 
 import app.config.state.ConfigState;
 import app.preview2.ConfigurationPicker;
-import app.resources4.AppLogger;
 import loadstate.ConfigLoadState;
 import loadstate.ConfigLoadStateLoading;
 import loadstate.ConfigLoadStateSuccess;
 import screenstate.ScreenState;
-
-import logging.AppLogs;
 
 import java.util.HashMap;
 
@@ -31,6 +28,7 @@ import kotlin.coroutines.Continuation;
 import coroutinesjvm.SuspendLambda;
 
 import sk.quarofen.worldclock.widget.features.configurationpicker.system.ConfigurationPickerFragment;
+import timber.log.Timber;
 
 /**
  * Applies each ConfigState emission to the picker screen. Loading hides the list. Success
@@ -79,10 +77,9 @@ public final class ConfigurationPickerStateCollector extends SuspendLambda imple
             if (!(loadState instanceof ConfigLoadStateSuccess)) {
                 throw new NoWhenBranchMatchedException();
             }
-            AppLogger appLogger = AppLogs.logger;
-            appLogger.logTag("ConfigurationPickerFragment:");
+            Timber.tag("ConfigurationPickerFragment:");
             Object value = ((app.mirazo.Success) loadState).value;
-            appLogger.log(M0_2.n("Total ", ((ConfigurationPicker) value).snapshots.size(), " items received"));
+            Timber.d(M0_2.n("Total ", ((ConfigurationPicker) value).snapshots.size(), " items received"));
             ConfigurationsPreviewAdapter adapter = configurationPickerFragment.configurationsPreviewAdapter;
             // The adapter is set by the fragment later. Reading it before then throws
             // UninitializedPropertyAccessException.

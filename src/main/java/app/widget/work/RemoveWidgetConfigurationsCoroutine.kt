@@ -1,17 +1,16 @@
 package app.widget.work
 
 import androidx.work.ListenableWorker.Result
-import app.logging.AppLogger
 import sk.quarofen.worldclock.base.data.AppWidgetId
 import sk.quarofen.worldclock.widget.worker.RemoveWidgetConfigurationsWorker
+import timber.log.Timber
 
 internal suspend fun RemoveWidgetConfigurationsWorker.removeWidgetConfigurationsCoroutine(): Result {
-    val logger = AppLogger
     val widgetIdArray = inputData
         .getIntArray("digital_clock_widget_ids")
 
-    logger.setTag("RemoveWidgetInstanceWorker:")
-    logger.log("Removing configuration of widget appWidgetIds=${widgetIdArray?.contentToString()} ...")
+    Timber.tag("RemoveWidgetInstanceWorker:")
+    Timber.d("Removing configuration of widget appWidgetIds=${widgetIdArray?.contentToString()} ...")
 
     // A missing id array makes this a no-op, and each listed widget has its stored configuration
     // removed.
@@ -20,8 +19,8 @@ internal suspend fun RemoveWidgetConfigurationsWorker.removeWidgetConfigurations
             .removeConfiguration()
     }
 
-    logger.setTag("RemoveWidgetInstanceWorker:")
-    logger.log("Removing configuration of widget appWidgetIds=${widgetIdArray?.contentToString()} finalized")
+    Timber.tag("RemoveWidgetInstanceWorker:")
+    Timber.d("Removing configuration of widget appWidgetIds=${widgetIdArray?.contentToString()} finalized")
 
     // Success is returned whether or not any ids were supplied.
     return Result.success()

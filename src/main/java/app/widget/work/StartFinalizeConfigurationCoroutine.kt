@@ -1,13 +1,13 @@
 package app.widget.work
 
 import androidx.work.ListenableWorker.Result
-import app.logging.AppLogger
 import app.util.isValueInRange
 import sk.quarofen.worldclock.base.data.AppWidgetId
 import sk.quarofen.worldclock.base.data.ConfigId
 import sk.quarofen.worldclock.widget.worker.FinalizeWidgetConfigurationWorker
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 internal suspend fun FinalizeWidgetConfigurationWorker.startFinalizeConfigurationCoroutine(): Result {
     val widgetId = AppWidgetId(
@@ -23,8 +23,8 @@ internal suspend fun FinalizeWidgetConfigurationWorker.startFinalizeConfiguratio
         )
     )
 
-    AppLogger.setTag("FinalizeWidgetConfigurationWorker:")
-    AppLogger.log("Starting config finalization appWidgetId=${widgetId.value}, configId=${configurationId.value}")
+    Timber.tag("FinalizeWidgetConfigurationWorker:")
+    Timber.d("Starting config finalization appWidgetId=${widgetId.value}, configId=${configurationId.value}")
 
     // Reading the configuration and saving the snapshot run on the IO dispatcher.
     withContext(ioDispatcher) {
@@ -35,8 +35,8 @@ internal suspend fun FinalizeWidgetConfigurationWorker.startFinalizeConfiguratio
                 // the configuration at this moment.
                 val configurationSnapshot = configurationFlow.first()
 
-                AppLogger.setTag("FinalizeWidgetConfigurationWorker:")
-                AppLogger.log("Saving configId=${configurationId.value} for appWidgetId=${widgetId.value}")
+                Timber.tag("FinalizeWidgetConfigurationWorker:")
+                Timber.d("Saving configId=${configurationId.value} for appWidgetId=${widgetId.value}")
 
                 widgetConfigurationService.saveSnapshot(widgetId, configurationSnapshot)
 

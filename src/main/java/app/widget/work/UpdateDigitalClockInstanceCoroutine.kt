@@ -1,10 +1,10 @@
 package app.widget.work
 
 import androidx.work.ListenableWorker.Result
-import app.logging.AppLogger
 import sk.quarofen.worldclock.base.data.AppWidgetId
 import sk.quarofen.worldclock.widget.worker.UpdateWidgetDigitalClockInstanceIdWorker
 import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 internal suspend fun UpdateWidgetDigitalClockInstanceIdWorker.updateDigitalClockInstanceCoroutine(): Result {
     val widgetId = AppWidgetId(
@@ -20,15 +20,14 @@ internal suspend fun UpdateWidgetDigitalClockInstanceIdWorker.updateDigitalClock
         return Result.success()
     }
 
-    val logger = AppLogger
-    logger.setTag("UpdateWidgetDigitalClockInstanceIdWorker:")
-    logger.log("Digital clock widget appWidgetId=${widgetId.value} update started...")
+    Timber.tag("UpdateWidgetDigitalClockInstanceIdWorker:")
+    Timber.d("Digital clock widget appWidgetId=${widgetId.value} update started...")
 
     // Only the current configuration is read, so later changes need a new run of this work.
     widgetConfigurationService.preferencesFor(widgetId).configurationFlow
         .first().apply {
-            logger.setTag("UpdateWidgetDigitalClockInstanceIdWorker:")
-            logger.log("Reconfiguring appWidgetId=${widgetId.value}, isActive=${isActive}")
+            Timber.tag("UpdateWidgetDigitalClockInstanceIdWorker:")
+            Timber.d("Reconfiguring appWidgetId=${widgetId.value}, isActive=${isActive}")
 
             // The widget is redrawn from the stored configuration, including its active state.
             widgetUpdateService.updateWidget(
@@ -38,8 +37,8 @@ internal suspend fun UpdateWidgetDigitalClockInstanceIdWorker.updateDigitalClock
                 widgetId
             )
 
-            logger.setTag("UpdateWidgetDigitalClockInstanceIdWorker:")
-            logger.log("Digital clock widget appWidgetId=${widgetId.value} update done.")
+            Timber.tag("UpdateWidgetDigitalClockInstanceIdWorker:")
+            Timber.d("Digital clock widget appWidgetId=${widgetId.value} update done.")
         }
 
     return Result.success()

@@ -8,9 +8,9 @@ import config.GradientDirection
 import config.MarkerPosition
 import android.os.Parcel
 import android.os.Parcelable
-import logging.LogHolder
 import sk.quarofen.worldclock.base.data.ConfigId
 import sk.quarofen.worldclock.base.data.EPredefinedFonts
+import timber.log.Timber
 
 /**
  * A single clock configuration that can be passed between components as a Parcelable. Colours are
@@ -131,9 +131,8 @@ data class ConfigurationSnapshot (
      * settings are left out.
      */
     fun print() {
-        val tree = LogHolder.tree
-        tree.tag(LOG_TAG)
-        tree.log("configId=${configId.value}, sortId=$sortId, timeZoneId=$timeZoneId, timeZoneName=$timeZoneName")
+        Timber.tag(LOG_TAG)
+        Timber.d("configId=${configId.value}, sortId=$sortId, timeZoneId=$timeZoneId, timeZoneName=$timeZoneName")
     }
 
     /**

@@ -5,15 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.resources4.AppLogger;
-
 import com.google.android.gms.internal.measurement.A1_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-
-import logging.AppLogs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +28,7 @@ import androidx.work.WorkManager;
 import workbuilder.OneTimeWorkRequestBuilder;
 
 import workspec.WorkSpecification;
+import timber.log.Timber;
 
 public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockProvider {
     public static final int COMPANION;
@@ -57,21 +54,19 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
-        AppLogger logger = AppLogs.LOGGER;
-        logger.tag("WidgetDigitalClockProvider:");
-        logger.log("onAppWidgetOptionsChanged(appWidgetId=" + appWidgetId + ")");
+        Timber.tag("WidgetDigitalClockProvider:");
+        Timber.d("onAppWidgetOptionsChanged(appWidgetId=" + appWidgetId + ")");
         A1_2.h(getWorkManager(), AppWidgetId.constructor_impl(appWidgetId));
     }
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        AppLogger logger = AppLogs.LOGGER;
-        logger.tag("WidgetDigitalClockProvider:");
+        Timber.tag("WidgetDigitalClockProvider:");
         String ids = Arrays.toString(appWidgetIds);
         String message = Strings.concat("onDeleted(appWidgetIds=", ids, ")");
         int i = 0;
-        logger.log(message);
+        Timber.d(message);
         // Ids are wrapped as AppWidgetId and unwrapped again before use, so the loop sees the same
         // values in the same order.
         ArrayList list = new ArrayList<>(appWidgetIds.length);
@@ -91,10 +86,9 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
         WorkManager workManager = getWorkManager();
         A1_2.g(workManager);
         // Remove configuration records of the removed widget ids only
-        AppLogger removeLogger = AppLogs.LOGGER;
-        removeLogger.tag("WidgetDigitalClockProvider:");
+        Timber.tag("WidgetDigitalClockProvider:");
         String removedIds = Arrays.toString(appWidgetIds);
-        removeLogger.log(Strings.concat("Enqueueing widgets ids=", removedIds, " remove config work"));
+        Timber.d(Strings.concat("Enqueueing widgets ids=", removedIds, " remove config work"));
         // This is enqueued even for an empty id array, in which case the worker receives an empty
         // array.
         OneTimeWorkRequestBuilder builder = new OneTimeWorkRequestBuilder(RemoveWidgetConfigurationsWorker.class);
@@ -119,13 +113,12 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onDisabled(Context context) {
         super.onDisabled(context);
-        AppLogger logger = AppLogs.LOGGER;
-        logger.tag("WidgetDigitalClockProvider:");
-        logger.log("onDisabled()");
+        Timber.tag("WidgetDigitalClockProvider:");
+        Timber.d("onDisabled()");
         WorkManager workManager = getWorkManager();
         // The last widget was removed, so the hacky work is no longer needed
-        logger.tag("WidgetDigitalClockProvider:");
-        logger.log("Canceling hacky work");
+        Timber.tag("WidgetDigitalClockProvider:");
+        Timber.d("Canceling hacky work");
         // This must match the unique name the work was enqueued under, or nothing is cancelled.
         workManager.cancelUniqueWork("DWW-WorkName-001-Perm");
     }
@@ -133,9 +126,8 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onEnabled(Context context) {
         super.onEnabled(context);
-        AppLogger logger = AppLogs.LOGGER;
-        logger.tag("WidgetDigitalClockProvider:");
-        logger.log("onEnabled()");
+        Timber.tag("WidgetDigitalClockProvider:");
+        Timber.d("onEnabled()");
     }
 
     @Override
@@ -143,9 +135,8 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
         // super comes first: it runs injection and the standard widget callbacks before the action
         // filter below.
         super.onReceive(context, intent);
-        AppLogger logger = AppLogs.LOGGER;
-        logger.tag("WidgetDigitalClockProvider:");
-        logger.log(Strings.concat("onReceive(action=", intent.getAction(), ")"));
+        Timber.tag("WidgetDigitalClockProvider:");
+        Timber.d(Strings.concat("onReceive(action=", intent.getAction(), ")"));
         String action = intent.getAction();
         // A null action does nothing more. Among other actions, only the five listed reach the
         // A1_2.f call; all the rest return.
@@ -171,12 +162,11 @@ public final class WidgetDigitalClockProvider extends Hilt_WidgetDigitalClockPro
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
-        AppLogger logger = AppLogs.LOGGER;
-        logger.tag("WidgetDigitalClockProvider:");
+        Timber.tag("WidgetDigitalClockProvider:");
         String ids = Arrays.toString(appWidgetIds);
         String message = Strings.concat("onUpdate(appWidgetIds=", ids, ")");
         int i = 0;
-        logger.log(message);
+        Timber.d(message);
         ArrayList list = new ArrayList<>(appWidgetIds.length);
         for (int id : appWidgetIds) {
             list.add(AppWidgetId.box_impl(AppWidgetId.constructor_impl(id)));

@@ -3,11 +3,7 @@ package sk.quarofen.worldclock.widget.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.resources4.AppLogger;
-
 import com.google.android.gms.internal.measurement.A1_2;
-
-import logging.AppLogs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,6 +12,7 @@ import sk.quarofen.worldclock.widget.provider.WidgetDigitalClockProvider;
 import text.Strings;
 
 import androidx.work.WorkManager;
+import timber.log.Timber;
 
 /**
  * Every broadcast delivered here is handled the same way, whatever its action.
@@ -27,10 +24,9 @@ public final class WidgetBootReceiver extends Hilt_WidgetBootReceiver {
     public final void onReceive(Context context, Intent intent) {
         // This must run first so workManager is injected before it is read below.
         super.onReceive(context, intent);
-        AppLogger logger = AppLogs.LOGGER;
-        logger.tag("WidgetBootReceiver:");
+        Timber.tag("WidgetBootReceiver:");
         // intent may be null here, in which case the action is logged as null.
-        logger.log(Strings.concat("onReceive(action=", intent != null ? intent.getAction() : null, ")"));
+        Timber.d(Strings.concat("onReceive(action=", intent != null ? intent.getAction() : null, ")"));
         int companion = WidgetDigitalClockProvider.COMPANION;
         WorkManager workManager = this.workManager;
         if (workManager == null) {

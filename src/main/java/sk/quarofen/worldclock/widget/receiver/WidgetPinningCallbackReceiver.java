@@ -3,12 +3,8 @@ package sk.quarofen.worldclock.widget.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.resources4.AppLogger;
-
 import java.util.LinkedHashMap;
 import java.util.List;
-
-import logging.AppLogs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +25,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import workspec.ListUtils;
 import workspec.WorkSpecification;
+import timber.log.Timber;
 
 /**
  * Enqueues expedited finalize-configuration work for the widget named in a pin callback broadcast.
@@ -44,15 +41,14 @@ public final class WidgetPinningCallbackReceiver extends Hilt_WidgetPinningCallb
     @Override
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        AppLogger logger = AppLogs.LOGGER;
-        logger.tag("WidgetPinningCallbackReceiver:");
-        logger.log("WidgetPinningCallbackReceiver.onReceive");
+        Timber.tag("WidgetPinningCallbackReceiver:");
+        Timber.d("WidgetPinningCallbackReceiver.onReceive");
         // A missing intent or missing extras default both ids to 0, and those zeros are still
         // passed to the worker.
         int appWidgetId = AppWidgetId.constructor_impl(intent != null ? intent.getIntExtra("appWidgetId", 0) : 0);
         int configId = ConfigId.constructor_impl(intent != null ? intent.getIntExtra("extra_config_id", 0) : 0);
-        logger.tag("WidgetPinningCallbackReceiver:");
-        logger.log("Widget pinned successfully appWidgetId=" + appWidgetId + " configId="
+        Timber.tag("WidgetPinningCallbackReceiver:");
+        Timber.d("Widget pinned successfully appWidgetId=" + appWidgetId + " configId="
                 + ConfigId.toString_impl(configId));
         OneTimeWorkRequestBuilder builder = new OneTimeWorkRequestBuilder(FinalizeWidgetConfigurationWorker.class);
         // Expedited work with out-of-quota policy 1

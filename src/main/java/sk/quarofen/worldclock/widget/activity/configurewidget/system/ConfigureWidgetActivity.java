@@ -12,8 +12,6 @@ import widgetconfig.UiStateCollector;
 
 import android.os.Bundle;
 
-import logging.AppLog;
-
 import widgetbinding.ConfigureWidgetBinding;
 
 import app.widget.config.ConfigureWidgetViewModel;
@@ -22,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import o5.c_2;
 import o5.d_2;
+import timber.log.Timber;
 
 public final class ConfigureWidgetActivity extends Hilt_ConfigureWidgetActivity {
 
@@ -53,8 +52,8 @@ public final class ConfigureWidgetActivity extends Hilt_ConfigureWidgetActivity 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppLog.logger.tag("ConfigureWidgetActivity:");
-        AppLog.logger.debug("Widget configuration activity started");
+        Timber.tag("ConfigureWidgetActivity:");
+        Timber.d("Widget configuration activity started");
         setContentView(((ConfigureWidgetBinding) ((c_2) binding).getValue()).root);
         // A touch outside must not finish configuration unexpectedly.
         setFinishOnTouchOutside(false);

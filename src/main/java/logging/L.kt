@@ -1,4 +1,0 @@
-package logging
-
-/** Adapter: Timber.Forest under this name (members in app.log.TimberLog). */
-object L : app.log.TimberLog()
