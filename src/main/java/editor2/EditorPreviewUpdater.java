@@ -21,6 +21,7 @@ import sk.quarofen.worldclock.config.ui.activity.editor.tabbed.system.EditorTabb
 import sk.quarofen.worldclock.config.ui.features.editor.views.ConfigurationPreviewView;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 import timber.log.Timber;
+import android.view.View;
 
 /**
  * Coroutine body run with a screen state: it shows the progress indicator while loading and passes
@@ -64,7 +65,7 @@ public final class EditorPreviewUpdater extends SuspendingLambda implements Func
             int initialTab = EditorTabbedActivity.initialTab;
             // While loading, hide the preview content and show the progress indicator.
             TimeZoneItemBinding binding = editorActivity.getBinding().configurationPreviewView.binding;
-            ((DigitalWidgetBinding) binding.binding).root.setVisibility(8);
+            ((DigitalWidgetBinding) binding.binding).root.setVisibility(View.GONE);
             ((CircularProgressIndicator) binding.clockView).show();
         } else {
             // Only loading and success are handled; any other state throws.

@@ -28,6 +28,7 @@ import kotlin.coroutines.Continuation;
 import sk.quarofen.worldclock.config.ui.features.theme.themepicker.system.ThemePickerFragment;
 
 import coroutinesjvm.SuspendLambda;
+import android.view.View;
 
 /**
  * Applies each ThemePickerScreenState to the fragment's views: spinner while loading, filled lists
@@ -68,7 +69,7 @@ public final class ThemePickerStateCoroutine extends SuspendLambda implements Fu
             KProperty[] kPropertyArr = ThemePickerFragment.bindingProperties;
             themePickerFragment.getBinding().progressIndicator.show();
             // 8 is View.GONE, so the content takes no space while the spinner shows.
-            themePickerFragment.getBinding().scrollView.setVisibility(8);
+            themePickerFragment.getBinding().scrollView.setVisibility(View.GONE);
         } else {
             if (!(miraZoState instanceof MiraZoLoaded)) {
                 throw new NoWhenBranchMatchedException();
@@ -76,7 +77,7 @@ public final class ThemePickerStateCoroutine extends SuspendLambda implements Fu
             KProperty[] kPropertyArr2 = ThemePickerFragment.bindingProperties;
             themePickerFragment.getBinding().progressIndicator.hide();
             // 0 is View.VISIBLE.
-            themePickerFragment.getBinding().scrollView.setVisibility(0);
+            themePickerFragment.getBinding().scrollView.setVisibility(View.VISIBLE);
             ThemesAdapter themesAdapter = themePickerFragment.themesMyAdapter;
             // Every adapter must be created before the first Loaded state arrives; a null one
             // throws an uninitialized-property error naming it.

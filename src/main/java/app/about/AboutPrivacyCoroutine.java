@@ -12,6 +12,7 @@ import kotlin.ResultKt;
 
 import sk.quarofen.worldclock.config.ui.features.about.system.AboutFragment;
 import sk.quarofen.worldclock.config.view.PreferenceClickView;
+import android.view.View;
 
 /**
  * Each emitted PrivacyState shows or hides the privacy settings row.
@@ -51,7 +52,7 @@ public final class AboutPrivacyCoroutine extends SuspendLambda implements Functi
         Intrinsics.checkNotNullExpressionValue(view, "aboutPrivacySettings");
         // 0 is View.VISIBLE and 8 is View.GONE, so the row takes no space when privacy options are
         // not required.
-        view.setVisibility(privacyState.privacyOptionsRequired ? 0 : 8);
+        view.setVisibility(privacyState.privacyOptionsRequired ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -108,7 +108,7 @@ public final class DigitalClockRenderer extends WidgetUtils {
         // This condition is the negation of the divider-layout test in the select*Container
         // methods. The side frame is VISIBLE (0) whenever those methods return side containers,
         // and GONE (8) otherwise.
-        linearLayout.setVisibility((AlignmentUtils.isCentered(alignment2) || showSeconds || !leadingZero) ? 0 : 8);
+        linearLayout.setVisibility((AlignmentUtils.isCentered(alignment2) || showSeconds || !leadingZero) ? View.VISIBLE : View.GONE);
         View view = digitalWidgetBinding.centerToDividerFrame;
         Alignment alignment3 = configurationSnapshot.getAlignment();
         boolean showSeconds2 = configurationSnapshot.getShowSeconds();
@@ -116,7 +116,7 @@ public final class DigitalClockRenderer extends WidgetUtils {
         // This uses the opposite visibility of the line above, so exactly one of the two frames is
         // shown. The shown frame is always the one the hour, separator and minute views are
         // inflated into.
-        view.setVisibility((AlignmentUtils.isCentered(alignment3) || showSeconds2 || !leadingZero2) ? 8 : 0);
+        view.setVisibility((AlignmentUtils.isCentered(alignment3) || showSeconds2 || !leadingZero2) ? View.GONE : View.VISIBLE);
         linearLayout.setGravity(WidgetUtils.toGravity(configurationSnapshot.getAlignment()));
         int startOffset = WidgetUtils.getStartOffset(configurationSnapshot.getAlignment(), size.getWidth());
         int endOffset = WidgetUtils.getEndOffset(configurationSnapshot.getAlignment(), size.getWidth());
@@ -224,7 +224,7 @@ public final class DigitalClockRenderer extends WidgetUtils {
         linearLayout2.setGravity(WidgetUtils.toGravity(configurationSnapshot.getAlignment()));
         // The date container is still padded and given gravity when the date is hidden. It is only
         // collapsed with GONE here.
-        linearLayout2.setVisibility(configurationSnapshot.getShowDate() ? 0 : 8);
+        linearLayout2.setVisibility(configurationSnapshot.getShowDate() ? View.VISIBLE : View.GONE);
         EPredefinedFonts timeZoneFont = configurationSnapshot.getTimeZoneFont();
         View inflate = View.inflate(context, WidgetUtils.getTimeZoneLayout(timeZoneFont), linearLayout3);
         // The mask is measured on toSafeMask of the name, while the original name is what gets
@@ -237,6 +237,6 @@ public final class DigitalClockRenderer extends WidgetUtils {
         linearLayout3.setGravity(WidgetUtils.toGravity(configurationSnapshot.getAlignment()));
         // The upper container is made visible on every render, because the time-zone label is
         // always shown.
-        linearLayout3.setVisibility(0);
+        linearLayout3.setVisibility(View.VISIBLE);
     }
 }

@@ -103,12 +103,12 @@ public final class FontPickerAdapter extends RecyclerView.Adapter implements app
         // Sample text takes priority; the clock preview is shown only when there is no sample.
         if (sample != null) {
             // 0 is VISIBLE and 8 is GONE, so exactly one of the two preview views shows at a time.
-            textView.setVisibility(0);
-            textClock.setVisibility(8);
+            textView.setVisibility(View.VISIBLE);
+            textClock.setVisibility(View.GONE);
             textView.setText(sample);
         } else {
-            textView.setVisibility(8);
-            textClock.setVisibility(0);
+            textView.setVisibility(View.GONE);
+            textClock.setVisibility(View.VISIBLE);
             // An override format is applied to both 12- and 24-hour modes, so the device's hour
             // setting does not change the preview.
             if (override != null) {

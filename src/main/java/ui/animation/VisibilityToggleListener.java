@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.ViewGroup;
+import android.view.View;
 
 /**
  * Sets the target's visibility when an animation ends: mode 0 makes it invisible, any other mode makes it visible.
@@ -25,13 +26,13 @@ public final class VisibilityToggleListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 // Mode 0 sets visibility 4, View.INVISIBLE, so the target keeps its layout space
                 // while hidden.
-                this.target.setVisibility(4);
+                this.target.setVisibility(View.INVISIBLE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 // Every mode other than 0 sets visibility 0, View.VISIBLE; a typo in the mode
                 // shows the target rather than failing.
-                this.target.setVisibility(0);
+                this.target.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -107,8 +107,8 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
             boolean isEditMode = Intrinsics.areEqual(adapter.editedConfigurations.get(ConfigId.box_impl(item.getConfigId_3sfXtos())), Boolean.TRUE);
             boolean isChecked = Intrinsics.areEqual(adapter.checkedConfigurations.get(ConfigId.box_impl(item.getConfigId_3sfXtos())), Boolean.TRUE);
             ((MaterialCardView) viewBinding.cardView).setStrokeWidth(isEditMode ? context.getResources().getDimensionPixelSize(Dimens.configuration_preview_edit_mode_stroke_width) : item.getBackgroundType() == BackgroundType.BACKGROUND_TRANSPARENT ? context.getResources().getDimensionPixelSize(Dimens.configuration_preview_transparent_background_stroke_width) : 0);
-            ((LinearLayout) viewBinding.actionsPanel).setVisibility(isEditMode ? 0 : 8);
-            viewBinding.leftActionsPanel.setVisibility(isEditMode ? 0 : 8);
+            ((LinearLayout) viewBinding.actionsPanel).setVisibility(isEditMode ? View.VISIBLE : View.GONE);
+            viewBinding.leftActionsPanel.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
             // The old listener is detached first, so setting the checked state for this item does
             // not fire the listener created for a previously bound item.
             checkBox.setOnCheckedChangeListener(null);
@@ -119,7 +119,7 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
             MiraZoFragment miraZoFragment = adapter.miraZo;
             // The pin button shows only while a tracking fragment is attached and it supports
             // pinning.
-            viewBinding.pinButton.setVisibility((miraZoFragment != null ? ((ConfigurationsPreviewFragment) miraZoFragment).isPinningSupported() : false) ? 0 : 8);
+            viewBinding.pinButton.setVisibility((miraZoFragment != null ? ((ConfigurationsPreviewFragment) miraZoFragment).isPinningSupported() : false) ? View.VISIBLE : View.GONE);
             viewBinding.pinButton.setOnClickListener(new ConfigurationClickListener(adapter, item, 2));
             ((Button) viewBinding.editButton).setOnClickListener(new ConfigurationClickListener(adapter, item, 3));
             // The listener is attached only after the state is set, so only user changes reach it.
@@ -140,22 +140,22 @@ public final class ConfigurationsPreviewAdapter extends RecyclerView.Adapter {
                 C1_2.E((LibItemBinding) viewBinding.nativeAdBinding, nativeAd);
                 NativeAdView root = (NativeAdView) ((LibItemBinding) viewBinding.nativeAdBinding).rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 MaterialCardView materialCardView = (MaterialCardView) viewBinding.nativeAdCardView;
                 Intrinsics.checkNotNullExpressionValue(materialCardView, "nativeAdCardView");
-                materialCardView.setVisibility(0);
-                materialCardView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                materialCardView.setVisibility(View.VISIBLE);
+                materialCardView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             // When hidden, the card also gets zero height and match-parent width, so the slot
             // takes no space in the list.
             if (!adapter.showNativeAd) {
                 MaterialCardView materialCardView2 = (MaterialCardView) viewBinding.nativeAdCardView;
                 Intrinsics.checkNotNullExpressionValue(materialCardView2, "nativeAdCardView");
-                materialCardView2.setVisibility(8);
+                materialCardView2.setVisibility(View.GONE);
                 NativeAdView root2 = (NativeAdView) ((LibItemBinding) viewBinding.nativeAdBinding).rootView;
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                root2.setVisibility(8);
-                ((MaterialCardView) viewBinding.nativeAdCardView).setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+                root2.setVisibility(View.GONE);
+                ((MaterialCardView) viewBinding.nativeAdCardView).setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
             }
         }
     }

@@ -40,6 +40,7 @@ import sk.quarofen.worldclock.config.ui.features.choosetimezone.system.ChooseTim
 import sk.quarofen.worldclock.config.ui.features.editor.views.ConfigurationPreviewView;
 import sk.quarofen.worldclock.config.view.BasePreferenceView;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
+import android.view.View;
 
 /**
  * Redraws the preview and the preference rows each time the config state changes.
@@ -82,7 +83,7 @@ implements Function2 {
         if (screenState instanceof ScreenTrackingLoading) {
             KProperty[] kPropertyArray = ChooseTimezoneFragment.delegatedProperties;
             TimeZoneItemBinding timezoneItem = fragment.getBinding().configurationPreview.timezoneItem;
-            ((DigitalWidgetBinding) timezoneItem.binding).root.setVisibility(8);
+            ((DigitalWidgetBinding) timezoneItem.binding).root.setVisibility(View.GONE);
             ((CircularProgressIndicator) timezoneItem.clockView).show();
         } else {
             if (!(screenState instanceof ScreenTrackingReady)) {
@@ -97,7 +98,7 @@ implements Function2 {
             configurationPreview.bind(previewData.screenSize, snapshot);
             ((DigitalWidgetBinding) fragment.getBinding().configurationPreview.timezoneItem.binding).frame.setClickable(false);
             fragment.getBinding().loadingIndicator.hide();
-            fragment.getBinding().contentView.setVisibility(0);
+            fragment.getBinding().contentView.setVisibility(View.VISIBLE);
             fragment.getBinding().paramHour24Pref.setChecked(((PreviewData) value).snapshot.getHour24());
             // The marker position row is enabled only when the 24-hour clock is off.
             fragment.getBinding().timeMarkerPositionPref.setEnabled(!((PreviewData) value).snapshot.getHour24());

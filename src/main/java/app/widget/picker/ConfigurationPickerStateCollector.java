@@ -29,6 +29,7 @@ import coroutinesjvm.SuspendLambda;
 
 import sk.quarofen.worldclock.widget.features.configurationpicker.system.ConfigurationPickerFragment;
 import timber.log.Timber;
+import android.view.View;
 
 /**
  * Applies each ConfigState emission to the picker screen. Loading hides the list. Success
@@ -72,7 +73,7 @@ public final class ConfigurationPickerStateCollector extends SuspendLambda imple
         if (isLoading) {
             configurationPickerFragment.getBinding().configurationPickerProgressIndicator.show();
             // 8 is View.GONE, so the list is removed from layout while loading.
-            configurationPickerFragment.getBinding().configurationPickerRecyclerView.setVisibility(8);
+            configurationPickerFragment.getBinding().configurationPickerRecyclerView.setVisibility(View.GONE);
         } else {
             if (!(loadState instanceof ConfigLoadStateSuccess)) {
                 throw new NoWhenBranchMatchedException();
@@ -104,7 +105,7 @@ public final class ConfigurationPickerStateCollector extends SuspendLambda imple
             configurationPickerFragment.getBinding().configurationPickerProgressIndicator.hide();
             // 0 is View.VISIBLE. The list is shown even when the adapter was not refreshed, so it
             // keeps its earlier configurations.
-            configurationPickerFragment.getBinding().configurationPickerRecyclerView.setVisibility(0);
+            configurationPickerFragment.getBinding().configurationPickerRecyclerView.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

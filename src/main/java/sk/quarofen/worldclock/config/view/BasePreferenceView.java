@@ -46,7 +46,7 @@ public abstract class BasePreferenceView extends LinearLayout {
         TextView subtitleTextView = getSubtitleTextView();
         if (subtitleTextView != null) {
             subtitleTextView.setText(str);
-            subtitleTextView.setVisibility(0);
+            subtitleTextView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class BasePreferenceView extends LinearLayout {
             CharSequence text = subtitleTextView.getText();
             // An empty or missing subtitle attribute hides the subtitle (8 is GONE, 0 is VISIBLE),
             // so the row takes no space for it.
-            subtitleTextView.setVisibility((text == null || L5.i_2.U(text)) ? 8 : 0);
+            subtitleTextView.setVisibility((text == null || L5.i_2.U(text)) ? View.GONE : View.VISIBLE);
         }
         // The TypedArray is recycled only after both strings are read; reading after recycle is
         // not allowed.

@@ -174,9 +174,9 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
                                                 // and newer, where the platform offers a system dark
                                                 // theme.
                                                 if (Build.VERSION.SDK_INT >= 29) {
-                                                    radioButton5.setVisibility(0);
+                                                    radioButton5.setVisibility(View.VISIBLE);
                                                 } else {
-                                                    radioButton5.setVisibility(8);
+                                                    radioButton5.setVisibility(View.GONE);
                                                 }
                                                 EnumAppTheme currentTheme = dialog.appTheme;
                                                 if (currentTheme == null) {
@@ -219,7 +219,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
                                                         Intrinsics.throwUninitializedPropertyAccessException("dialogBinding");
                                                         throw null;
                                                     }
-                                                    ((ConstraintLayout) settingsBinding2.dynamicColorsFrame).setVisibility(0);
+                                                    ((ConstraintLayout) settingsBinding2.dynamicColorsFrame).setVisibility(View.VISIBLE);
                                                     d_2[] kPropertyArr = delegatedProperties;
                                                     d_2 kProperty = kPropertyArr[0];
                                                     c_2 delegate = dialog.dynamicColors;

@@ -143,14 +143,14 @@ public final class BackgroundSettingsEditorView extends ScrollView {
         view.setVisibility(configurationSnapshot.getBackgroundType() == BackgroundType.BACKGROUND_SOLID_COLOR ? 0 :
                 8);
         View view2 = this.binding.gradientBackgroundCard;
-        view2.setVisibility(configurationSnapshot.getBackgroundType() == BackgroundType.BACKGROUND_GRADIENT ? 0 : 8);
+        view2.setVisibility(configurationSnapshot.getBackgroundType() == BackgroundType.BACKGROUND_GRADIENT ? View.VISIBLE : View.GONE);
         MaterialCardView opacityCard = this.binding.opacityCard;
         // Opacity is shown for solid and gradient backgrounds and hidden for every other type,
         // such as transparent.
         if (configurationSnapshot.getBackgroundType() != BackgroundType.BACKGROUND_SOLID_COLOR && configurationSnapshot.getBackgroundType() != BackgroundType.BACKGROUND_GRADIENT) {
             opacityVisible = false;
         }
-        opacityCard.setVisibility(opacityVisible ? 0 : 8);
+        opacityCard.setVisibility(opacityVisible ? View.VISIBLE : View.GONE);
         // The slider value is set even while its card is hidden.
         this.binding.opacityPreference.setValue(configurationSnapshot.getBackgroundOpacity());
     }

@@ -45,6 +45,7 @@ import views.ViewBindingHelper;
 import sk.quarofen.worldclock.config.view.PreferenceClickView;
 import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
 import kotlin.ResultKt;
+import android.view.View;
 
 /**
  * Editor page for the tap action and the app that the tap launches. The Hilt-generated base
@@ -107,7 +108,7 @@ public final class ClickSettingsEditorView extends Hilt_ClickSettingsEditorView 
         actionPreference.setSubtitle(stringArray[configurationSnapshot.getClickAction().ordinal()]);
         PreferenceClickView selectAppPreference = (PreferenceClickView) views.preferenceTitle;
         // The app row is visible only for CLICK_LAUNCH_APP.
-        selectAppPreference.setVisibility(configurationSnapshot.getClickAction() == ClickAction.CLICK_LAUNCH_APP ? 0 : 8);
+        selectAppPreference.setVisibility(configurationSnapshot.getClickAction() == ClickAction.CLICK_LAUNCH_APP ? View.VISIBLE : View.GONE);
         ClickAction clickAction = configurationSnapshot.getClickAction();
         String clickSelectedApp = configurationSnapshot.getClickSelectedApp();
         String subtitle;

@@ -339,7 +339,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
     @Override
     public final void showAdContainer() {
         // 0 is View.VISIBLE. The container is shown separately from setting the ad content.
-        getBinding().settingsView.nativeAdBinding.adContainer.setVisibility(0);
+        getBinding().settingsView.nativeAdBinding.adContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
