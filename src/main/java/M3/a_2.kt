@@ -2,7 +2,6 @@ package M3
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import o5.c_2
 import o5.d_2
 
 /**
@@ -11,7 +10,7 @@ import o5.d_2
  */
 object a_2 {
     @JvmStatic
-    fun <T> n(mode: d_2, initializer: () -> T): c_2<T> = object : c_2<T>, Lazy<T> by lazy(mode.real(), initializer) {}
+    fun <T> n(mode: d_2, initializer: () -> T): Lazy<T> = object : Lazy<T> by lazy(mode.real(), initializer) {}
 
     @JvmStatic
     fun x(fragment: Fragment, bind: (View) -> Any?): J2.e_2 = J2.e_2(fragment, bind)

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBindingHelper;
+import helpers.ViewBindingHelper;
 import app.resources2.SingleChoiceClickListener;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;

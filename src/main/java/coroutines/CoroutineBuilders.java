@@ -12,7 +12,7 @@ public final class CoroutineBuilders {
     }
 
     /** CoroutineScope(context). */
-    public static AppCoroutineScope scopeOf(CoroutineContext context) {
+    public static CoroutineScope scopeOf(CoroutineContext context) {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
         return scope::getCoroutineContext;
     }

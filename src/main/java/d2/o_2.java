@@ -2,7 +2,7 @@ package d2;
 
 import java.util.List;
 
-import U.n_2;
+import java.util.concurrent.Executor;
 
 import Y5.s_2;
 import Y5.y_2;
@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 public final class o_2 {
     public final Retrofit retrofit;
 
-    public o_2(y_2 client, s_2 baseUrl, List converterFactories, List callAdapterFactories, n_2 callbackExecutor) {
+    public o_2(y_2 client, s_2 baseUrl, List converterFactories, List callAdapterFactories, Executor callbackExecutor) {
         Retrofit.Builder builder = new Retrofit.Builder().client(client.client).baseUrl(baseUrl.url);
         for (Object factory : converterFactories) {
             builder.addConverterFactory((Converter.Factory) factory);

@@ -4,7 +4,7 @@ import app.binding2.TimeZoneItemBinding;
 import app.config.state.ConfigState;
 import app.editor.model.FragmentComponent;
 import kotlin.jvm.functions.Function2;
-import app.lambdas.SuspendingLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import app.mirazo.Loading;
 import app.mirazo.Resource;
@@ -28,7 +28,7 @@ import android.view.View;
  * the loaded snapshot to the preview on success. The 2 given to the superclass is the arity of
  * invoke.
  */
-public final class EditorPreviewUpdater extends SuspendingLambda implements Function2<Object, Object, Object> {
+public final class EditorPreviewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final EditorTabbedActivity activity;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.binding.ViewBindingHelper;
+import helpers.ViewBindingHelper;
 import app.binding2.EditorTabbedBinding;
 import kotlin.jvm.functions.Function0;
 import app.internal.AbstractLambda;

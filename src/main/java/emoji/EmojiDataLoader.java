@@ -1,8 +1,8 @@
 package emoji;
 
-import app.work.InitCallback;
+import androidx.emoji2.text.EmojiCompat;
 
 /** Adapter: emoji2's EmojiCompat.MetadataRepoLoader under the name these implementers use (load = initialize). */
 public interface EmojiDataLoader {
-    void initialize(InitCallback callback);
+    void initialize(EmojiCompat.MetadataRepoLoaderCallback callback);
 }

@@ -1,4 +1,4 @@
 package o5
 
 /** Adapter: kotlin.SynchronizedLazyImpl (a synchronized [Lazy] from its initializer). */
-class j<T>(initializer: () -> T) : c_2<T>, Lazy<T> by lazy(initializer)
+class j<T>(initializer: () -> T) : Lazy<T> by lazy(initializer)

@@ -1,5 +1,6 @@
 package reflection;
+import kotlin.reflect.KProperty;
 
-/** Adapter: kotlin.reflect.KProperty (the type of the static delegated-property arrays; = J5.d_2). */
-public interface PropertyInfo<V> extends J5.d_2<V> {
+/** Adapter: kotlin.reflect.KProperty (the type of the static delegated-property arrays). */
+public interface PropertyInfo<V> extends KProperty<V> {
 }

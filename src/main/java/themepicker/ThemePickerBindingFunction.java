@@ -1,6 +1,6 @@
 package themepicker;
 
-import kotlinjvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import app.resources3.ViewIds;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import bindings.ViewBindingHelper;
+import views.ViewBindingHelper;
 
 import sk.quarofen.worldclock.config.view.ThemesSeparatorView;
 
@@ -26,7 +26,7 @@ import databinding.ThemePickerBinding;
  * Binds the theme picker layout by looking up each required child view by ID, as a function object
  * usable wherever a View-to-binding function is expected.
  */
-public final class ThemePickerBindingFunction extends FunctionReference implements Function1 {
+public final class ThemePickerBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ThemePickerBindingFunction BINDING_FACTORY = new ThemePickerBindingFunction(1, ThemePickerBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/config/ui/databinding/FragmentThemePickerBinding;", 0);
 
     @Override // app.functions.Function1

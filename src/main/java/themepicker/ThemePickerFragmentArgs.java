@@ -1,6 +1,6 @@
 package themepicker;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

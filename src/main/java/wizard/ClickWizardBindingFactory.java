@@ -2,7 +2,7 @@ package wizard;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -25,7 +25,7 @@ import sk.quarofen.worldclock.config.ui.features.editor.views.ConfigurationPrevi
  * Function reference to ClickEditorScreenBinding.bind, exposed as a one-argument function from a
  * root View to the wizard binding.
  */
-public final class ClickWizardBindingFactory extends FunctionReference implements Function1 {
+public final class ClickWizardBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final ClickWizardBindingFactory INSTANCE = new ClickWizardBindingFactory(1, ClickEditorScreenBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/config/ui/databinding/FragmentEditorWizardClickBinding;", 0);
 
     public ClickWizardBindingFactory(int i, Class cls, String str, String str2, int i2) {

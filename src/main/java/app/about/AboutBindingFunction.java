@@ -2,11 +2,11 @@ package app.about;
 
 import app.databinding.LibItemBinding;
 import kotlin.jvm.functions.Function1;
-import app.jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources3.ViewIds;
 import app.ui.binding.PreferenceClickBinding;
-import app.viewbinding.ViewBindingHelper;
+import views.ViewBindingHelper;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,7 +22,7 @@ import sk.quarofen.worldclock.config.view.PreferenceClickView;
  * Builds FragmentAboutBinding from an inflated view; the shared bindFunction instance refers to
  * FragmentAboutBinding.bind.
  */
-public final class AboutBindingFunction extends FunctionReference implements Function1 {
+public final class AboutBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final AboutBindingFunction bindFunction = new AboutBindingFunction(1, FragmentAboutBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/config/ui/databinding/FragmentAboutBinding;", 0);
     /** The same function under the name AboutFragment reads. */
     public static final AboutBindingFunction INSTANCE = bindFunction;

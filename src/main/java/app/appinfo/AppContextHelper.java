@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.binding.InitRunnable;
 
-import app.work.InitCallback;
+import androidx.emoji2.text.EmojiCompat;
 
 import dagger.internal.Preconditions;
 
@@ -38,7 +38,7 @@ public final class AppContextHelper implements EmojiDataLoader {
     }
 
     @Override
-    public void initialize(InitCallback initCallback) {
+    public void initialize(EmojiCompat.MetadataRepoLoaderCallback initCallback) {
         NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
         // At most one worker, and with core timeout allowed the thread ends after 15 idle seconds;
         // queued tasks wait in an unbounded deque.

@@ -3,7 +3,7 @@ package app.binding;
 import androidx.emoji2.text.DefaultLoaderAccess;
 
 import app.appinfo.AppContextHelper;
-import app.work.InitCallback;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -13,11 +13,11 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 public final class InitRunnable implements Runnable {
     private final Object target;
-    private final InitCallback callback;
+    private final EmojiCompat.MetadataRepoLoaderCallback callback;
     private final ThreadPoolExecutor executor;
     private final int kind;
 
-    public InitRunnable(Object target, InitCallback callback, ThreadPoolExecutor executor, int kind) {
+    public InitRunnable(Object target, EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor, int kind) {
         this.target = target;
         this.callback = callback;
         this.executor = executor;

@@ -16,7 +16,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import java.io.File;
 import java.math.BigInteger;
 
-import binding.ViewBindingHelper;
 import configbinding.ApplicationPickerBinding;
 import configbinding.TimeZonePickerBinding;
 import app.resources3.LayoutIds;
@@ -112,10 +111,10 @@ public final class ViewBindingFactory extends AbstractLambda implements Function
                 // viewId tracks the view being looked up, so the error below names the first
                 // required view that is missing.
                 int viewId = WidgetViewIds.configurationPickerFragmentContainer;
-                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindingHelper.findChildViewById(viewId, inflate);
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) views.ViewBindingHelper.findChildViewById(viewId, inflate);
                 if (fragmentContainerView != null) {
                     viewId = WidgetViewIds.configurationPickerToolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindingHelper.findChildViewById(viewId, inflate);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) views.ViewBindingHelper.findChildViewById(viewId, inflate);
                     if (materialToolbar != null) {
                         // The container is only checked for presence, not passed in. The binding
                         // holds the root and the toolbar.
@@ -131,7 +130,7 @@ public final class ViewBindingFactory extends AbstractLambda implements Function
                 Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                 View inflate2 = layoutInflater2.inflate(LayoutIds.activity_application_picker, null, false);
                 int viewId2 = ViewIds.applicationPickerFragmentContainer;
-                FragmentContainerView fragmentContainerView2 = (FragmentContainerView) ViewBindingHelper.findChildViewById(viewId2, inflate2);
+                FragmentContainerView fragmentContainerView2 = (FragmentContainerView) views.ViewBindingHelper.findChildViewById(viewId2, inflate2);
                 if (fragmentContainerView2 != null) {
                     // Only the container is required here; the binding keeps the root alone.
                     return new ApplicationPickerBinding((LinearLayout) inflate2);

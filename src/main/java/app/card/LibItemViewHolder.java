@@ -1,6 +1,6 @@
 package app.card;
 
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -10,7 +10,7 @@ import app.startup2.AdapterItemListener;
 /**
  * Keeps the binding and the callback of one list item.
  */
-public final class LibItemViewHolder extends m_2 {
+public final class LibItemViewHolder extends RecyclerView.ViewHolder {
     public final LibItemBinding binding;
     public final AdapterItemListener itemCallback;
     /** Opens a library's page (the used-libraries rows). */

@@ -1,12 +1,12 @@
 package app.config;
 
-import app.coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that re-enters ConfigSnapshotCollector.emit after a suspension.
  */
-public final class ConfigCollectorContinuation extends BaseContinuation {
+public final class ConfigCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigSnapshotCollector owner;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import closeables.AutoCloseables;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class EntityInsertionAdapter {
     return new DatabaseBuilder(context, databaseClass, name);
   }
 
-  public static final Object executeStatement(DatabaseExecutor database, String sql, BaseContinuation continuation) {
+  public static final Object executeStatement(DatabaseExecutor database, String sql, ContinuationImpl continuation) {
     Object result = database.execute(sql, new StatementBlock(19), continuation);
     // When the call suspends, the suspension marker must be passed up unchanged so the coroutine
     // can resume later.

@@ -32,7 +32,7 @@ import app.config.AppConfigurationsRepository;
 import app.config.ConfigRepository;
 import app.config.ProductConfigurationStore;
 import converter.JsonConverterFactory;
-import coroutines.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineBuilders;
 import coroutines.DispatcherHolder;
 import database.DatabaseFactory;
@@ -152,7 +152,7 @@ public final class ProviderFactory implements InstanceProvider {
                         return new AppConfigurationsRepository((DataStore) appComponent.preferencesProvider.get());
                     case 7: {
                         Context context = appComponent.application.context;
-                        AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
+                        CoroutineScope scope = (CoroutineScope) appComponent.appScopeProvider.get();
                         Intrinsics.checkNotNullParameter(scope, "applicationScope");
                         // Cases 7, 9 and 29 build separate stores differing only in the
                         // ConfigSupplier selector 1, 2 or 3; each is scoped so one store exists
@@ -163,7 +163,7 @@ public final class ProviderFactory implements InstanceProvider {
                         return new WidgetSettingsRepository((DataStore) appComponent.widgetsDataStoreProvider.get(), (WorkManager) appComponent.billingProvider.get());
                     case 9: {
                         Context context = appComponent.application.context;
-                        AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
+                        CoroutineScope scope = (CoroutineScope) appComponent.appScopeProvider.get();
                         Intrinsics.checkNotNullParameter(scope, "applicationScope");
                         return StoreFactory.create(null, scope, new ConfigSupplier(context, 2), 3);
                     }
@@ -211,7 +211,7 @@ public final class ProviderFactory implements InstanceProvider {
                     case 22:
                         return new ProductStateRepository();
                     case 23:
-                        return new BillingState((AppCoroutineScope) appComponent.appScopeProvider.get(), (SimpleDatabaseHolder) appComponent.localBillingDbProvider.get(), (DatabaseHolder) appComponent.purchaseDbProvider.get(), AnalyticsHelper.getDispatcher());
+                        return new BillingState((CoroutineScope) appComponent.appScopeProvider.get(), (SimpleDatabaseHolder) appComponent.localBillingDbProvider.get(), (DatabaseHolder) appComponent.purchaseDbProvider.get(), AnalyticsHelper.getDispatcher());
                     case 24: {
                         LocalBillingDb db = (LocalBillingDb) appComponent.billingDbProvider.get();
                         Intrinsics.checkNotNullParameter(db, "localBillingDb");
@@ -221,7 +221,7 @@ public final class ProviderFactory implements InstanceProvider {
                     }
                     case 25: {
                         Context context = appComponent.application.context;
-                        AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
+                        CoroutineScope scope = (CoroutineScope) appComponent.appScopeProvider.get();
                         BackgroundDispatcher dispatcher = DispatcherHolder.dispatcher;
                         NullChecks.checkNotNull(dispatcher);
                         Intrinsics.checkNotNullParameter(scope, "applicationScope");
@@ -250,7 +250,7 @@ public final class ProviderFactory implements InstanceProvider {
                         return new ProductConfigurationStore((DataStore) appComponent.settingsProvider.get());
                     case 29: {
                         Context context = appComponent.application.context;
-                        AppCoroutineScope scope = (AppCoroutineScope) appComponent.appScopeProvider.get();
+                        CoroutineScope scope = (CoroutineScope) appComponent.appScopeProvider.get();
                         Intrinsics.checkNotNullParameter(scope, "applicationScope");
                         return StoreFactory.create(null, scope, new ConfigSupplier(context, 3), 3);
                     }
@@ -263,7 +263,7 @@ public final class ProviderFactory implements InstanceProvider {
                         return parser;
                     }
                     case 31:
-                        return new BillingRepository((AppCoroutineScope) appComponent.appScopeProvider.get(), new ContextHelper(appComponent.application.context), (BillingHelperHolder) appComponent.xmlProvider.get(), (BillingDataSources) appComponent.purchaseDaoProvider.get(), (PurchaseVerifier) appComponent.billingDataSourcesFactory.get());
+                        return new BillingRepository((CoroutineScope) appComponent.appScopeProvider.get(), new ContextHelper(appComponent.application.context), (BillingHelperHolder) appComponent.xmlProvider.get(), (BillingDataSources) appComponent.purchaseDaoProvider.get(), (PurchaseVerifier) appComponent.billingDataSourcesFactory.get());
                     case 32:
                         return new BillingHelperHolder();
                     case 33:

@@ -74,6 +74,7 @@ import java.util.List;
 import t6.J_2;
 import t6.Q_2;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.concurrent.Executor;
 
 /**
  * Dispatches object construction on an integer id. A single provider class stands in for one
@@ -325,7 +326,7 @@ public final class SwitchingProvider implements l5.c_2 {
           throw new IllegalArgumentException(message);
         }
         converterFactories.add(converterFactory);
-        U.n_2 callbackExecutor = J_2.a;
+        Executor callbackExecutor = J_2.a;
         t6.a_2 platform = J_2.c;
         // User call-adapter factories come before the platform defaults. The user list is empty
         // here, so only the defaults remain.

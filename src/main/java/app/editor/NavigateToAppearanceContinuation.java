@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.widget.Button;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import sk.quarofen.worldclock.config.ui.features.editor.wizard.general.GeneralSettingsWizardFragment;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ import app.resources3.ViewIds;
 
 import navigation.ActionDirections;
 
-public final class NavigateToAppearanceContinuation extends SuspendBlock implements TwoArgFunction {
+public final class NavigateToAppearanceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Button $button;
     public final GeneralSettingsWizardFragment this$0;
 

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.resources3.ViewIds;
 
 import bindings.ViewLookup;
@@ -15,12 +15,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import sk.quarofen.worldclock.config.ui.databinding.FragmentEditorWizardGeneralBinding;
 
-import runtime.ReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import sk.quarofen.worldclock.config.ui.features.editor.views.ConfigurationPreviewView;
 import sk.quarofen.worldclock.config.ui.features.editor.views.GeneralSettingsEditorView;
 
-public final class WizardGeneralBindingFunction extends ReferenceBase implements SingleArgFunction {
+public final class WizardGeneralBindingFunction extends FunctionReferenceImpl implements Function1 {
 
     /**
      * The arity of 1 and the name and signature describe the one-argument bind(View) method that

@@ -2,7 +2,7 @@ package app.fontpicker;
 
 import util.HashHelper;
 
-import B0.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import java.io.Serializable;
 import sk.quarofen.worldclock.base.data.EPredefinedFonts;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FontPickerDialogArgs implements i_2 {
+public final class FontPickerDialogArgs implements NavArgs {
 
     public final int title;
     public final String resultKey;

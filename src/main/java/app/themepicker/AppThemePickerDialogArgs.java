@@ -1,6 +1,6 @@
 package app.themepicker;
 
-import B0.i_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppThemePickerDialogArgs implements i_2 {
+public final class AppThemePickerDialogArgs implements NavArgs {
     public final EnumAppTheme appTheme;
     public final boolean dynamicColors;
 

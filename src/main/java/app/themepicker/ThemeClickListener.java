@@ -2,7 +2,7 @@ package app.themepicker;
 
 import android.content.DialogInterface;
 
-import J5.d_2;
+import kotlin.reflect.KProperty;
 
 import sk.quarofen.worldclock.config.ui.features.appthemedialog.system.AppThemePickerDialog;
 
@@ -24,7 +24,7 @@ public final class ThemeClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                d_2[] properties = AppThemePickerDialog.delegatedProperties;
+                KProperty[] properties = AppThemePickerDialog.delegatedProperties;
                 break;
             default:
                 break;

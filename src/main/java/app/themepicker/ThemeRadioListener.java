@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import D8.OnPreferenceClickListener;
 
-import J5.d_2;
+import kotlin.reflect.KProperty;
 
 import thememodel.AppThemePickerViewModel;
 import K7.SetAppThemeLambda;
@@ -43,7 +43,7 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
         Object target = this.target;
         switch (kind) {
             case 0:
-                d_2[] themeProperties = AppThemePickerDialog.delegatedProperties;
+                KProperty[] themeProperties = AppThemePickerDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(radioGroup, "<unused var>");
                 AppThemePickerDialog appThemePickerDialog = (AppThemePickerDialog) target;
                 // Any id other than the light or dark button, including a cleared group (-1), maps
@@ -56,7 +56,7 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
                 y_2.r(a0_2.g(viewModel), null, null, new SetAppThemeLambda(viewModel, enumAppTheme, null), 3);
                 return;
             case 1:
-                d_2[] dynamicColorProperties = AppThemePickerDialog.delegatedProperties;
+                KProperty[] dynamicColorProperties = AppThemePickerDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(radioGroup, "<unused var>");
                 AppThemePickerDialog appThemePickerDialog2 = (AppThemePickerDialog) target;
                 // The local enabled flag is updated right after the save is launched, not after it

@@ -3,7 +3,6 @@ package app.ui;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import app.observers.EventCallback;
 
 /**
  * $flag records the concrete wrapped function type; equality and hash go through the wrapped
@@ -23,7 +22,7 @@ public final class ObserverWrapper implements Observer {
             case 0:
                 return (LiveDataSetter) this.$function;
             case 1:
-                return (EventCallback) this.$function;
+                return (Function1) this.$function;
             default:
                 return this.$function;
         }
@@ -37,7 +36,7 @@ public final class ObserverWrapper implements Observer {
                 // observer never matches.
                 return obj instanceof Observer && obj instanceof ObserverWrapper ? ((LiveDataSetter) this.$function).equals(((ObserverWrapper) obj).unwrap()) : false;
             case 1:
-                return obj instanceof Observer && obj instanceof ObserverWrapper ? ((EventCallback) this.$function).equals(((ObserverWrapper) obj).unwrap()) : false;
+                return obj instanceof Observer && obj instanceof ObserverWrapper ? ((Function1) this.$function).equals(((ObserverWrapper) obj).unwrap()) : false;
             default:
                 if ((obj instanceof Observer) && (obj instanceof ObserverWrapper)) {
                     Function1 function1Unwrap = ((ObserverWrapper) obj).unwrap();
@@ -53,7 +52,7 @@ public final class ObserverWrapper implements Observer {
             case 0:
                 return ((LiveDataSetter) this.$function).hashCode();
             case 1:
-                return ((EventCallback) this.$function).hashCode();
+                return ((Function1) this.$function).hashCode();
             default:
                 return this.$function.hashCode();
         }
@@ -66,7 +65,7 @@ public final class ObserverWrapper implements Observer {
                 ((LiveDataSetter) this.$function).invoke(obj);
                 return;
             case 1:
-                ((EventCallback) this.$function).invoke(obj);
+                ((Function1) this.$function).invoke(obj);
                 return;
             default:
                 this.$function.invoke(obj);

@@ -16,7 +16,7 @@ import kotlin.enums.EnumEntries;
 
 import toggle.CheckedChangeListener;
 
-import viewbinding.ViewBindingHelper;
+import helpers.ViewBindingHelper;
 
 import android.graphics.Typeface;
 import android.os.Build;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.resources3.ViewIds;
 
-import bindings.ViewBindingHelper;
+import views.ViewBindingHelper;
 
 import com.google.android.material.appbar.MaterialToolbar;
 

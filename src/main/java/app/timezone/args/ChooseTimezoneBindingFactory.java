@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.resources3.ViewIds;
 
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBindingHelper;
@@ -29,7 +29,7 @@ import sk.quarofen.worldclock.config.view.PreferenceClickView;
  * view by id.
  */
 public final class ChooseTimezoneBindingFactory
-extends FunctionReference
+extends FunctionReferenceImpl
 implements Function1 {
     public static final ChooseTimezoneBindingFactory INSTANCE = new ChooseTimezoneBindingFactory(1, FragmentChooseTimezoneBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/config/ui/databinding/FragmentChooseTimezoneBinding;", 0);
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the choose-timezone screen.

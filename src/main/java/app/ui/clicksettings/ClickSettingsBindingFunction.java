@@ -2,7 +2,7 @@ package app.ui.clicksettings;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -15,7 +15,7 @@ import sk.quarofen.worldclock.config.ui.features.editor.views.ClickSettingsEdito
  * Function reference to the binding's bind(View); BINDING is the single shared instance handed to
  * code that expects a Function1.
  */
-public final class ClickSettingsBindingFunction extends FunctionReference implements Function1 {
+public final class ClickSettingsBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ClickSettingsBindingFunction BINDING = new ClickSettingsBindingFunction(1, ClickSettingsEditorBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/config/ui/databinding/FragmentEditorTabbedClickBinding;", 0);
 
     @Override // Function1

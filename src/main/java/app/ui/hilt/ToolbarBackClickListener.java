@@ -6,7 +6,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.ui.util.ViewBindingHelper;
 
-import J5.d_2;
+import kotlin.reflect.KProperty;
 
 import sk.quarofen.worldclock.config.ui.features.about.system.AboutFragment;
 import sk.quarofen.worldclock.config.ui.features.theme.dorteren.system.DorteRenFragment;
@@ -32,23 +32,23 @@ public final class ToolbarBackClickListener implements View.OnClickListener {
             case 0 -> {
                 // Reading the fragment's static bindingProperties may trigger that class's static
                 // initialization; the local itself is never used.
-                d_2[] properties = UsedLibsFragment.bindingProperties;
+                KProperty[] properties = UsedLibsFragment.bindingProperties;
                 ViewBindingHelper.findNavController(toolbar).c();
             }
 
             case 1 -> {
-                d_2[] properties = AboutFragment.delegatedProperties;
+                KProperty[] properties = AboutFragment.delegatedProperties;
                 ViewBindingHelper.findNavController(toolbar).c();
             }
 
             case 2 -> {
-                d_2[] properties = DorteRenFragment.bindingProperties;
+                KProperty[] properties = DorteRenFragment.bindingProperties;
                 ViewBindingHelper.findNavController(toolbar).c();
             }
 
             // Variant 3 and any unknown variant both use ThemePickerFragment's properties.
             default -> {
-                d_2[] properties = ThemePickerFragment.bindingProperties;
+                KProperty[] properties = ThemePickerFragment.bindingProperties;
                 ViewBindingHelper.findNavController(toolbar).c();
             }
         }

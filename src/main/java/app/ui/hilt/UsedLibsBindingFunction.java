@@ -2,7 +2,7 @@ package app.ui.hilt;
 
 import C5.l_2;
 
-import D5.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
@@ -22,7 +22,7 @@ import app.binding2.FragmentUsedLibsBinding;
 /**
  * Function that binds the used-libs fragment layout, looking up each required child view by ID.
  */
-public final class UsedLibsBindingFunction extends h_2 implements l_2 {
+public final class UsedLibsBindingFunction extends FunctionReferenceImpl implements l_2 {
       /**
        * Single shared instance. The arity is 1 because bind takes a single View.
        */

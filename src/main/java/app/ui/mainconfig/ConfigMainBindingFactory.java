@@ -1,13 +1,13 @@
 package app.ui.mainconfig;
 
-import kotlinjvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 import app.resources3.ViewIds;
 
-import bindinghelpers.ViewBindingHelper;
+import views.ViewBindingHelper;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +26,7 @@ import sk.quarofen.worldclock.config.ui.databinding.FragmentConfigMainBinding;
  * Function reference to FragmentConfigMainBinding.bind, usable wherever a View-to-binding function
  * is expected.
  */
-public final class ConfigMainBindingFactory extends FunctionReference implements Function1 {
+public final class ConfigMainBindingFactory extends FunctionReferenceImpl implements Function1 {
   public static final ConfigMainBindingFactory bindingFactory = new ConfigMainBindingFactory(1, FragmentConfigMainBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/config/ui/databinding/FragmentConfigMainBinding;", 0);
 
   /**

@@ -15,6 +15,7 @@ import app.settings.sync.EditorViewModel;
 
 import sk.quarofen.worldclock.base.data.EPredefinedFonts;
 import sk.quarofen.worldclock.config.ui.features.editor.tabbed.appearance.AppearanceSettingsTabbedFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Receives the picked font and, by index, applies it to one text slot and records a review trigger
@@ -39,7 +40,7 @@ public final class FontChangeListener implements l_2 {
         // font job; the review key differs per branch.
         switch (which) {
             case 0:
-                J5.d_2[] kPropertyArr = AppearanceSettingsTabbedFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = AppearanceSettingsTabbedFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fontName, "it");
                 EditorViewModel stateViewModel = appearanceSettingsTabbedFragment.getStateViewModel();
                 // The job is launched in the view model's scope, so it outlives neither the view
@@ -48,14 +49,14 @@ public final class FontChangeListener implements l_2 {
                 appearanceSettingsTabbedFragment.getSharedViewModel().requestReview("timeFontChanged");
                 break;
             case 1:
-                J5.d_2[] kPropertyArr2 = AppearanceSettingsTabbedFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr2 = AppearanceSettingsTabbedFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fontName, "it");
                 EditorViewModel stateViewModel2 = appearanceSettingsTabbedFragment.getStateViewModel();
                 y_2.r(a0_2.g(stateViewModel2), null, null, new ApplyTertiaryFontJob(stateViewModel2, fontName, null), 3);
                 appearanceSettingsTabbedFragment.getSharedViewModel().requestReview("timeZoneFontChanged");
                 break;
             default:
-                J5.d_2[] kPropertyArr3 = AppearanceSettingsTabbedFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr3 = AppearanceSettingsTabbedFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fontName, "it");
                 EditorViewModel stateViewModel3 = appearanceSettingsTabbedFragment.getStateViewModel();
                 y_2.r(a0_2.g(stateViewModel3), null, null, new ApplyFontJob(stateViewModel3, fontName, null), 3);

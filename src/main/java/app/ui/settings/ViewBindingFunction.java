@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import C5.l_2;
 
-import D5.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -15,7 +15,7 @@ import sk.quarofen.worldclock.config.ui.features.editor.views.AppearanceSettings
  * Function object that binds an inflated view to FragmentBinding; the root must be an
  * AppearanceSettingsEditorView or the cast fails.
  */
-public final class ViewBindingFunction extends h_2 implements l_2 {
+public final class ViewBindingFunction extends FunctionReferenceImpl implements l_2 {
     public static final ViewBindingFunction VIEW_BINDER = new ViewBindingFunction(1, FragmentBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/config/ui/databinding/FragmentEditorTabbedAppearanceBinding;", 0);
 
     @Override // C5.l_2

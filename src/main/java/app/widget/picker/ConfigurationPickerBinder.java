@@ -2,7 +2,7 @@ package app.widget.picker;
 
 import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import widgetresources.WidgetIds;
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import bindinghelpers.ViewBindingHelper;
+import views.ViewBindingHelper;
 
 /**
  * Turns the picker layout root into a ConfigurationPickerBinding. Both the progress indicator and
  * the recycler view are required.
  */
-public final class ConfigurationPickerBinder extends FunctionReference implements Function1 {
+public final class ConfigurationPickerBinder extends FunctionReferenceImpl implements Function1 {
     public static final ConfigurationPickerBinder BINDER = new ConfigurationPickerBinder(1, FragmentConfigurationPickerBinding.class, "bind", "bind(Landroid/view/View;)Lsk/quarofen/worldclock/widget/databinding/FragmentConfigurationPickerBinding;", 0);
 
     @Override

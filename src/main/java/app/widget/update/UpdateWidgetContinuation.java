@@ -1,15 +1,15 @@
 package app.widget.update;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import widgetsettings.WidgetSettingsRepository;
 
-public final class UpdateWidgetContinuation extends BaseContinuation {
+public final class UpdateWidgetContinuation extends ContinuationImpl {
     public int savedInt;
     public Object result;
     public int resultFlags;
     public final WidgetSettingsRepository owner;
 
-    public UpdateWidgetContinuation(WidgetSettingsRepository widgetRefresher, BaseContinuation baseContinuation) {
+    public UpdateWidgetContinuation(WidgetSettingsRepository widgetRefresher, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = widgetRefresher;
     }

@@ -9,7 +9,7 @@ import app.config.ConfigRepository;
 import androidx.work.Configuration;
 import kotlinx.coroutines.flow.Flow;
 
-import coroutines.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di.ApplyThemeSuspend;
 
@@ -51,7 +51,7 @@ public final class DigiWorldClockApplication extends Hilt_DigiWorldClockApplicat
         }
         // Theme changes touch UI state, so collection is moved onto the main dispatcher.
         Flow collectedFlowFlowOn = FlowKt.flowOn(collectionAction, mainDispatcher);
-        AppCoroutineScope appCoroutineScope = applicationScope;
+        CoroutineScope appCoroutineScope = applicationScope;
         if (appCoroutineScope != null) {
             // Collection lives as long as the application scope, not any single activity.
             FlowKt.launchIn(collectedFlowFlowOn, appCoroutineScope);

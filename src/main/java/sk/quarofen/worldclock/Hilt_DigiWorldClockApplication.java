@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.Configuration;
 
-import coroutines.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
 
 import app.di.AppComponent;
@@ -58,7 +58,7 @@ public abstract class Hilt_DigiWorldClockApplication extends BaseUiApplication i
             // Provider names do not match the field types they fill; the casts decide what each
             // field receives.
             digiWorldClockApplication.processLifecycleHelper = (ProcessLifecycleHelper) appComponent.cityStoreProvider.get();
-            digiWorldClockApplication.applicationScope = (AppCoroutineScope) appComponent.appScopeProvider.get();
+            digiWorldClockApplication.applicationScope = (CoroutineScope) appComponent.appScopeProvider.get();
             digiWorldClockApplication.remoteConfigHolder = (RemoteConfigHolder) appComponent.cityListProvider.get();
             digiWorldClockApplication.startupTasks = (Configuration) appComponent.analyticsTrackerProvider.get();
             digiWorldClockApplication.preferencesRepository = (ActivityLifecycleTracker) appComponent.firebaseProvider.get();

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 
 import app.appstate.ProcessLifecycleHelper;
 
-import coroutines.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -21,7 +21,7 @@ import timezones.RemoteConfigHolder;
  */
 public abstract class BaseApplication extends Application {
     public ProcessLifecycleHelper processLifecycleHelper;
-    public AppCoroutineScope applicationScope;
+    public CoroutineScope applicationScope;
     public RemoteConfigHolder remoteConfigHolder;
 
     @Override

@@ -27,7 +27,7 @@ import com.google.android.material.slider.RangeSlider;
 
 import app.appinfo.AppHelpers;
 
-import viewhelpers.ViewBindingHelper;
+import helpers.ViewBindingHelper;
 
 /**
  * Gradient background row: two color buttons, four angle buttons and a two-thumb position slider.

@@ -19,7 +19,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import viewhelpers.ViewBindingHelper;
+import helpers.ViewBindingHelper;
 
 /**
  * Radio choice between solid color, gradient and transparent backgrounds; it has neither title nor

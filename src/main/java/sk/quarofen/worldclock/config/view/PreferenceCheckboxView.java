@@ -20,7 +20,7 @@ import app.ui.ClickHandler;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import viewhelpers.ViewBindingHelper;
+import helpers.ViewBindingHelper;
 
 /**
  * Row with a switch; a click anywhere on the row is handled as well as changes from the switch.

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import viewhelpers.ViewBindingHelper;
+import helpers.ViewBindingHelper;
 
 /**
  * Plain clickable row with only the shared title and subtitle.

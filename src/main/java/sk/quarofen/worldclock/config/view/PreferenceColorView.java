@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewhelpers.ViewBindingHelper;
+import helpers.ViewBindingHelper;
 
 /**
  * Row with a color swatch; colorValue is kept so the swatch can be redrawn when the enabled state

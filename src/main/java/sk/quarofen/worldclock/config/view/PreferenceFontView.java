@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import viewhelpers.ViewBindingHelper;
+import helpers.ViewBindingHelper;
 
 import companions.PredefinedFontsCompanion;
 

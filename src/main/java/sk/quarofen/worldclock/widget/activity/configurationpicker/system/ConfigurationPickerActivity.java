@@ -11,7 +11,7 @@ import android.os.Bundle;
 import com.google.android.material.appbar.MaterialToolbar;
 
 
-import o5.c_2;
+import kotlin.Lazy;
 import o5.d_2;
 
 import widgetbinding.ConfigurationPickerBinding;
@@ -28,9 +28,9 @@ public final class ConfigurationPickerActivity extends Hilt_ConfigurationPickerA
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Reading the binding here creates it on first use, after super.onCreate.
-        setContentView(((ConfigurationPickerBinding) ((c_2) binding).getValue()).root);
+        setContentView(((ConfigurationPickerBinding) ((Lazy) binding).getValue()).root);
         // Installs the binding's toolbar as the support action bar
-        MaterialToolbar toolbar = ((ConfigurationPickerBinding) ((c_2) binding).getValue()).toolbar;
+        MaterialToolbar toolbar = ((ConfigurationPickerBinding) ((Lazy) binding).getValue()).toolbar;
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             setTitle(getString(StringRes.pref_widget_picker_select_loc));

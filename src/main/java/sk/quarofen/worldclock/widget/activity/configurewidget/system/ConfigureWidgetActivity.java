@@ -18,7 +18,7 @@ import app.widget.config.ConfigureWidgetViewModel;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import o5.c_2;
+import kotlin.Lazy;
 import o5.d_2;
 import timber.log.Timber;
 
@@ -54,7 +54,7 @@ public final class ConfigureWidgetActivity extends Hilt_ConfigureWidgetActivity 
         super.onCreate(bundle);
         Timber.tag("ConfigureWidgetActivity:");
         Timber.d("Widget configuration activity started");
-        setContentView(((ConfigureWidgetBinding) ((c_2) binding).getValue()).root);
+        setContentView(((ConfigureWidgetBinding) ((Lazy) binding).getValue()).root);
         // A touch outside must not finish configuration unexpectedly.
         setFinishOnTouchOutside(false);
     }

@@ -15,7 +15,7 @@ import baseres.StringRes;
 
 import J2.e_2;
 
-import J5.d_2;
+import kotlin.reflect.KProperty;
 
 import Q5.a0_2;
 import kotlinx.coroutines.flow.Flow;
@@ -42,7 +42,7 @@ import producers.OwnerProducer;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import o5.c_2;
+import kotlin.Lazy;
 
 import s0.h0_2;
 
@@ -55,7 +55,7 @@ import sk.quarofen.worldclock.config.ui.databinding.FragmentAboutBinding;
  * click flow bound to the view lifecycle.
  */
 public final class AboutFragment extends InjectableFragment {
-    public static final d_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     /**
      * @see databinding.FragmentAboutBinding
@@ -73,7 +73,7 @@ public final class AboutFragment extends InjectableFragment {
         OwnerProducer ownerProducer = new OwnerProducer(4, this);
         // NONE means the lazy owner is not synchronized; it must only be read from the main
         // thread.
-        c_2 owner = M3.a_2.n(o5.d_2.NONE, new OwnerProducer(5, ownerProducer));
+        Lazy owner = M3.a_2.n(o5.d_2.NONE, new OwnerProducer(5, ownerProducer));
         kotlin.reflect.KClass viewModelClass = s_2.a(PlayStoreLinkHandler.class);
         StoreProducer storeProducer = new StoreProducer(owner, 2);
         StoreProducer extrasProducer = new StoreProducer(owner, 3);
@@ -154,7 +154,7 @@ public final class AboutFragment extends InjectableFragment {
      * Resolves the view binding through the delegate; it is only valid while the view exists.
      */
     public final FragmentAboutBinding getBinding() {
-        d_2 kProperty = delegatedProperties[0];
+        KProperty kProperty = delegatedProperties[0];
         Object value = this.binding.n(this, kProperty);
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FragmentAboutBinding) value;
@@ -169,6 +169,6 @@ public final class AboutFragment extends InjectableFragment {
         // delegate; keep the order if more are added.
         m_2 mutablePropertyReference = new m_2(AboutFragment.class, "binding", "getBinding()Lsk/quarofen/worldclock/config/ui/databinding/FragmentAboutBinding;");
         s_2.a.getClass();
-        delegatedProperties = new d_2[]{mutablePropertyReference};
+        delegatedProperties = new KProperty[]{mutablePropertyReference};
     }
 }

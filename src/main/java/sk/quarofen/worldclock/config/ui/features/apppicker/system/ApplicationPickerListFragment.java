@@ -13,7 +13,7 @@ import app.picker.AppPickerAdapter;
 
 import J2.e_2;
 
-import J5.d_2;
+import kotlin.reflect.KProperty;
 
 import picker.ApplicationPickerAction;
 import picker.ApplicationPickerBindingFunction;
@@ -44,12 +44,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import s0.h0_2;
 
 import databinding.FragmentApplicationPickerBinding;
+import kotlin.Lazy;
 
 /**
  * Lists user and system apps in two separate lists with a search field that filters them.
  */
 public final class ApplicationPickerListFragment extends InjectableFragment implements ScreenNameProvider, ApplicationPickerActionListener {
-    public static final d_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     /**
      * @see databinding.FragmentApplicationPickerBinding
@@ -64,7 +65,7 @@ public final class ApplicationPickerListFragment extends InjectableFragment impl
     public ApplicationPickerListFragment() {
         super(LayoutIds.fragment_application_picker, 2);
         OwnerProducer ownerProducer = new OwnerProducer(8, this);
-        o5.c_2 owner = M3.a_2.n(o5.d_2.NONE, new OwnerProducer(9, ownerProducer));
+        Lazy owner = M3.a_2.n(o5.d_2.NONE, new OwnerProducer(9, ownerProducer));
         kotlin.reflect.KClass viewModelClass = s_2.a(ApplicationPickerViewModel.class);
         StoreProducer storeProducer = new StoreProducer(owner, 6);
         StoreProducer extrasProducer = new StoreProducer(owner, 7);
@@ -129,7 +130,7 @@ public final class ApplicationPickerListFragment extends InjectableFragment impl
     }
 
     public final FragmentApplicationPickerBinding getBinding() {
-        d_2 kProperty = delegatedProperties[0];
+        KProperty kProperty = delegatedProperties[0];
         Object value = this.binding.n(this, kProperty);
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (FragmentApplicationPickerBinding) value;
@@ -138,6 +139,6 @@ public final class ApplicationPickerListFragment extends InjectableFragment impl
     static {
         m_2 mutablePropertyReference = new m_2(ApplicationPickerListFragment.class, "binding", "getBinding()Lsk/quarofen/worldclock/config/ui/databinding/FragmentApplicationPickerBinding;");
         s_2.a.getClass();
-        delegatedProperties = new d_2[]{mutablePropertyReference};
+        delegatedProperties = new KProperty[]{mutablePropertyReference};
     }
 }

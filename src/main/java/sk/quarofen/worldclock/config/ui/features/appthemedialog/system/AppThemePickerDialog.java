@@ -9,7 +9,7 @@ import D5.s_2;
 
 import J2.e_2;
 
-import J5.d_2;
+import kotlin.reflect.KProperty;
 
 import app.themepicker.ThemeClickListener;
 import app.themepicker.ThemeRadioListener;
@@ -50,6 +50,7 @@ import g3.f_2;
 import kotlin.NoWhenBranchMatchedException;
 
 import sk.quarofen.worldclock.base.data.EnumAppTheme;
+import kotlin.Lazy;
 
 /**
  * A dialog that shows the app theme chooser.
@@ -59,7 +60,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
      * Index 0 holds the dynamicColors property; the null-check message in O0 reads its name from
      * this slot.
      */
-    public static final d_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     public final A_2 viewModel;
 
@@ -73,7 +74,7 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
 
     public AppThemePickerDialog() {
         OwnerProducer ownerProducer = new OwnerProducer(10, this);
-        o5.c_2 owner = a_2.n(o5.d_2.NONE, new OwnerProducer(11, ownerProducer));
+        Lazy owner = a_2.n(o5.d_2.NONE, new OwnerProducer(11, ownerProducer));
         kotlin.reflect.KClass viewModelClass = s_2.a(AppThemePickerViewModel.class);
         StoreProducer storeProducer = new StoreProducer(owner, 8);
         StoreProducer extrasProducer = new StoreProducer(owner, 9);
@@ -89,9 +90,9 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
         super.v0(bundle);
         if (bundle == null) {
             this.appTheme = ((AppThemePickerDialogArgs) this.args.getValue()).appTheme;
-            d_2[] kPropertyArr = delegatedProperties;
+            KProperty[] kPropertyArr = delegatedProperties;
             boolean dynamicColorsArg = ((AppThemePickerDialogArgs) this.args.getValue()).dynamicColors;
-            d_2 kProperty = kPropertyArr[0];
+            KProperty kProperty = kPropertyArr[0];
             Boolean boolValueOf = dynamicColorsArg;
             c_2 delegate = this.dynamicColors;
             delegate.getClass();
@@ -125,9 +126,9 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
             throw new IllegalArgumentException("Required value was null.");
         }
         this.appTheme = enumAppTheme;
-        d_2[] kPropertyArr2 = delegatedProperties;
+        KProperty[] kPropertyArr2 = delegatedProperties;
         boolean savedDynamicColors = bundle.getBoolean("state_dynamic_colors");
-        d_2 kProperty2 = kPropertyArr2[0];
+        KProperty kProperty2 = kPropertyArr2[0];
         Boolean boolValueOf2 = savedDynamicColors;
         c_2 delegate2 = this.dynamicColors;
         delegate2.getClass();
@@ -220,8 +221,8 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
                                                         throw null;
                                                     }
                                                     ((ConstraintLayout) settingsBinding2.dynamicColorsFrame).setVisibility(View.VISIBLE);
-                                                    d_2[] kPropertyArr = delegatedProperties;
-                                                    d_2 kProperty = kPropertyArr[0];
+                                                    KProperty[] kPropertyArr = delegatedProperties;
+                                                    KProperty kProperty = kPropertyArr[0];
                                                     c_2 delegate = dialog.dynamicColors;
                                                     delegate.getClass();
                                                     Intrinsics.checkNotNullParameter(kProperty, "property");
@@ -316,6 +317,6 @@ public final class AppThemePickerDialog extends ThemePickerDialogBase {
     static {
         k_2 mutablePropertyReference1Impl = new k_2(b_2.C, AppThemePickerDialog.class, "dynamicColors", "getDynamicColors()Z", 0);
         s_2.a.getClass();
-        delegatedProperties = new d_2[]{mutablePropertyReference1Impl};
+        delegatedProperties = new KProperty[]{mutablePropertyReference1Impl};
     }
 }

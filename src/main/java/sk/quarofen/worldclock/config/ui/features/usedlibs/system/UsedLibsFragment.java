@@ -10,7 +10,7 @@ import C5.l_2;
 import D5.b_2;
 import D5.k_2;
 import J2.e_2;
-import J5.d_2;
+import kotlin.reflect.KProperty;
 import app.binding2.FragmentUsedLibsBinding;
 import app.library.UsedLibsAdapter;
 import app.library.UsedLibsViewModel;
@@ -27,7 +27,7 @@ import sk.quarofen.worldclock.R;
  * About.
  */
 public final class UsedLibsFragment extends InjectableFragment {
-    public static final d_2[] bindingProperties = new d_2[]{
+    public static final KProperty[] bindingProperties = new KProperty[]{
             new k_2(b_2.C, UsedLibsFragment.class, "binding", "getBinding()Lapp/binding2/FragmentUsedLibsBinding;", 0)};
 
     public final e_2 binding = new e_2(this, UsedLibsBindingFunction.BINDER);

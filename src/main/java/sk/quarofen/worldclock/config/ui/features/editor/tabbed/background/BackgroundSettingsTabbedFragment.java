@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import D5.m_2;
 import D5.s_2;
 
-import J5.d_2;
+import kotlin.reflect.KProperty;
 
 import N5.y_2;
 
@@ -48,7 +48,7 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
      * Holds the one descriptor for the "binding" property. Index 0 is read everywhere the binding
      * is fetched, so that entry must stay first.
      */
-    public static final d_2[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     public final J2.e_2 bindingDelegate =
             FragmentExtensions.viewBinding(this, FragmentBindingFactory.INSTANCE);
@@ -57,7 +57,7 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
         m_2 bindingProperty = new m_2(BackgroundSettingsTabbedFragment.class, "binding",
                 "getBinding()Lsk/quarofen/worldclock/config/ui/databinding/FragmentEditorTabbedBackgroundBinding;");
         s_2.a.getClass();
-        bindingProperties = new d_2[]{bindingProperty};
+        bindingProperties = new KProperty[]{bindingProperty};
     }
 
     public BackgroundSettingsTabbedFragment() {
@@ -70,7 +70,7 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        d_2 property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         // The binding is fetched through the delegate with the same descriptor that
         // setColorDialogBg uses, not kept in a field.
         Object binding = this.bindingDelegate.n(this, property);
@@ -184,7 +184,7 @@ public final class BackgroundSettingsTabbedFragment extends InjectableFragment i
 
     @Override
     public final void applyState(FragmentComponent configurationSnapshot) {
-        d_2 property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         Object binding = this.bindingDelegate.n(this, property);
         Intrinsics.checkNotNullExpressionValue(binding, "getValue(...)");
 

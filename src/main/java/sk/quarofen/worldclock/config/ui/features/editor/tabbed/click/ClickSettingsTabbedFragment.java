@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import D5.m_2;
 import D5.s_2;
 
-import J5.d_2;
+import kotlin.reflect.KProperty;
 
 import app.ui.settings.InjectableFragment;
 
@@ -50,7 +50,7 @@ import sk.quarofen.worldclock.config.ui.activity.apppicker.system.ApplicationPic
  */
 public final class ClickSettingsTabbedFragment extends InjectableFragment implements ClickSettingsCallbacks {
 
-    public static final d_2[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     public final J2.e_2 bindingDelegate =
             FragmentExtensions.viewBinding(this, ClickSettingsBindingFunction.BINDING);
@@ -61,7 +61,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
         m_2 bindingProperty = new m_2(ClickSettingsTabbedFragment.class, "binding",
                 "getBinding()Lsk/quarofen/worldclock/config/ui/databinding/FragmentEditorTabbedClickBinding;");
         s_2.a.getClass();
-        bindingProperties = new d_2[]{bindingProperty};
+        bindingProperties = new KProperty[]{bindingProperty};
     }
 
     public ClickSettingsTabbedFragment() {
@@ -76,7 +76,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        d_2 property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         Object binding = this.bindingDelegate.n(this, property);
         Intrinsics.checkNotNullExpressionValue(binding, "getValue(...)");
 
@@ -163,7 +163,7 @@ public final class ClickSettingsTabbedFragment extends InjectableFragment implem
 
     @Override
     public final void applyState(FragmentComponent configurationSnapshot) {
-        d_2 property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         Object binding = this.bindingDelegate.n(this, property);
         Intrinsics.checkNotNullExpressionValue(binding, "getValue(...)");
 

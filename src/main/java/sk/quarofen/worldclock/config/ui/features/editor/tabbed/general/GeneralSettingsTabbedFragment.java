@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import D5.m_2;
 import D5.s_2;
 
-import J5.d_2;
+import kotlin.reflect.KProperty;
 
 import N5.y_2;
 
@@ -71,7 +71,7 @@ import sk.quarofen.worldclock.store.data.ConfigurationSnapshot;
  */
 public final class GeneralSettingsTabbedFragment extends InjectableFragment implements SettingsChangeCallback {
 
-    public static final d_2[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     public final J2.e_2 bindingDelegate =
             FragmentExtensions.viewBinding(this, EditorTabbedBinder.BINDING_FACTORY);
@@ -86,7 +86,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
         m_2 bindingProperty = new m_2(GeneralSettingsTabbedFragment.class, "binding",
                 "getBinding()Lsk/quarofen/worldclock/config/ui/databinding/GeneralSettingsEditorBinding;");
         s_2.a.getClass();
-        bindingProperties = new d_2[]{bindingProperty};
+        bindingProperties = new KProperty[]{bindingProperty};
     }
 
     public GeneralSettingsTabbedFragment() {
@@ -99,7 +99,7 @@ public final class GeneralSettingsTabbedFragment extends InjectableFragment impl
      * The single binding lookup, shared by the render and ad callbacks.
      */
     public final GeneralSettingsEditorBinding getBinding() {
-        d_2 property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         Object binding = this.bindingDelegate.n(this, property);
         Intrinsics.checkNotNullExpressionValue(binding, "getValue(...)");
         return (GeneralSettingsEditorBinding) binding;

@@ -80,7 +80,7 @@ class DorteRenFragment : InjectableFragment(R.layout.fragment_themed_styles_pick
     companion object {
         /** The delegated properties of this fragment, the binding first. */
         @JvmField
-        val bindingProperties: Array<J5.d_2<*>> = arrayOf(
+        val bindingProperties: Array<KProperty<*>> = arrayOf(
             D5.k_2(kotlin.jvm.internal.CallableReference.NO_RECEIVER, DorteRenFragment::class.java, "binding",
                 "getBinding()Ldatabinding/FragmentThemedStylesPickerBinding;", 0),
         )

@@ -78,7 +78,7 @@ class ThemePickerFragment : InjectableFragment(LayoutIds.fragment_theme_picker, 
     companion object {
         /** The delegated properties of this class, read by the helpers that act on it. */
         @JvmField
-        val bindingProperties: Array<J5.d_2<*>> = arrayOf(
+        val bindingProperties: Array<KProperty<*>> = arrayOf(
             D5.k_2(kotlin.jvm.internal.CallableReference.NO_RECEIVER, ThemePickerFragment::class.java, "binding",
                 "getBinding()Ldatabinding/ThemePickerBinding;", 0),
         )

@@ -1,7 +1,0 @@
-package app.viewbinding;
-
-/** Adapter: same members as views.ViewBindingHelper (ViewBindings.findChildViewById). */
-public final class ViewBindingHelper extends views.ViewBindingHelper {
-    private ViewBindingHelper() {
-    }
-}

@@ -1,6 +1,0 @@
-package viewbinding;
-
-/** Adapter: androidx.viewbinding.ViewBindings, the same as helpers.ViewBindingHelper. */
-public final class ViewBindingHelper extends helpers.ViewBindingHelper {
-    private ViewBindingHelper() {}
-}
