@@ -1,4 +1,0 @@
-package appres
-
-/** Adapter: Timber.Forest under this name (members in app.log.TimberLog). */
-object Logger : app.log.TimberLog()
