@@ -36,15 +36,11 @@ public final class ViewModelStoreLambda extends AbstractLambda implements Functi
     public final Object receiver;
     public final Object argument;
 
-    /**
-     * The fields are assigned before the super call, so the values are in place before the base
-     * constructor runs.
-     */
     public ViewModelStoreLambda(int i, Object obj, Object obj2) {
+        super(0);
         this.variant = i;
         this.receiver = obj;
         this.argument = obj2;
-        super(0);
     }
 
     /**
@@ -52,10 +48,10 @@ public final class ViewModelStoreLambda extends AbstractLambda implements Functi
      * reverse of the argument order.
      */
     public ViewModelStoreLambda(String str, WorkManagerLookup workManagerLookup) {
+        super(0);
         this.variant = 1;
         this.argument = str;
         this.receiver = workManagerLookup;
-        super(0);
     }
 
     @Override // app.functions.Function0

@@ -23,6 +23,6 @@ public final class SnapshotBuilderContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resuming, so saveAndActivate reuses it
         // instead of starting a new one.
         this.flags |= Integer.MIN_VALUE;
-        return ConfigEditorViewModel.saveAndActivate(this.owner, null, this);
+        return this.owner.saveAndActivate$worldclock(null, this);
     }
 }
